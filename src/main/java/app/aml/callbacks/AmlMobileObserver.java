@@ -1,0 +1,24 @@
+package app.aml.callbacks;
+
+import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity;
+import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
+
+import r1.r.p;
+
+/**
+ * Any step name update clears the Qid value on this activity's view model.
+ */
+public final class AmlMobileObserver<T> implements p {
+
+    public final AmlMobileActivity activity;
+
+    public AmlMobileObserver(AmlMobileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object any) {
+        String stepName = (String) any;
+        ((AmlViewModel) activity.obtainViewModel()).getQid().b("");
+    }
+}

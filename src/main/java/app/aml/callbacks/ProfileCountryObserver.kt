@@ -1,0 +1,88 @@
+package app.aml.callbacks
+
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.lifecycle.Observer
+import app.databinding.DismissListener
+import app.databinding.ViewIds
+import app.glide.wrap.LocalizedStrings
+import app.glide.wrap.StringKeys
+import app.model2.UsersCountries
+import app.ui.factory.DialogFactory
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.aml.ui.ProfileInformation
+import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
+
+/**
+ * Same list rebuild as the country-list observer, but for the profile spinner, defaulting to
+ * "Qatar" / "QA".
+ */
+class ProfileCountryObserver<T> (private val information: ProfileInformation) : Observer<T> {
+    override fun onChanged(t: T) {
+        val response = t as UsersCountries?
+
+        if (response!!.success.equals("true")) {
+            (information.mViewModel as AmlViewModel).countryList.clear()
+            (information.mViewModel as AmlViewModel).nationalityList.clear()
+            (information.mViewModel as AmlViewModel).documentList.clear()
+
+            // documentList drives countryList and nationalityList, so one index addresses the same
+            // country in all three.
+            response.countryList?.let {
+                (information.mViewModel as AmlViewModel).documentList.addAll(it)
+            }
+            (information.mViewModel as AmlViewModel).documentList.forEach {
+                (information.mViewModel as AmlViewModel).countryList.add(it.countryName!!)
+                (information.mViewModel as AmlViewModel).nationalityList.add(it.countryCode!!)
+            }
+
+            val adapter: ArrayAdapter<String> = OperatorAdapter(
+                information,
+                R.layout.row_country,
+                R.id.tvCountry, (information.mViewModel as AmlViewModel).countryList
+            )
+            adapter.setDropDownViewResource(R.layout.row_country)
+            // Positions in this spinner map to nationalityList indices used by
+            // ProfileCountrySpinnerListener.
+            information.findViewById<AppCompatSpinner>(ViewIds.spinnerCC).adapter = adapter
+
+            (information.mViewModel as AmlViewModel).phoneNumber.value = "Qatar"
+            (information.mViewModel as AmlViewModel).countryCode.value = "QA"
+
+            // When an edited code exists, the default is replaced by the list entry matching
+            // countryCode; an unknown code (index -1) keeps the default.
+            if (!(information.mViewModel as AmlViewModel).countryCodeEdit.value.isNullOrEmpty()) {
+                val index =
+                    (information.mViewModel as AmlViewModel).nationalityList.indexOf((information.mViewModel as AmlViewModel).countryCode.value!!)
+                if (index > -1) {
+                    val newCountry = (information.mViewModel as AmlViewModel).countryList[index]
+                    (information.mViewModel as AmlViewModel).countryCode.value =
+                        (information.mViewModel as AmlViewModel).nationalityList[index]
+                    (information.mViewModel as AmlViewModel).phoneNumber.value = newCountry
+                }
+            }
+        } else {
+            val alertDialogBuilder = kotlin.run {
+                val builder = AlertDialog.Builder(information, R.style.DatePickerDialogTheme)
+                builder.apply {
+                    setTitle(information.getString(R.string.app_name));
+                    setMessage(response.error!!);
+                    setCancelable(false);
+                }
+                builder
+            }
+
+            val alertDialog: AlertDialog = alertDialogBuilder.create()
+
+            alertDialog.setButton(
+                AlertDialog.BUTTON_POSITIVE,
+                LocalizedStrings[StringKeys.validationOk()],
+                DismissListener.instance
+            )
+
+            DialogFactory.show(alertDialog)
+        }
+    }
+
+}

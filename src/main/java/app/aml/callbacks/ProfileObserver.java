@@ -1,0 +1,25 @@
+package app.aml.callbacks;
+
+import com.ralsafen.yougoapp.aml.ui.ProfileInformation;
+import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
+
+import r1.r.p;
+
+/**
+ * Whatever step name arrives, it clears the Qid value on the profile screen's view model.
+ */
+public final class ProfileObserver<T> implements p {
+
+    public final ProfileInformation profileInformation;
+
+    public ProfileObserver(ProfileInformation profileInformation) {
+        this.profileInformation = profileInformation;
+    }
+
+    @Override
+    public void a(Object any) {
+        // Cast only checks that the value is a String; the value itself goes unused.
+        String stepName = (String) any;
+        ((AmlViewModel) profileInformation.obtainViewModel()).getQid().b("");
+    }
+}

@@ -1,0 +1,48 @@
+package app.contactus.bell;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.databinding.ViewIds;
+
+import com.ralsafen.yougoapp.R;
+import com.ralsafen.yougoapp.contactus.ui.ContactUs;
+
+import kotlin.text.StringsKt__StringNumberConversionsKt;
+
+import r1.r.p;
+
+/**
+ * Observer for the unread count; drives the bell icon in the end slot of the toolbar.
+ */
+public final class ContactUsBellObserver<T> implements p {
+    public final ContactUs us;
+
+    public ContactUsBellObserver(ContactUs us) {
+        this.us = us;
+    }
+
+    // Shows the notification bell when the unread count is a non-zero number.
+    @Override
+    public void a(Object o) {
+        String count = (String) o;
+        Integer unread;
+        if (count != null) {
+            // A non-numeric string yields null here, so it falls back to the plain bell.
+            unread = StringsKt__StringNumberConversionsKt.toIntOrNull(count);
+        } else {
+            unread = null;
+        }
+        AppCompatImageView findViewCached;
+        int icon;
+        // Zero, null and unparsable counts all show the plain bell; only a non-zero number shows
+        // the badge, for example "1" but not "0".
+        if (unread != null && unread.intValue() != 0) {
+            findViewCached = (AppCompatImageView) this.us.findViewCached(ViewIds.ivEndOptional);
+            icon = R.drawable.ic_bell_with_notification_grey;
+        } else {
+            findViewCached = (AppCompatImageView) this.us.findViewCached(ViewIds.ivEndOptional);
+            icon = R.drawable.ic_bell_grey;
+        }
+        findViewCached.setImageResource(icon);
+    }
+}

@@ -1,0 +1,129 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsafen.yougoapp.R;
+import com.ralsafen.yougoapp.event.ui.EventCategoryActivity;
+import com.ralsafen.yougoapp.event.viewModel.EventCategoryViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Binds the category list: its sections and item binding come from the view model.
+ */
+public class EventCategoryBindingImpl extends EventCategoryBinding {
+
+    public static final ViewDataBinding.h sIncludes = null;
+    @NonNull
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 2 is the toolbar, which is passed to the parent as a plain View.
+        sViewsWithIds.put(R.id.toolbarEventCategory, 2);
+    }
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView recyclerView;
+    public long mDirtyFlags = -1L;
+    public EventCategoryBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
+        this(ci, view, ViewDataBinding.a(ci, view, 3, sIncludes, sViewsWithIds));
+    }
+    private EventCategoryBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+        super(ci, root, 0
+                , (View) bindings[2]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView = (RecyclerView) bindings[1];
+        this.recyclerView.setTag(null);
+        root.setTag(r1.m.p.a.dataBinding, this);
+        this.e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        this.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int variableId
+            , @Nullable Object variable) {
+        boolean variableSet = true;
+        // Id 20 sets the view model; id 2, the handler, is accepted and then dropped.
+        if (20 == variableId) {
+            setViewModel((com.ralsafen.yougoapp.event.viewModel.EventCategoryViewModel) variable);
+        } else if (2 == variableId) {
+            EventCategoryActivity.ViewAllHandler handler = (EventCategoryActivity.ViewAllHandler) variable;
+        } else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean a(int fieldId, Object object, int id) {
+        return false;
+    }
+
+    public void setViewModel(@Nullable com.ralsafen.yougoapp.event.viewModel.EventCategoryViewModel ViewModel) {
+        this.viewModel = ViewModel;
+
+        synchronized(this) {
+            // 0x1 marks the view model as changed, and 0x4 is the full refresh.
+            mDirtyFlags |= 0x1L;
+        }
+        a(20);
+        super.f();
+    }
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.ralsafen.yougoapp.event.viewModel.EventCategoryViewModel viewModel = this.viewModel;
+        w1.b.a.g itemBinding = null;
+        ArrayList viewModelGetSections = null;
+
+        // 0x5 means the view model changed or a full refresh; with a null view model, the list
+        // gets null sections and a null item binding.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.getSections()
+                    viewModelGetSections = viewModel.getSections();
+                    // read viewModel.getItemBinding()
+                    itemBinding = viewModel.getItemBinding();
+                }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            o0.k.b.e.a.e.a(this.recyclerView, itemBinding, viewModelGetSections, null, null, null, null);
+        }
+    }
+}

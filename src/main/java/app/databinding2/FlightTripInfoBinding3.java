@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralsafen.yougoapp.flight.ui.FlightTripInfoActivityNew;
+import com.ralsafen.yougoapp.flight.viewModel.FlightTripInfoViewModel;
+
+public abstract class FlightTripInfoBinding3 extends ViewDataBinding {
+
+    public FlightTripInfoViewModel viewModel;
+    public final AppCompatTextView arrivalTimeText;
+    public final RecyclerView segmentList;
+    public final AppCompatTextView baggageText;
+    public final AppCompatTextView cabinText;
+    public final AppCompatTextView departureTimeText;
+    public final AppCompatTextView priceText;
+    public final AppCompatTextView stopsText;
+    public final AppCompatTextView totalText;
+    public FlightTripInfoActivityNew.Navigator mHandler;
+
+    /**
+     * Both extra CardViews, the unnamed text after duration, the spacer view and the last text
+     * view take part only in argument order; only the first card is kept, and the unnamed text is
+     * stored as stopsText.
+     */
+    public FlightTripInfoBinding3(Object obj, View view, int i, CardView cardView, CardView cardView2, AppCompatImageView airlineLogo, FareSummaryBinding fareSummary, AppCompatTextView departureTimeText, AppCompatTextView arrivalTimeText, AppCompatTextView durationText, AppCompatTextView appCompatTextView, RecyclerView outboundList, RecyclerView returnList, RecyclerView segmentList, View view2, AppCompatTextView baggageText, AppCompatTextView cabinText, AppCompatTextView priceText, AppCompatTextView totalText, AppCompatTextView appCompatTextView2) {
+        super(obj, view, i);
+        this.departureCard = cardView;
+        this.airlineLogo = airlineLogo;
+        this.fareSummary = fareSummary;
+        ViewDataBinding fareSummaryBinding = this.fareSummary;
+        if (fareSummaryBinding != null) {
+            // the included layout keeps a reference to this binding
+            fareSummaryBinding.mContainingBinding = this;
+        }
+        this.departureTimeText = departureTimeText;
+        this.arrivalTimeText = arrivalTimeText;
+        this.durationText = durationText;
+        this.stopsText = appCompatTextView;
+        this.outboundList = outboundList;
+        this.returnList = returnList;
+        this.segmentList = segmentList;
+        this.baggageText = baggageText;
+        this.cabinText = cabinText;
+        this.priceText = priceText;
+        this.totalText = totalText;
+    }
+
+    public abstract void setHandler(FlightTripInfoActivityNew.Navigator navigator);
+
+    public final AppCompatTextView durationText;
+    public final CardView departureCard;
+    public final FareSummaryBinding fareSummary;
+    public final RecyclerView outboundList;
+    public final AppCompatImageView airlineLogo;
+    public final RecyclerView returnList;
+}

@@ -1,0 +1,62 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity;
+
+import app.model2.TripsItem;
+
+/**
+ * The barrier, dividers and combined container are taken but not stored. Only two images and
+ * eleven text views are kept.
+ */
+public abstract class OneWayFlightSearchBinding extends ViewDataBinding {
+    // fields
+    public final androidx.appcompat.widget.AppCompatImageView imageView21;
+    public final androidx.appcompat.widget.AppCompatImageView imageView22;
+    public final androidx.appcompat.widget.AppCompatTextView textView24;
+    public final androidx.appcompat.widget.AppCompatTextView textView25;
+    public final androidx.appcompat.widget.AppCompatTextView textView26;
+    public final androidx.appcompat.widget.AppCompatTextView textView27;
+    public final androidx.appcompat.widget.AppCompatTextView textView28;
+    public final androidx.appcompat.widget.AppCompatTextView textView29;
+    public final androidx.appcompat.widget.AppCompatTextView textView30;
+    public final androidx.appcompat.widget.AppCompatTextView textView31;
+    public final androidx.appcompat.widget.AppCompatTextView textView32;
+    public final androidx.appcompat.widget.AppCompatTextView textView33;
+    public final androidx.appcompat.widget.AppCompatTextView textView34;
+    // variables
+    public OneWayFlightSearchActivity.ClickHandler handler;
+    public TripsItem model;
+    // methods
+    public OneWayFlightSearchBinding(Object bindingComponent, View root, int localFieldCount
+            , androidx.constraintlayout.widget.Barrier barrier7, View divider632
+            , androidx.appcompat.widget.AppCompatImageView imageView21, androidx.appcompat.widget.AppCompatImageView imageView22
+            , LinearLayout layoutCombinedContainer, View lineDividerView
+            , androidx.appcompat.widget.AppCompatTextView textView24, androidx.appcompat.widget.AppCompatTextView textView25
+            , androidx.appcompat.widget.AppCompatTextView textView26, androidx.appcompat.widget.AppCompatTextView textView27
+            , androidx.appcompat.widget.AppCompatTextView textView28, androidx.appcompat.widget.AppCompatTextView textView29
+            , androidx.appcompat.widget.AppCompatTextView textView30, androidx.appcompat.widget.AppCompatTextView textView31
+            , androidx.appcompat.widget.AppCompatTextView textView32, androidx.appcompat.widget.AppCompatTextView textView33
+            , androidx.appcompat.widget.AppCompatTextView textView34, View divider65
+            , View divider66
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView21 = imageView21;
+        this.imageView22 = imageView22;
+        this.textView24 = textView24;
+        this.textView25 = textView25;
+        this.textView26 = textView26;
+        this.textView27 = textView27;
+        this.textView28 = textView28;
+        this.textView29 = textView29;
+        this.textView30 = textView30;
+        this.textView31 = textView31;
+        this.textView32 = textView32;
+        this.textView33 = textView33;
+        this.textView34 = textView34;
+    }
+}

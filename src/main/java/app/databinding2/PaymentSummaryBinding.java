@@ -1,0 +1,24 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.model2.VoucherCode;
+
+public abstract class PaymentSummaryBinding extends ViewDataBinding {
+
+    public VoucherCode mItem;
+    public final AppCompatTextView summaryLabel;
+    public final AppCompatTextView summaryValue;
+
+    /**
+     * First view is the label, second the value; swapping the arguments swaps what each shows.
+     */
+    public PaymentSummaryBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(obj, view, i);
+        this.summaryLabel = appCompatTextView;
+        this.summaryValue = appCompatTextView2;
+    }
+}

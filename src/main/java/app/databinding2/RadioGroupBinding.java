@@ -1,0 +1,37 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.flight.booking.FlightSearchCallback;
+import app.flight.booking.FlightSortType;
+
+/**
+ * divider26 and radioGroup are taken by the constructor but not kept, so the radio group cannot be
+ * reached through this binding.
+ */
+public abstract class RadioGroupBinding extends ViewDataBinding {
+    // fields
+    public final androidx.appcompat.widget.AppCompatTextView textView;
+    // variables
+    public FlightSortType viewModel;
+    public FlightSearchCallback handler;
+    // methods
+    public RadioGroupBinding(Object bindingComponent, View root, int localFieldCount
+            , View divider26, RadioGroup radioGroup
+            , androidx.appcompat.widget.AppCompatTextView textView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+    /**
+     * @param viewModel The viewModel to set.
+     */
+    public abstract void setViewModel(FlightSortType viewModel);
+    /**
+     * @param handler The handler to set.
+     */
+    public abstract void setHandler(FlightSearchCallback handler);
+}

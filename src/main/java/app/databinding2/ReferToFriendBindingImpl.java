@@ -1,0 +1,125 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsafen.yougoapp.R;
+
+import app.glide.wrap.BindingAdaptersKt;
+import app.glide.wrap.LocalizedStrings;
+import app.glide.wrap.StringKeys;
+
+/**
+ * Binds the refer-to-friend screen; all of its text comes from localized keys, and it takes no
+ * variables.
+ */
+public class ReferToFriendBindingImpl extends TextViewsBinding {
+
+    public static final ViewDataBinding.h sIncludes = null;
+    @NonNull
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 5, the invite code view, is listed only by id and gets no bound value.
+        sViewsWithIds.put(R.id.tv_invite_code, 5);
+    }
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    @NonNull
+    public final AppCompatTextView referNowText;
+    @NonNull
+    public final AppCompatTextView getMoreRewardsText;
+    public long mDirtyFlags = -1L;
+    public ReferToFriendBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
+        // The 6 is the slot count, indices 0 to 5.
+        this(ci, view, ViewDataBinding.a(ci, view, 6, sIncludes, sViewsWithIds));
+    }
+    private ReferToFriendBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+        super(ci, root, 0
+                , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[4]
+        );
+        this.inviteCodeTitleText.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.referNowText = (AppCompatTextView) bindings[1];
+        this.referNowText.setTag(null);
+        this.getMoreRewardsText = (AppCompatTextView) bindings[2];
+        this.getMoreRewardsText.setTag(null);
+        this.shareNowText.setTag(null);
+        root.setTag(r1.m.p.a.dataBinding, this);
+        this.e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // 0x1 is the only dirty bit, and it means relabel everything.
+            mDirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean b(int variableId
+            , @Nullable Object variable) {
+        // Returns true for every variable id, although the value is never stored.
+        return true;
+    }
+
+    @Override
+    public boolean a(int fieldId, Object object, int id) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String referralsGetMoreRewards = null;
+        java.lang.String tvReferNow = null;
+        java.lang.String referralsYourInviteCode = null;
+        java.lang.String tvShareNow = null;
+
+        // Without the 0x1 bit, a() reads no strings and changes no views.
+        if ((dirtyFlags & 0x1L) != 0) {
+            StringKeys.getReferToFriendGetMoreRewards();
+            referralsGetMoreRewards = LocalizedStrings.get("Key_ReferToFriend_GetMoreRewards");
+            tvReferNow = LocalizedStrings.get("Key_ReferToFriend_ReferNow!");
+            referralsYourInviteCode = LocalizedStrings.get("Key_ReferToFriend_YourInviteCode");
+            tvShareNow = LocalizedStrings.get("Key_ReferToFriend_ShareNow");
+
+
+
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            q1.a.a.a.a.a(this.inviteCodeTitleText, referralsYourInviteCode);
+            BindingAdaptersKt.applyRtlDirection(this.rootLayout);
+            q1.a.a.a.a.a(this.referNowText, tvReferNow);
+            q1.a.a.a.a.a(this.getMoreRewardsText, referralsGetMoreRewards);
+            q1.a.a.a.a.a(this.shareNowText, tvShareNow);
+        }
+    }
+}

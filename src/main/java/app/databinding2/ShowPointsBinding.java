@@ -1,0 +1,91 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct;
+import com.ralsafen.yougoapp.yougopoint.viewmodel.ShowPointViewModel;
+
+/**
+ * Base binding for the points screen with a transaction list, actions and bottom navigation.
+ */
+public abstract class ShowPointsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView pointsLabel;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView pointsValue;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView pointsDesc;
+  @NonNull
+  public final android.widget.LinearLayout transactionsLayout;
+  @NonNull
+  public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView transactionList;
+  @NonNull
+  public final android.widget.LinearLayout actionsLayout;
+  @NonNull
+  public final android.widget.LinearLayout filterLayout;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton sendButton;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView historyTitle;
+  @NonNull
+  public final android.widget.LinearLayout headerLayout;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView availableText;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView availableValue;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatButton transferButton;
+  @NonNull
+  public final android.widget.TextView statusText;
+
+  /**
+   * setViewModel is declared below, but no view-model field is kept here.
+   */
+  public MyTransactionAct.ActionNavigator mHandler;
+
+  public ShowPointsBinding(@Nullable Object bindingComponent, @NonNull View root,
+      int localFieldCount, androidx.cardview.widget.CardView balanceCard,
+      androidx.appcompat.widget.AppCompatTextView pointsLabel,
+      androidx.appcompat.widget.AppCompatTextView pointsValue,
+      androidx.appcompat.widget.AppCompatTextView pointsDesc, android.widget.LinearLayout topLayout,
+      android.widget.LinearLayout innerLayout,
+      com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation,
+      androidx.recyclerview.widget.RecyclerView transactionList,
+      android.widget.LinearLayout actionsLayout, android.widget.LinearLayout filterLayout,
+      androidx.appcompat.widget.AppCompatButton sendButton,
+      androidx.appcompat.widget.AppCompatTextView historyTitle,
+      android.widget.LinearLayout headerLayout,
+      androidx.appcompat.widget.AppCompatTextView availableText,
+      androidx.appcompat.widget.AppCompatTextView availableValue,
+      androidx.appcompat.widget.AppCompatButton transferButton, android.widget.TextView statusText) {
+    super(bindingComponent, root, localFieldCount);
+    this.pointsLabel = pointsLabel;
+    this.pointsValue = pointsValue;
+    this.pointsDesc = pointsDesc;
+    // The field transactionsLayout is given the topLayout argument; innerLayout and balanceCard
+    // are not kept.
+    this.transactionsLayout = topLayout;
+    this.bottomNavigation = bottomNavigation;
+    this.transactionList = transactionList;
+    this.actionsLayout = actionsLayout;
+    this.filterLayout = filterLayout;
+    this.sendButton = sendButton;
+    this.historyTitle = historyTitle;
+    this.headerLayout = headerLayout;
+    this.availableText = availableText;
+    this.availableValue = availableValue;
+    this.transferButton = transferButton;
+    this.statusText = statusText;
+  }
+
+  public abstract void setHandler(@Nullable MyTransactionAct.ActionNavigator handler);
+
+  public abstract void setViewModel(@Nullable ShowPointViewModel viewModel);
+}

@@ -1,0 +1,38 @@
+package app.flight.listeners
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.OneWayFlightSearchBinding3
+import app.widget.ScrollHandler
+import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
+import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
+
+class DateScrollListener(private val activity: OneWayFlightSearchActivity,
+                         private val firstTarget: ScrollHandler,
+                         private val lastTarget: ScrollHandler) : RecyclerView.OnScrollListener(){
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        // Once scrolling stops, bring a selected date at either edge back into view
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // Both positions assume the list uses a LinearLayoutManager; any other layout manager
+            // fails this cast.
+            val firstPosition =
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            val lastPosition =
+                (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+
+            val viewModel = activity.viewModel as OneWayFlightViewModel
+            // The first visible item is checked before the last, so when both are selected only
+            // the first is handled.
+            if (viewModel.getDateOptions()[firstPosition].selected){
+                recyclerView.scrollToPosition(firstPosition)
+                // Besides restoring the date row, the matching handler also scrolls the flight
+                // list binding.
+                firstTarget.scrollTo((activity.dataBinding as OneWayFlightSearchBinding3).flightItemBindingNew)
+            }
+            else if (viewModel.getDateOptions()[lastPosition].selected){
+                recyclerView.scrollToPosition(lastPosition)
+                lastTarget.scrollTo((activity.dataBinding as OneWayFlightSearchBinding3).flightItemBindingNew)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.flight.listeners;
+
+import android.view.View;
+
+import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew;
+
+/**
+ * Click handler that closes the flight search screen.
+ */
+public final class FlightSearchNewFinishListener implements View.OnClickListener {
+
+    public final FlightSearchScreenActivityNew activity;
+
+    public FlightSearchNewFinishListener(FlightSearchScreenActivityNew flightSearchScreenActivity) {
+        this.activity = flightSearchScreenActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Finishing pops this screen, so the user returns to whatever started it.
+        this.activity.finish();
+    }
+
+}

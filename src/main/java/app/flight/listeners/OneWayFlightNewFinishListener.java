@@ -1,0 +1,24 @@
+package app.flight.listeners;
+
+import android.view.View;
+
+import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivityNew;
+
+/**
+ * Click handler that closes the one-way flight search screen.
+ */
+public final class OneWayFlightNewFinishListener implements View.OnClickListener {
+
+    public final OneWayFlightSearchActivityNew activity;
+
+    public OneWayFlightNewFinishListener(OneWayFlightSearchActivityNew oneWayFlightSearchActivity) {
+        this.activity = oneWayFlightSearchActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Finishing pops this screen, so the user returns to whatever started it.
+        this.activity.finish();
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.model.choice;
+
+/** Marker interface. */
+public interface Selectable {
+}

@@ -1,0 +1,15 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+data class AmazingFlightDetails(
+    @SerializedName("departure_date")
+    val departureDate: String? = null,
+
+    @SerializedName("source")
+    val source: FlightLocation? = null,
+
+    @SerializedName("destination")
+    var destination: FlightLocation? = null
+
+)

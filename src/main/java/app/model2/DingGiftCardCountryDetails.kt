@@ -1,0 +1,17 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gift card country entry. Each field is null when the key is absent.
+ */
+data class DingGiftCardCountryDetails (
+    @SerializedName("country_name")
+    val countryName: String? = null,
+
+    @SerializedName("country_flag")
+    val countryFlag: String? = null,
+
+    @SerializedName("instructions")
+    val instructions: String? = null
+)

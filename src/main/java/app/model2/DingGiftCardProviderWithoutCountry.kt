@@ -1,0 +1,14 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields are optional strings. The logo and share link are passed through as given, with no
+ * URL check.
+ */
+data class DingGiftCardProviderWithoutCountry(
+    @SerializedName("provider_name") val providerName: String? = null,
+    @SerializedName("provider_description") val providerDesc: String? = null,
+    @SerializedName("provider_logo") val providerLogo: String? = null,
+    @SerializedName("share_link") val shareLink: String? = null,
+)

@@ -1,0 +1,12 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Order details of flight
+ */
+data class OrderDetailsData(
+
+    @SerializedName("ittanary") val ittanary: OrderDetails? = null
+
+)

@@ -1,0 +1,13 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson body of an order receipt; the integer "status" is exposed as success.
+ */
+data class OrderReceiptResponse(
+    @SerializedName("data") val `data`: OrderReceiptSummary? = null,
+    @SerializedName("status") val success: Int? = 0,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("error") val error: String? = null
+)

@@ -1,0 +1,26 @@
+package app.model2
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One flight leg; dates and times are kept as separate raw strings with no parsing, and
+ * tripDetails stays null when the key is missing.
+ */
+data class Trip(
+    @field:SerializedName("duration")
+    var duration: String? = null,
+    @field:SerializedName("arrival_time")
+    var arrivalTime: String? = null,
+    @field:SerializedName("departure_date")
+    var departureDate: String? = null,
+    @field:SerializedName("origin")
+    var origin: String? = null,
+    @field:SerializedName("trip_details")
+    var tripDetails: ArrayList<TripDetailsItem>? = null,
+    @field:SerializedName("destination")
+    var destination: String? = null,
+    @field:SerializedName("departure_time")
+    var departureTime: String? = null,
+    @field:SerializedName("arrival_date")
+    var arrivalDate: String? = null,
+)

@@ -1,0 +1,72 @@
+package app.notification.badge
+
+import app.common.ui.dialogs.DialogFactory
+import app.databinding.DismissListener
+import app.model2.NotificationResponse
+import app.glide.wrap.LocalizedStrings
+import app.glide.wrap.StringKeys
+import app.shared.dialog.DialogHolder
+import app.config2.BundleKeys
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.notification.ui.NotificationActivity
+import r1.b.k.k
+import r1.r.p
+
+class ReadNotificationCallback<T>(private val activity: NotificationActivity) : p<T> {
+
+    /**
+     * Handles the result of marking a notification read. The loading dialog is closed first for
+     * every outcome.
+     */
+    override fun a(responseBody: T?) {
+        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
+            DialogHolder.loadingDialog!!.dismiss()
+        }
+        val response = responseBody as NotificationResponse?
+        if (response != null) {
+            if ("true".equals(response.status, ignoreCase = true)) {
+                // A missing amount is stored as an empty string, while the raw value, possibly
+                // null, is what gets passed on just below.
+                BundleKeys.setRechargeAmount(response.rechargeAmount ?: "")
+                BundleKeys.getBundleResults().b(response.rechargeAmount)
+
+                // The notification opens only after the server confirms the read, and only if one
+                // is still selected.
+                activity.selectedNotification?.let { activity.openNotification(it) }
+            } else {
+                val appName = activity.getString(R.string.app_name)
+                val message = response.message!!
+
+                DialogFactory.show(
+                    DialogFactory.create(
+                            k.a(activity, R.style.DatePickerDialogTheme).apply {
+                                a.mTitle = appName
+                                a.mMessage = message
+                                a.mCancelable = false
+                            },
+                            LocalizedStrings.getValue(StringKeys.validationOk),
+                            DismissListener.instance,
+                            "alertDialogBuilder.create()"
+                        )
+                )
+            }
+        } else {
+            // A null response means the request failed, so a generic server error dialog is shown.
+            val errorMessage = activity.getString(R.string.internal_server_error_500)
+            val appName = activity.getString(R.string.app_name)
+
+            DialogFactory.show(
+                DialogFactory.create(
+                    k.a(activity, R.style.DatePickerDialogTheme).apply {
+                        a.mTitle = appName
+                        a.mMessage = errorMessage
+                        a.mCancelable = false
+                    },
+                    LocalizedStrings.getValue(StringKeys.validationOk),
+                    DismissListener.instance,
+                    "alertDialogBuilder.create()"
+                )
+            )
+        }
+    }
+}

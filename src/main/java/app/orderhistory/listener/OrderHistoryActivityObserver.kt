@@ -1,0 +1,188 @@
+package app.orderhistory.listener
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import app.databinding.DismissListener
+import app.glide.wrap.LocalizedStrings
+import app.glide.wrap.StringKeys
+import app.model2.OrderHistoryData
+import app.model2.OrderHistoryResponse
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity
+import com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel
+
+class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
+    Observer<OrderHistoryResponse> {
+    /**
+     * A null response only dismisses the progress dialog; nothing else changes.
+     */
+    override fun onChanged(orderHistoryResponse: OrderHistoryResponse?) {
+        if(DialogHolder.dialog!= null && DialogHolder.dialog!!.isShowing)
+            DialogHolder.dialog!!.dismiss()
+        if(orderHistoryResponse!= null){
+            // A missing status counts as failure, the same as any status other than 200.
+            if(orderHistoryResponse.status== null || orderHistoryResponse.status != 200){
+                // error takes priority over message: a non-blank error shows a modal alert,
+                // otherwise a non-blank message shows a toast, and if both are blank nothing is
+                // shown.
+                if(!orderHistoryResponse
+                               .error
+                               .isNullOrBlank()) {
+                    val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                    alertDialogBuilder.setTitle(activity.getString(R.string.app_name))
+                    alertDialogBuilder.setMessage(orderHistoryResponse
+                        .error.toString())
+                    alertDialogBuilder.setCancelable(false)
+                    alertDialogBuilder.setPositiveButton(LocalizedStrings.getString(StringKeys.validationOk()),
+                        DismissListener.instance)
+                    alertDialogBuilder.create().show()
+                }
+                else{
+                    if(!orderHistoryResponse
+                                   .message
+                                   .isNullOrBlank()){
+                        // Toast failures are caught and logged so that a bad message does not
+                        // crash the screen.
+                        try {
+                            val toastBuilder = ToastBuilder(activity)
+                            toastBuilder.text = orderHistoryResponse
+                                .message.toString()
+                            toastBuilder.gravity= -1
+                            toastBuilder.offset= 0
+                            toastBuilder.show()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+
+            }else{
+                (activity.viewModel as OrderHistoryViewModel).pendingOrderItems.clear()
+                (activity.viewModel as OrderHistoryViewModel).newOrderItems.clear()
+
+
+                // pending and new are cleared first so that a repeated response does not duplicate
+                // them. pastOrderItems and the active, reorder and completed lists are never
+                // cleared here and grow on every successful response.
+                if(orderHistoryResponse
+                               .data!=null && orderHistoryResponse
+                                                  .data!!
+                                                  .purchaseHistory!= null)
+                    (activity.viewModel as OrderHistoryViewModel).newOrderItems.addAll(orderHistoryResponse
+                                                                                           .data!!.purchaseHistory!!)
+                for (ordHisItem in (activity.viewModel as OrderHistoryViewModel).newOrderItems){
+                    ordHisItem?.orderDetails?.forEach  {
+                        if(it!= null){
+                            // This sets isVoucher and replaces receiptParams in place. Running it
+                            // twice on the same objects would try to parse the bare pin as JSON.
+                            if(it.productType.equals("voucher",ignoreCase = true)|| it.productType.equals("PIN",ignoreCase = true)){
+                                it.isVoucher=true
+                                // receiptParams holds a JSON object; only its unquoted "pin" value is kept
+                                val pinVal=it.receiptParams
+                                // Empty or null receiptParams leaves an empty pin. If "pin" is
+                                // absent, get returns null and toString yields the text "null".
+                                var pin=""
+                                if(pinVal != null && pinVal.length >0){
+                                    pin= Gson().fromJson(pinVal,JsonObject::class.java)
+                                        .get("pin").toString()
+                                    pin=pin.replace("\"","")
+                                }
+                                it.receiptParams=pin
+                            }
+                        }
+                    }
+                    (activity.viewModel as OrderHistoryViewModel).pendingOrderItems.add(ordHisItem)
+                }
+
+                (activity.viewModel as OrderHistoryViewModel).pastOrderItems.addAll((activity.viewModel as OrderHistoryViewModel).pendingOrderItems)
+
+                // Split each order's items by product type into separate order entries
+                for (ordHisItem in (activity.viewModel as OrderHistoryViewModel).pendingOrderItems){
+                    // Per order: dth items go to activeOrderItems, topup to reorderItems, and
+                    // giftcard or voucher to completedOrderItems. Each goes in as its own
+                    // OrderHistoryData carrying the order's customerReference and updatedDate.
+                    // Other types, including PIN, are dropped.
+                    if (ordHisItem != null) {
+                        ordHisItem.orderDetails.forEach {finalList->
+                            finalList?.let {
+                                when {
+                                    finalList.productType.equals("dth",ignoreCase = true)-> {
+                                        (activity.viewModel as OrderHistoryViewModel).historyItems.add(finalList)
+                                    }
+                                    finalList.productType.equals("topup",ignoreCase = true)-> {
+                                        (activity.viewModel as OrderHistoryViewModel).purchaseItems.add(finalList)
+                                    }
+
+                                    // A product typed "PIN" is flagged as a voucher above but
+                                    // matches no branch here, so it appears in no bucket.
+                                    finalList.productType.equals("giftcard",ignoreCase = true)|| finalList.productType.equals("voucher",ignoreCase = true)-> {
+                                        (activity.viewModel as OrderHistoryViewModel).detailItems.add(finalList)
+                                    }
+
+
+
+                                    else -> {
+
+                                    }
+                                }
+                            }
+                        }
+                        // The buckets are cleared after each order, so every entry holds items
+                        // from one order only. For example, an order with 2 dth and 1 topup item
+                        // gives one active entry of 2 and one reorder entry of 1.
+                        if((activity.viewModel as OrderHistoryViewModel).historyItems.size > 0  &&
+                           (activity.viewModel as OrderHistoryViewModel).historyItems!=null)
+                        {
+                            val data= OrderHistoryData()
+                            data.customerReference=ordHisItem.customerReference
+                            data.updatedDate=ordHisItem.updatedDate
+                            data.orderDetails
+                                .addAll((activity.viewModel as OrderHistoryViewModel).historyItems)
+                            (activity.viewModel as OrderHistoryViewModel).activeOrderItems.add(data)
+                            (activity.viewModel as OrderHistoryViewModel).historyItems.clear()
+                        }
+                        if((activity.viewModel as OrderHistoryViewModel).purchaseItems.size > 0 &&
+                           (activity.viewModel as OrderHistoryViewModel).purchaseItems!=null)
+                        {
+                            val data= OrderHistoryData()
+                            data.customerReference=ordHisItem.customerReference
+                            data.updatedDate=ordHisItem.updatedDate
+                            data.orderDetails.
+                                addAll((activity.viewModel as OrderHistoryViewModel).purchaseItems)
+                            (activity.viewModel as OrderHistoryViewModel).reorderItems.add(data)
+                            (activity.viewModel as OrderHistoryViewModel).purchaseItems.clear()
+                        }
+                        if((activity.viewModel as OrderHistoryViewModel).detailItems.size > 0 &&
+                           (activity.viewModel as OrderHistoryViewModel).detailItems!=null)
+                        {
+                            val data= OrderHistoryData()
+                            data.customerReference=ordHisItem.customerReference
+                            data.updatedDate=ordHisItem.updatedDate
+                            data.orderDetails.
+                                addAll((activity.viewModel as OrderHistoryViewModel).detailItems)
+                            (activity.viewModel as OrderHistoryViewModel).completedOrderItems.add(data)
+                            (activity.viewModel as OrderHistoryViewModel).detailItems.clear()
+                        }
+                    }
+                }
+                // Empty state depends on the order count, not on bucket contents, so orders with
+                // only unmatched types still show the list.
+                if((activity.viewModel as OrderHistoryViewModel).pendingOrderItems.size <=0){
+                    activity.mDataBinding.planlist.visibility= View.GONE
+                    activity.mDataBinding.novalues.visibility= View.VISIBLE
+                }else{
+                    activity.mDataBinding.planlist.visibility= View.VISIBLE
+                    activity.mDataBinding.novalues.visibility= View.GONE
+                }
+
+
+            }
+        }
+
+    }
+}

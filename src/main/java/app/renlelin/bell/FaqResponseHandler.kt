@@ -1,0 +1,41 @@
+package app.renlelin.bell
+
+import app.core.main.AppListeners
+import app.model2.FaqResponse
+import app.glide.wrap.LocalizedStrings
+import app.core.main.utils.locale.LocaleSetup
+import app.support.ui.dialog.DialogFactory
+import app.widget.progress.DialogHolder
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.renlelin.ui.FaqActivity
+import r1.b.k.k
+import r1.r.p
+
+/**
+ * Only the failure case is handled here; a non-null response just closes the progress dialog.
+ */
+class FaqResponseHandler<T>(val activity: FaqActivity) : p<T> {
+
+    override fun a(t: T) {
+        val faqResponse = t as FaqResponse?
+
+        if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
+            DialogHolder.dialog!!.dismiss()
+        }
+
+        // A null response means the request failed, so the server-error message is shown.
+        if (faqResponse == null) {
+            val dialogMessage = activity.getString(R.string.internal_server_error_500)
+            val dialogTitle = activity.getString(R.string.app_name)
+
+            val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder.a
+            params.f = dialogTitle
+            params.h = dialogMessage
+            params.r = false
+            val configHolder = LocalizedStrings.configHolder
+            LocaleSetup.prepare()
+            DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+        }
+    }
+}

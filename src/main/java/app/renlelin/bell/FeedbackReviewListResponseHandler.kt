@@ -1,0 +1,78 @@
+package app.renlelin.bell
+
+import android.app.Activity
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.main.AppListeners
+import app.databinding.ViewIds
+import app.model2.ReviewListResponse
+import app.glide.wrap.LocalizedStrings
+import app.core.main.utils.locale.LocaleSetup
+import app.support.ui.dialog.DialogFactory
+import app.widget.progress.DialogHolder
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.renlelin.ui.FeedbackReviewList
+import r1.b.k.k
+import r1.r.p
+
+/**
+ * Separates three outcomes: request failure, a server-side rejection, and success.
+ */
+class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) : p<T> {
+
+    override fun a(t: T) {
+        val reviewListResponse = t as ReviewListResponse?
+
+        if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
+            DialogHolder.dialog!!.dismiss()
+        }
+
+        if (reviewListResponse != null) {
+
+            // Success is the string "true" in any letter case; anything else, including null,
+            // counts as rejection.
+            if (reviewListResponse.success.equals("true", ignoreCase = true)) {
+
+                // The image path is cached under key 9 before the list is refreshed.
+                reviewList.inMemory.cache.put(9, reviewListResponse.imagePath)
+
+                (reviewList.findCachedViewById(ViewIds.tvError) as AppCompatTextView).visibility = View.GONE
+
+                (reviewList.findCachedViewById(ViewIds.rvFeedbackList) as RecyclerView).visibility = View.VISIBLE
+
+                (reviewList.findCachedViewById(ViewIds.rvFeedbackList) as RecyclerView).adapter?.let { it.l.b() }
+
+            } else {
+
+                // On rejection this throws if the server sent no error text.
+                val activity: Activity = reviewList
+                val dialogTitle = activity.getString(R.string.app_name)
+                val dialogMessage = reviewListResponse.error!!
+
+                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder.a
+                params.f = dialogTitle
+                params.h = dialogMessage
+                params.r = false
+                val configHolder = LocalizedStrings.configHolder
+                LocaleSetup.prepare()
+                DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+            }
+
+        } else {
+            // A null response means the request itself failed.
+            val dialogMessage = reviewList.getString(R.string.internal_server_error_500)
+            val dialogTitle = reviewList.getString(R.string.app_name)
+
+            val alertDialogBuilder = k.a(reviewList, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder.a
+            params.f = dialogTitle
+            params.h = dialogMessage
+            params.r = false
+            val configHolder = LocalizedStrings.configHolder
+            LocaleSetup.prepare()
+            DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+        }
+    }
+}

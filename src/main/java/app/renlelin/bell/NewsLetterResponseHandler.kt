@@ -1,0 +1,94 @@
+package app.renlelin.bell
+
+import android.app.Activity
+import android.content.Context
+import app.core.main.AppListeners
+import app.databinding.DialogButtonListener
+import app.model2.CommonResponse
+import app.glide.wrap.LocalizedStrings
+import app.core.main.utils.locale.LocaleSetup
+import app.support.ui.dialog.DialogFactory
+import app.widget.progress.DialogHolder
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.renlelin.ui.NewsLetter
+import r1.b.k.k
+import r1.r.p
+
+/**
+ * Success shows a dialog whose button runs a custom action; both error paths share the code below.
+ */
+class NewsLetterResponseHandler<T>(val letter: NewsLetter) : p<T> {
+
+    override fun a(t: T) {
+        val newsLetterResponse = t as CommonResponse?
+
+        if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
+            DialogHolder.dialog!!.dismiss()
+        }
+
+        // Both are assigned in each error branch, so the final show covers them; the success
+        // branch returns before reaching it.
+        val alertDialog: k
+        val showListener: AppListeners.DecorShowListener
+
+        if (newsLetterResponse != null) {
+
+            if (newsLetterResponse.success.equals("true", ignoreCase = true)) {
+
+                val activity: Activity = letter
+                val dialogTitle = activity.getString(R.string.app_name)
+                // toString() turns a missing message into the text "null" instead of throwing.
+                val dialogMessage = newsLetterResponse.message.toString()
+                val okAction = NewsLetterDialogAction(this)
+
+                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder.a
+                params.f = dialogTitle
+                params.h = dialogMessage
+                params.r = false
+                val configHolder = LocalizedStrings.configHolder
+                LocaleSetup.prepare()
+                // The OK button runs the custom action rather than the shared dismiss listener.
+                alertDialogBuilder.a(configHolder.localize("Key_Validation_OK"), DialogButtonListener(okAction))
+
+                val successDialog = alertDialogBuilder.a()
+                DialogFactory.presentDialog(successDialog)
+                // Returning here keeps the success dialog from reaching the error show below.
+                return
+            }
+
+            val context: Context = letter
+            // As with the message, a missing error prints as "null" rather than throwing.
+            val dialogMessage = newsLetterResponse.error.toString()
+            val dialogTitle = context.getString(R.string.app_name)
+
+            val alertDialogBuilder = k.a(context, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder.a
+            params.f = dialogTitle
+            params.h = dialogMessage
+            params.r = false
+            val configHolder = LocalizedStrings.configHolder
+            LocaleSetup.prepare()
+            alertDialog = DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()")
+            showListener = AppListeners.DecorShowListener(alertDialog)
+
+        } else {
+            val dialogMessage = letter.getString(R.string.internal_server_error_500)
+            val dialogTitle = letter.getString(R.string.app_name)
+
+            val alertDialogBuilder = k.a(letter, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder.a
+            params.f = dialogTitle
+            params.h = dialogMessage
+            params.r = false
+            val configHolder = LocalizedStrings.configHolder
+            LocaleSetup.prepare()
+            alertDialog = DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()")
+            showListener = AppListeners.DecorShowListener(alertDialog)
+        }
+
+        // Both error dialogs get the same show listener before being displayed.
+        alertDialog.setOnShowListener(showListener)
+        alertDialog.show()
+    }
+}

@@ -1,0 +1,70 @@
+package app.renlelin.bell
+
+import android.app.Activity
+import android.widget.Toast
+import app.core.main.AppListeners
+import app.model2.CommonResponse
+import app.glide.wrap.LocalizedStrings
+import app.core.main.utils.locale.LocaleSetup
+import app.support.ui.dialog.DialogFactory
+import app.widget.progress.DialogHolder
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.renlelin.ui.PostReview
+import r1.b.k.k
+import r1.r.p
+
+/**
+ * On success it shows the message briefly and closes the screen; otherwise it shows an error
+ * dialog.
+ */
+class PostReviewResponseHandler<T>(val review: PostReview) : p<T> {
+
+    override fun a(t: T) {
+        val commonResponse = t as CommonResponse?
+
+        if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
+            DialogHolder.dialog!!.dismiss()
+        }
+
+        if (commonResponse != null) {
+
+            if (commonResponse.success.equals("true", ignoreCase = true)) {
+                // The toast is shown before finish() so the message stays visible after the screen
+                // closes.
+                Toast.makeText(review, commonResponse.message, Toast.LENGTH_SHORT).show()
+                review.finish()
+
+            } else {
+
+                val activity: Activity = review
+                val dialogTitle = activity.getString(R.string.app_name)
+                // This throws if a rejection comes without error text.
+                val dialogMessage = commonResponse.error!!
+
+                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder.a
+                params.f = dialogTitle
+                params.h = dialogMessage
+                params.r = false
+                val configHolder = LocalizedStrings.configHolder
+                LocaleSetup.prepare()
+                DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+            }
+
+        } else {
+            // A null response means the request failed.
+            val dialogMessage = review.getString(R.string.internal_server_error_500)
+            val dialogTitle = review.getString(R.string.app_name)
+
+            val alertDialogBuilder = k.a(review, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder.a
+            params.f = dialogTitle
+            params.h = dialogMessage
+            params.r = false
+            val configHolder = LocalizedStrings.configHolder
+            LocaleSetup.prepare()
+            DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+        }
+
+    }
+}

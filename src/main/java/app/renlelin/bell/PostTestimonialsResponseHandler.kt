@@ -1,0 +1,70 @@
+package app.renlelin.bell
+
+import android.app.Activity
+import android.widget.Toast
+import app.core.main.AppListeners
+import app.model2.CommonResponse
+import app.glide.wrap.LocalizedStrings
+import app.core.main.utils.locale.LocaleSetup
+import app.support.ui.dialog.DialogFactory
+import app.widget.progress.DialogHolder
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.renlelin.ui.PostTestimonials
+import r1.b.k.k
+import r1.r.p
+
+/**
+ * Same flow as the review handler: on success it shows a toast and closes the screen, otherwise an
+ * error dialog.
+ */
+class PostTestimonialsResponseHandler<T>(val testimonials: PostTestimonials) : p<T> {
+
+    override fun a(t: T) {
+        val commonResponse = t as CommonResponse?
+
+        if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
+            DialogHolder.dialog!!.dismiss()
+        }
+
+        if (commonResponse != null) {
+
+            // Success is the string "true" in any letter case; any other value shows the server's
+            // error.
+            if (commonResponse.success.equals("true", ignoreCase = true)) {
+                Toast.makeText(testimonials, commonResponse.message, Toast.LENGTH_SHORT).show()
+                testimonials.finish()
+
+            } else {
+
+                val activity: Activity = testimonials
+                val dialogTitle = activity.getString(R.string.app_name)
+                // This throws if a rejection comes without error text.
+                val dialogMessage = commonResponse.error!!
+
+                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder.a
+                params.f = dialogTitle
+                params.h = dialogMessage
+                params.r = false
+                val configHolder = LocalizedStrings.configHolder
+                LocaleSetup.prepare()
+                DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+            }
+
+        } else {
+            // A null response means the request failed, so the server-error message is shown.
+            val dialogMessage = testimonials.getString(R.string.internal_server_error_500)
+            val dialogTitle = testimonials.getString(R.string.app_name)
+
+            val alertDialogBuilder = k.a(testimonials, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder.a
+            params.f = dialogTitle
+            params.h = dialogMessage
+            params.r = false
+            val configHolder = LocalizedStrings.configHolder
+            LocaleSetup.prepare()
+            DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.renlelin.bell;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.databinding.ViewIds;
+
+import com.ralsafen.yougoapp.R;
+import com.ralsafen.yougoapp.renlelin.ui.ReferToFriend;
+
+import kotlin.text.StringsKt__StringNumberConversionsKt;
+
+import r1.r.p;
+
+/**
+ * Observer for the unread count; drives the bell icon in the end slot of the toolbar.
+ */
+public final class ReferToFriendBellObserver<T> implements p {
+    public final ReferToFriend friend;
+
+    public ReferToFriendBellObserver(ReferToFriend friend) {
+        this.friend = friend;
+    }
+
+    // Shows the notification bell when the unread count is a non-zero number.
+    @Override
+    public void a(Object o) {
+        String count = (String) o;
+        Integer unread;
+        if (count != null) {
+            // A non-numeric string yields null here, so it falls back to the plain bell.
+            unread = StringsKt__StringNumberConversionsKt.toIntOrNull(count);
+        } else {
+            unread = null;
+        }
+        AppCompatImageView bell;
+        int icon;
+        // Zero, null and unparsable counts all show the plain bell; only a non-zero number shows
+        // the badge, for example "2" but not "0".
+        if (unread != null && unread.intValue() != 0) {
+            bell = (AppCompatImageView) this.friend.findViewCached(ViewIds.ivEndOptional);
+            icon = R.drawable.ic_bell_with_notification_grey;
+        } else {
+            bell = (AppCompatImageView) this.friend.findViewCached(ViewIds.ivEndOptional);
+            icon = R.drawable.ic_bell_grey;
+        }
+        bell.setImageResource(icon);
+    }
+}

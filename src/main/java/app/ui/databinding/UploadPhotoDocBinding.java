@@ -1,0 +1,88 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.R;
+
+public class UploadPhotoDocBinding extends AbstractUploadPhotoDocBinding {
+
+    public static final ViewDataBinding.h includes = null;
+
+    public static final SparseIntArray viewIdsByIndex = new SparseIntArray();
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * All bits set until e() runs, so a fresh binding counts as dirty.
+     */
+    public long dirtyFlags = -1;
+
+    // Maps view ids to their indices in the bindings array.
+    static {
+        viewIdsByIndex.put(R.id.topLayout, 1);
+        viewIdsByIndex.put(R.id.txtTakePhoto, 2);
+        viewIdsByIndex.put(R.id.txtUploadPhoto, 3);
+        viewIdsByIndex.put(R.id.txtUploadDoc, 4);
+        viewIdsByIndex.put(R.id.dividerPhoto, 5);
+        viewIdsByIndex.put(R.id.txtCancel, 6);
+    }
+
+    public UploadPhotoDocBinding(r1.m.e bindingComponent, View root) {
+        // Seven slots: the root at 0 plus the six mapped views at indices 1 to 6.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, includes, viewIdsByIndex));
+    }
+
+    private UploadPhotoDocBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+        // Each cast index must match its id in viewIdsByIndex; for example dividerPhoto is index 5
+        // and txtCancel is index 6.
+        super(bindingComponent, root, 0, (View) bindings[5], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(r1.m.p.a.dataBinding, this);
+        // Marks the binding dirty and asks for a rebind after the root tag is set.
+        e();
+
+    }
+
+    @Override
+    public void a() {
+        // Locked so a clear cannot interleave with e() or d() on another thread.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        f();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so a change never triggers a rebind.
+        return false;
+    }
+
+
+    @Override
+    public boolean b(int index, Object localFieldId) {
+        return true;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.ralsafen.yougoapp.auth.ui
+
+import androidx.appcompat.widget.AppCompatImageView
+import app.base.BaseDataBindingActivity
+import app.databinding2.ForgotPasswordBinding
+import app.auth.listeners.ForgotPasswordResultObserver
+import app.glide.wrap.AnalyticsHelper
+import app.glide.wrap.ScreenName
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.auth.viewModel.ForgoPasswordViewModel
+
+/**
+ * Screen for resetting a forgotten password; the result is handled by
+ * ForgotPasswordResultObserver.
+ */
+class ForgotPasswordActivity : BaseDataBindingActivity<ForgoPasswordViewModel, ForgotPasswordBinding>() {
+    override val layoutRes: Int
+        get() = R.layout.activity_forgot_password
+    override val viewModel: ForgoPasswordViewModel
+        get() = q1.a.a.a.a.a(this).a(ForgoPasswordViewModel::class.java)
+    override val variableId: Int?
+        get() = 20
+
+    override fun refresh() {
+        // Observation is tied to this activity's lifecycle, so results stop arriving once it is
+        // destroyed.
+        mViewModel.response.a(this, ForgotPasswordResultObserver(this))
+        findViewById<AppCompatImageView>(R.id.ivStart).setOnClickListener { finish() }
+        binding.handler = EmptyCallback()
+    }
+
+    // Handler set on the layout binding
+    class EmptyCallback
+
+    override fun onResume() {
+        super.onResume()
+        // Tracking in onResume records a screen view every time the user returns to this screen,
+        // not just on first creation.
+        AnalyticsHelper.trackScreen(this, ScreenName.FORGOT_PASSWORD)
+    }
+}

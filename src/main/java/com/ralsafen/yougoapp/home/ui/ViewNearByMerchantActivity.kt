@@ -1,0 +1,263 @@
+package com.ralsafen.yougoapp.home.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentSender
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
+import android.os.RemoteException
+import android.util.Log
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import app.config2.BundleKeys
+import com.shared.permission.PermissionCallback
+import com.shared.permission.PermissionHelper
+import com.shared.ui.dialog.DialogHolder
+import com.ralsafen.yougoapp.R
+import app.databinding.ViewIds
+import app.base.BaseDataBindingActivity
+import app.databinding2.BaseDataBinding
+import com.ralsafen.yougoapp.home.viewModel.ViewNearByMerchantModel
+import app.glide.wrap.LocalizedStrings
+import app.glide.wrap.StringKeys
+import app.home.landing.MerchantMapResponseHandler
+import app.home.landing.NearByMerchantCloseListener
+import app.recharge.dialog.EmptyInfoWindowAdapter
+import o0.k.a.d.e.p.o
+import o0.k.a.d.k.b
+import o0.k.a.d.k.d
+import o0.k.a.d.k.g.p
+import o0.k.a.d.k.k
+import o0.k.a.d.k.l
+import q1.a.a.a.a
+
+class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantModel, BaseDataBinding>(), d {
+    var googleMap: b? = null
+    var rechargeFlag: String? = null
+    override val variableId: Int?
+        get() = 20
+    override val layoutRes2: Int
+        get() = R.layout.activity_view_near_by_merchant
+
+    override fun createViewModel(): ViewNearByMerchantModel {
+        return a.a(this).a(ViewNearByMerchantModel::class.java)
+    }
+
+    /**
+     * The map is stored before the permission request. The location callback moves googleMap, and
+     * it would do nothing if the map were still null.
+     */
+    override fun a(googleMap: b) {
+        googleMap.a().b(false)
+        googleMap.a().c(true)
+        googleMap.a().a(false)
+        this.googleMap = googleMap
+        // Sets the info window adapter on the map delegate
+        this.googleMap?.let { map ->
+            val adapter = EmptyInfoWindowAdapter(this)
+            try {
+                (map.a as p).a(l(adapter))
+            } catch (e: RemoteException) {
+                throw o0.k.a.d.k.h.d(e)
+            }
+        }
+
+        // Opens the tapped marker's position in Google Maps
+        this.googleMap?.let { map ->
+            val listener = object : b.c {
+                override fun a(location: o0.k.a.d.k.h.b) {
+
+                    // The same two coordinates set both the centre and the query point, and
+                    // location.b() becomes the pin label.
+                    val gmmIntentUri =
+                        Uri.parse("geo:<" + location.a().l + ">,<" + location.a().m + ">?q=<" + location.a().l + ">,<" + location.a().m + ">(" + location.b() + ")")
+                    val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
+                    // The intent is limited to the Maps package. If that app is missing,
+                    // resolveActivity returns null and the tap does nothing.
+                    mapIntent.setPackage("com.google.android.apps.maps")
+                    if (mapIntent.resolveActivity(packageManager) != null) {
+                        startActivity(mapIntent)
+                    }
+
+                }
+            }
+            try {
+                (map.a as p).a(k(listener))
+            } catch (e: RemoteException) {
+                throw o0.k.a.d.k.h.d(e)
+            }
+        }
+        requestLocationPermission()
+    }
+
+    override fun refresh() {
+        rechargeFlag = intent.getStringExtra(BundleKeys.isRechargeHereKey)
+        if (rechargeFlag.equals(BundleKeys.rechargeMode, true))
+            findViewById<AppCompatTextView>(ViewIds.tvTitle)
+                .text = LocalizedStrings.getString(StringKeys.homeRechargeHere())
+        else
+            findViewById<AppCompatTextView>(ViewIds.tvTitle)
+                .text = LocalizedStrings.getString(StringKeys.homePayHere())
+        findViewById<AppCompatImageView>(ViewIds.ivStart).setImageResource(R.drawable.ic_back_white)
+        findViewById<AppCompatImageView>(ViewIds.ivStart).setOnClickListener(NearByMerchantCloseListener(this))
+        //Initialize the SupportMapFragment and request notification
+        //when the map is ready to be used.
+        val mapFragment =
+            i().a(R.id.map) as SupportMapFragment?
+        mapFragment!!.a(this)
+        // Merchant results are observed with this activity as owner, so the handler stops when the
+        // activity is destroyed.
+        viewModel.merchants.a(this, MerchantMapResponseHandler(this))
+
+    }
+
+    //Check Location settings before getting location
+    fun checkLocationSettings() {
+        val locationRequest = LocationRequest()
+        // Keep these values the same as in startLocationUpdates so the settings check matches the
+        // real request.
+        locationRequest.b(4000)
+        locationRequest.a(2000)
+        locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        val builder1 = o0.k.a.d.j.e.a()
+        builder1.a.add(locationRequest)
+        val locationSettingsRequest = builder1.a()
+        val manager = getSystemService(LOCATION_SERVICE) as LocationManager
+        val settingsClient = o0.k.a.d.j.d.b(this)
+
+        builder1.b = true
+        // When GPS is already on, the settings check is skipped and updates start at once.
+        if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            // fetch location
+            startLocationUpdates()
+        } else {
+            val locationResponse = settingsClient.a(locationSettingsRequest)
+            locationResponse.a(this, object : o0.k.a.d.q.f<o0.k.a.d.j.f> {
+                override fun a(response: o0.k.a.d.j.f) {
+                    startLocationUpdates()
+                }
+            })
+            locationResponse.a(this, object : o0.k.a.d.q.e {
+                override fun a(e: Exception) {
+                    // Only RESOLUTION_REQUIRED and SETTINGS_CHANGE_UNAVAILABLE are handled. Any
+                    // other status code does nothing, and the cast throws if the failure is not
+                    // that exception type.
+                    when ((e as o0.k.a.d.e.m.b).l.m) {
+                        LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
+                            try {
+                                // Show the resolution dialog; the result arrives in onActivityResult().
+                                (e as o0.k.a.d.e.m.i).a(this@ViewNearByMerchantActivity, 1001)
+                            } catch (sendEx: IntentSender.SendIntentException) {
+                                sendEx.printStackTrace()
+                                Log.i("Main", "PendingIntent unable to execute request.")
+                            }
+
+                        LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE ->
+                            // Location settings are inadequate, and cannot be fixed here. Dialog not created.
+                        {
+                            Log.e(
+                                "Main",
+                                "Location settings are inadequate, and cannot be fixed here. Fix in Settings."
+                            )
+                            Toast.makeText(
+                                this@ViewNearByMerchantActivity,
+                                "Location settings are inadequate, and cannot be fixed here. Fix in Settings.",
+                                Toast.LENGTH_LONG
+                            ).show()
+                            // Asking again leads back to checkLocationSettings on grant. If
+                            // settings stay inadequate, the user sees this toast each round.
+                            requestLocationPermission()
+                        }
+                    }
+                }
+            })
+
+        }
+    }
+
+    /**
+     * Requests location access; when it is denied, asks for it again.
+     */
+    fun requestLocationPermission() {
+        PermissionHelper.check(
+            this,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            "Location Access Required",
+            PermissionHelper.PermissionDialogConfig().apply {
+                warningDialogTitle = "Warning!"
+                infoDialogTitle = "Info"
+            },
+            object : PermissionCallback {
+                override fun onGranted() {
+                    //Check Location settings is enabled or not
+                    checkLocationSettings()
+                }
+
+                // A denial re-prompts at once with no limit, so the screen keeps asking until
+                // access is granted.
+                override fun onDenied(context: Context, list: ArrayList<String>) {
+                    requestLocationPermission()
+                }
+            })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Updates start only when the user accepted the resolution dialog. Cancelling leaves the
+        // map without a location.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1001) {
+                startLocationUpdates()
+            }
+        }
+    }
+
+    fun startLocationUpdates() {
+        val mLocationRequest = LocationRequest()
+        mLocationRequest.b(4000)
+        mLocationRequest.a(2000)
+        mLocationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
+
+        val mFusedLocationClient = o0.k.a.d.j.d.a(this)
+        val mLocationCallback = object : o0.k.a.d.j.b() {
+            override fun a(locationResult: LocationResult) {
+                googleMap?.a(
+                    o.a(
+                        LatLng(
+                            locationResult.w().latitude,
+                            locationResult.w().longitude
+                        ), 14f
+                    )
+                )
+                // The callback removes itself after the first result, so the camera moves once, at
+                // zoom 14, and is then left to the user.
+                mFusedLocationClient.a(this)
+            }
+        }
+        // Looper.myLooper() ties callbacks to the calling thread. This method is reached from the
+        // main thread via callbacks and onActivityResult.
+        mFusedLocationClient.a(
+            mLocationRequest, mLocationCallback,
+            Looper.myLooper()
+        )
+        // The dialog is shown here and is not dismissed anywhere in this class.
+        DialogHolder.show(this)
+        // rechargeFlag is read in refresh. A null flag does not equal rechargeMode, so null starts
+        // merchant updates.
+        if (rechargeFlag.equals(BundleKeys.rechargeMode, true)) {
+            viewModel.stopMerchantUpdates()
+        } else {
+            viewModel.startMerchantUpdates()
+        }
+
+    }
+}

@@ -1,0 +1,175 @@
+package com.ralsafen.yougoapp.mobileRecharge.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
+import app.core.main.DialogHelper
+import app.base.BaseDataBindingActivity
+import app.databinding2.MobileRechargeBinding9
+import app.databinding2.MobileRechargeListBinding
+import app.model2.RechargeData
+import app.mobilerecharge.SelectionListener
+import app.recharge.dialog.RechargeHistoryHomeListener
+import app.recharge.dialog.RechargeHistoryObserver
+import app.recharge.dialog.RechargeHistoryScrollListener
+import app.glide.wrap.LocalizedStrings
+import app.glide.wrap.StringKeys
+import app.core.main.util.applyRtlDirection
+import app.shared.ui.input.KeyboardUtils
+
+/**
+ * Recharge history screen with paging driven by scrolling and a bottom sheet for showing a
+ * selected voucher.
+ */
+class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel, MobileRechargeListBinding>() {
+
+    override fun getVariableId(): Int {
+        return 20
+    }
+
+    override fun getLayoutRes2() = R.layout.activity_recharge_history
+
+    override fun createViewModel(): MobileRechargeViewModel {
+        return q1.a.a.a.a.a(this).a(MobileRechargeViewModel::class.java)
+    }
+
+    var voucherDialog: o0.k.a.e.s.b?=null
+
+    //PAGINATION VARIABLES
+    private var currentPage = 1
+    /**
+     * Keeps scroll callbacks from requesting the same next page twice while a load is in flight.
+     */
+    private var isLoadingMore = false
+    var totalPages: Int? = null
+
+
+    override fun refresh() {
+
+        findViewById<AppCompatImageView>(R.id.ivStart).setImageResource(R.drawable.ic_back_white)
+        findViewById<AppCompatImageView>(R.id.ivStart)
+            .setOnClickListener(RechargeHistoryHomeListener(this@RechargeHistoryActivity))
+
+        findViewById<AppCompatTextView>(R.id.tvTitle).text = LocalizedStrings.getString(StringKeys.mobileRechargeHistory())
+
+        // The first page is requested before the scroll listener and observer are attached.
+        fetchHistoryPage(currentPage)
+        findViewById<RecyclerView>(R.id.rvRechargeHistory).addOnScrollListener(RechargeHistoryScrollListener(this))
+        viewModel.rechargeHistoryLive.a(
+            this,
+            RechargeHistoryObserver(
+                this
+            )
+        )
+        viewModel.historyBinding.a(2, VoucherDialogListener())
+    }
+
+
+    companion object {
+
+        /**
+         * Called on scroll; it requests the next page once the last item is visible. For example,
+         * with the first visible item at 5, 5 items visible and 10 items in total, 5 + 5 >= 10
+         * triggers a load.
+         */
+        fun loadMoreIfNeeded(activity: RechargeHistoryActivity) {
+
+            val recyclerView = activity.findViewById<RecyclerView>(R.id.rvRechargeHistory)
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+
+            val firstVisibleItem = layoutManager.e()
+            val totalItemCount = layoutManager.j()
+            val visibleItemCount = layoutManager.R()
+
+            // The scroll listener must clear isLoadingMore after a page arrives, or paging stops
+            // after the first extra page.
+            if (activity.isLoadingMore) return
+
+
+            val totalPages = activity.totalPages
+            if (totalPages != null &&
+                (firstVisibleItem + visibleItemCount) >= totalItemCount &&
+                activity.currentPage < totalPages
+            ) {
+
+                activity.isLoadingMore = true
+                activity.currentPage++
+
+                // show loading item
+                activity.viewModel.historyItemsLive.add(null)
+
+
+                activity.fetchHistoryPage(activity.currentPage)
+            }
+        }
+
+    }
+
+    /**
+     * When offline only an alert is shown, and currentPage has already been advanced by the
+     * caller.
+     */
+    private fun fetchHistoryPage(page: Int) {
+        var connected = false
+        try {
+            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork = cm.activeNetworkInfo
+            connected = activeNetwork.isConnectedOrConnecting
+        } catch (e: Exception) {
+        }
+        if(connected) {
+            // The keyboard is hidden only for the first page, so later page loads do not disturb
+            // the input state.
+            if (page == 1) {
+                KeyboardUtils.hideKeyboard(this@RechargeHistoryActivity)
+            }
+            viewModel.requestVouchers(page)
+        } else { DialogHelper.showAppAlert(this@RechargeHistoryActivity,
+            LocalizedStrings.getString(StringKeys.internetNotConnected())) }
+    }
+
+
+    /**
+     * Each call builds a new dialog and overwrites voucherDialog, and its view model is a new
+     * instance rather than the screen's.
+     */
+    fun showVoucher(rechargeData: RechargeData) {
+        val viewBinding =
+            DataBindingUtil.inflate<MobileRechargeBinding9>(layoutInflater, R.layout.dialog_show_voucher, null, false)
+        val view = viewBinding.root
+        viewBinding.rechargeHandler = rechargeData
+        viewBinding.viewModel = MobileRechargeViewModel()
+        viewBinding.callback = VoucherDialogListener()
+        voucherDialog = o0.k.a.e.s.b(this, 0)
+        voucherDialog!!.setContentView(view)
+        voucherDialog!!.setCancelable(false)
+        voucherDialog!!.show()
+        // The listener is set after the first show call, so the right-to-left direction depends on
+        // the second show call below.
+        voucherDialog!!.setOnShowListener {
+            applyRtlDirection(voucherDialog!!.window?.decorView)
+        }
+        voucherDialog!!.show()
+    }
+
+    inner class VoucherDialogListener : SelectionListener {
+        override fun onSelected(item: RechargeData) {
+            showVoucher(item)
+        }
+
+        /**
+         * Only the most recently created dialog is dismissed.
+         */
+        override fun onClose() {
+            if (voucherDialog != null) {
+                voucherDialog!!.dismiss()
+            }
+        }
+    }
+}

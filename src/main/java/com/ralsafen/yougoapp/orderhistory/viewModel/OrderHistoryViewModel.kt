@@ -1,0 +1,117 @@
+package com.ralsafen.yougoapp.orderhistory.viewModel
+
+import app.model2.DingOrderDetailsResponse
+import app.model2.OrderHistoryData
+import app.model2.OrderHistoryDetailData
+import app.model2.OrderHistoryResponse
+import app.orderhistory.repository.OrderHistoryRepository
+import com.ralsafen.yougoapp.R
+import com.ralsafen.yougoapp.base.BaseViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
+import r1.m.j
+import r1.r.o
+
+/**
+ * Holds the order-history lists, their row bindings and the two live results filled by the
+ * repository queries.
+ */
+class OrderHistoryViewModel : BaseViewModel() {
+
+    var listFilter = OrderHistoryRepository()
+
+    val searchQuery = ""
+
+    var detailLive = o<OrderHistoryResponse>()
+
+    var summaryLive = o<DingOrderDetailsResponse>()
+
+    var pendingOrderItems = j<OrderHistoryData>()
+
+    var pastOrderItems = j<OrderHistoryData>()
+
+    var reorderItems = j<OrderHistoryData>()
+
+    var activeOrderItems = j<OrderHistoryData>()
+
+    var completedOrderItems = j<OrderHistoryData>()
+
+    var purchaseItems = ArrayList<OrderHistoryDetailData>()
+
+    var historyItems = ArrayList<OrderHistoryDetailData>()
+
+    var detailItems = ArrayList<OrderHistoryDetailData>()
+
+    var newOrderItems = j<OrderHistoryData>()
+
+    val detailHistoryItems = j<OrderHistoryDetailData>()
+
+    val purchaseDetailItems = j<OrderHistoryDetailData>()
+
+    // 18 is the binding variable id of the row item
+    class OrderHistoryItemBinder(private val type: Int) : OnItemBind<OrderHistoryData> {
+        override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: OrderHistoryData?) {
+            // Type 0 uses the standard order row and type 1 the newer row; any other type sets no
+            // layout at all.
+            when(type) {
+                0 -> itemBinding.set(18, if (item != null) R.layout.row_order_history else R.layout.single_load_more)
+
+                1 -> itemBinding.set(18, if (item != null) R.layout.row_order_history_new else R.layout.single_load_more)
+            }
+        }
+
+        // Shared stateless binders, so one instance per row type serves every list.
+        companion object {
+            val rowBinder = OrderHistoryItemBinder(0)
+            val newRowBinder = OrderHistoryItemBinder(1)
+        }
+    }
+
+    /**
+     * Same null-means-load-more rule as the order rows, applied to detail lines: type 0 is
+     * history, type 1 is purchase.
+     */
+    class DetailItemBinder(private val type: Int) : OnItemBind<OrderHistoryDetailData> {
+        override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: OrderHistoryDetailData?) {
+            when(type) {
+                0 -> itemBinding.set(18, if (item != null) R.layout.detail_history_item else R.layout.single_load_more)
+
+                1 -> itemBinding.set(18, if (item != null) R.layout.detail_purchase_item else R.layout.single_load_more)
+            }
+        }
+
+        companion object {
+            val detailBinder = DetailItemBinder(0)
+            val purchaseDetailBinder = DetailItemBinder(1)
+        }
+    }
+
+    var orderItemBinding = ItemBinding.of<OrderHistoryData>(OrderHistoryItemBinder.rowBinder)
+
+    var orderItemBindingNew = ItemBinding.of<OrderHistoryData>(OrderHistoryItemBinder.newRowBinder)
+
+    var detailItemBinding = ItemBinding.of<OrderHistoryDetailData>(DetailItemBinder.detailBinder)
+
+    /**
+     * Fixed single layout with no load-more slot, unlike purchaseDetailItemBinding, so a null item
+     * here still gets detail_purchase_item.
+     */
+    val purchaseItemBinding = ItemBinding.of<OrderHistoryDetailData>(18, R.layout.detail_purchase_item)
+
+    val purchaseDetailItemBinding = ItemBinding.of<OrderHistoryDetailData>(DetailItemBinder.purchaseDetailBinder)
+
+    /**
+     * The query and the result holder go to the repository together; results arrive through
+     * summaryLive, not as a return value.
+     */
+    fun filterSummaries(query: String) {
+        listFilter.fetchOrderDetails(query, summaryLive)
+    }
+
+    /**
+     * Results arrive through detailLive.
+     */
+    fun filterDetails(query: String) {
+        listFilter.fetchOrdersHistory(query, detailLive)
+    }
+}

@@ -1,0 +1,44 @@
+package com.ralsafen.yougoapp.userModule.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.glide.wrap.AppSession
+import app.model2.UserProfileResponse
+import app.profile.api.ProfileRepository
+
+class UpdateProfileViewModel : ViewModel() {
+
+    val image = MutableLiveData<String>("")
+    val name = MutableLiveData<String>("")
+    val mobile = MutableLiveData<String>("")
+    val emailId = MutableLiveData<String>("")
+
+    val nationality = MutableLiveData<String>("")
+    val userName = MutableLiveData<String>("")
+    val address = MutableLiveData<String>("")
+    val gender = MutableLiveData<String>("")
+
+    val qid = MutableLiveData<String>("")
+    val qidExpiry = MutableLiveData<String>("")
+    val passport = MutableLiveData<String>("")
+    val passportExpiry = MutableLiveData<String>("")
+
+    val profileResult = MutableLiveData<UserProfileResponse>()
+    private var repository = ProfileRepository()
+
+    fun updateProfile() {
+        // Every value is forced non-null; a null user id or a null field value throws
+        // NullPointerException here, before the request is made.
+        repository.updateUser(
+            AppSession.getSession().userId!!,
+            name.value!!,
+            userName.value!!,
+            emailId.value!!,
+            qid.value!!,
+            passport.value!!,
+            image.value!!,
+            "edit_account",
+            profileResult
+        )
+    }
+}

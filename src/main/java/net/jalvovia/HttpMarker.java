@@ -1,0 +1,6 @@
+package net.jalvovia;
+
+/**
+ * HTTP标识接口
+ */
+public interface HttpMarker { }

@@ -1,0 +1,101 @@
+package o0.a.a.l.api
+
+import app.model2.CMSPageResponse
+import app.model2.CommonResponse
+import app.model2.FaqResponse
+import app.model2.ReviewListResponse
+import app.model2.TestimonialsResponse
+import app.config.ApiClient
+import app.core.main.utils.SessionManager
+import r1.r.o
+import u1.d.i0.b
+
+class ApiService {
+
+    fun postReview2(reviewDescription: String, rating: Float, callback: o<CommonResponse>) {
+        val params = HashMap<String, String?>()
+        // The user id and name are read from the session when the request is built; either may be
+        // null, which is why the map allows null values.
+        params["user_id"] = SessionManager.provider.getSession().userId
+        // The rating is truncated toward zero, not rounded, so 4.7 is sent as "4" and 0.5 as "0".
+        params["rating"] = rating.toInt().toString() + ""
+        params["poster_name"] = SessionManager.provider.getSession().name
+        // Leading and trailing whitespace is stripped, so a description of only spaces is sent as
+        // an empty string.
+        params["review_description"] = reviewDescription.trim()
+        params["action"] = "reviews_post"
+
+        // Each call subscribes once and hands the result to a wrapper that turns any failure into
+        // a null delivery.
+        ApiClient.apiHelper
+            .apiInterface()
+            .postReview(params)
+            .b(b.b())
+            .a(u1.d.a0.a.a.a())
+            .a(PostReviewCallback(callback))
+    }
+
+    /**
+     * The caller supplies both the endpoint url and the parameters; nothing is added here.
+     */
+    fun cmsPage2(url: String, params: HashMap<String, String>, callback: o<CMSPageResponse>) {
+        ApiClient.apiHelper
+            .apiInterface()
+            .cmsPage(url, params)
+            .b(b.b())
+            .a(u1.d.a0.a.a.a())
+            .a(CmsPageCallback(callback))
+    }
+
+    fun newsLetter2(params: HashMap<String, String>, callback: o<CommonResponse>) {
+        ApiClient.apiHelper
+            .apiInterface()
+            .newsLetter(params)
+            .b(b.b())
+            .a(u1.d.a0.a.a.a())
+            .a(NewsLetterCallback(callback))
+    }
+
+    /**
+     * An empty parameter map is sent; the request carries no filters.
+     */
+    fun faq2(callback: o<FaqResponse>) {
+        val params = HashMap<String, String>()
+
+        ApiClient.apiHelper
+            .apiInterface()
+            .faq(params)
+            .b(b.b())
+            .a(u1.d.a0.a.a.a())
+            .a(FaqCallback(callback))
+    }
+
+    /**
+     * Same empty-map pattern as faq2, with no paging or user filter.
+     */
+    fun getReview2(callback: o<ReviewListResponse>) {
+        val params = HashMap<String, String>()
+
+        ApiClient.apiHelper
+            .apiInterface()
+            .getReview(params)
+            .b(b.b())
+            .a(u1.d.a0.a.a.a())
+            .a(ReviewCallback(callback))
+    }
+
+    /**
+     * Same empty-map pattern, so every call asks for the same list.
+     */
+    fun getTestimonials2(callback: o<TestimonialsResponse>) {
+        val params = HashMap<String, String>()
+
+        ApiClient.apiHelper
+            .apiInterface()
+            .getTestimonials(params)
+            .b(b.b())
+            .a(u1.d.a0.a.a.a())
+            .a(TestimonialsCallback(callback))
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+// Click handler that dismisses a dialog and forwards the click
+public final class DialogDismissClickHandler implements View.OnClickListener {
+    /**
+     * Both modes act the same; dialog must be an o0.k.a.e.s.b and listener a View.OnClickListener.
+     */
+    private final int mode;
+    private final Object dialog;
+    private final Object listener;
+
+    public DialogDismissClickHandler(int mode, Object dialog, Object listener) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Dismiss dialog and call listener
+                ((o0.k.a.e.s.b) dialog).dismiss();
+                ((View.OnClickListener) listener).onClick(view);
+                break;
+            case 1:
+                // Dismiss dialog and call listener
+                ((o0.k.a.e.s.b) dialog).dismiss();
+                ((View.OnClickListener) listener).onClick(view);
+                break;
+            default:
+                // Modes other than 0 and 1 throw a NullPointerException.
+                throw null;
+        }
+    }
+}

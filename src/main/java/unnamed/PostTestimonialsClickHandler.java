@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralsafen.yougoapp.renlelin.ui.PostTestimonials;
+import com.ralsafen.yougoapp.notification.ui.NotificationActivity;
+import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct;
+
+// Click handler for the PostTestimonials screen
+public final class PostTestimonialsClickHandler implements View.OnClickListener {
+    /**
+     * The mode picks the action in onClick; target must be a PostTestimonials or the cast throws.
+     */
+    private final int mode;
+    private final Object target;
+
+    public PostTestimonialsClickHandler(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // Finish
+                ((PostTestimonials) target).finish();
+                break;
+            case 1:
+                // Notifications
+                Intent intentToNotification = new Intent((PostTestimonials) target, NotificationActivity.class);
+                ((PostTestimonials) target).startActivity(intentToNotification);
+                break;
+            case 2:
+                // Point summary
+                Intent intentToPointSummary = new Intent((PostTestimonials) target, ShowYouGoPointAct.class);
+                ((PostTestimonials) target).startActivity(intentToPointSummary);
+                break;
+            default:
+                // Modes outside 0 to 2 throw a NullPointerException.
+                throw null;
+        }
+    }
+}
