@@ -27,7 +27,7 @@ class ApiUrls {
          * one.
          */
         @JvmStatic
-        fun getBaseUrl() = "https://www.travel-portal.example/"
+        fun getBaseUrl(): String = System.getProperty("yougo.base.url", "https://www.travel-portal.example/")
 
         @JvmStatic
         fun getAnnouncementName() = "Announcement"
