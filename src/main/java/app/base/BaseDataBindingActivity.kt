@@ -1,6 +1,7 @@
 package app.base
 
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -16,26 +17,49 @@ abstract class BaseDataBindingActivity<V : BaseViewModel, D : ViewDataBinding> :
     lateinit var mViewModel: V
     lateinit var mDataBinding: D
 
+    open val viewModel: V
+        get() = mViewModel
+    val dataBinding: D
+        get() = mDataBinding
+    val binding: D
+        get() = mDataBinding
+
     /**
      * For Sub-Class, Set layout resource ID on which you want to use **Data Binding**
      *
      * @return layoutRes of Child class
      */
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    open fun getLayoutRes(): Int = getLayoutRes2()
+
+    @LayoutRes
+    open fun getLayoutRes2(): Int = layoutId()
+
+    @LayoutRes
+    open fun layoutId(): Int = 0
 
     /**
      * For Sub-Class, Set **BR** ID from **BR** Class to Set View-Model in XML for data-binding
      *
      * @return Id of Child class
      */
-    abstract val variableId: Int?
+    open fun getVariableId(): Int? = null
 
-    abstract fun createViewModel(): V?
+    open fun createViewModel(): V? = null
+
+    open fun initView() {}
+
+    open fun initViews() {}
+
+    open fun setupViews() {}
+
+    override fun refresh() {}
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: D = DataBindingUtil.setContentView(this, layoutRes)
+        val binding: D = DataBindingUtil.setContentView(this, getLayoutRes())
         mDataBinding = binding
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
         // views.
@@ -46,8 +70,14 @@ abstract class BaseDataBindingActivity<V : BaseViewModel, D : ViewDataBinding> :
             mViewModel = createViewModel()!!
             // variableId must be non-null whenever createViewModel() returns non-null, or this
             // throws.
-            mDataBinding.setVariable(variableId!!, mViewModel)
+            mDataBinding.setVariable(getVariableId()!!, mViewModel)
+        } else if (getVariableId() != null) {
+            // screens that override viewModel instead of createViewModel()
+            runCatching { viewModel }.getOrNull()?.let { mDataBinding.setVariable(getVariableId()!!, it) }
         }
+        initView()
+        initViews()
+        setupViews()
         // refresh() runs after binding and view model are set, so it may use both.
         refresh()
     }

@@ -46,12 +46,10 @@ import java.util.Locale
  * model's address fields.
  */
 class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddressBinding>(), d {
-    override val layoutRes: Int
-        get() = R.layout.activity_add_address
+    override fun getLayoutRes(): Int = R.layout.activity_add_address
     override val viewModel: AddAddressViewModel
         get() = q1.a.a.a.a.a(this).a(AddAddressViewModel::class.java)
-    override val variableId: Int?
-        get() = 19
+    override fun getVariableId(): Int? = 19
 
     var googleMap: b? = null
     var addFromProfile = false

@@ -14,12 +14,10 @@ import com.ralsafen.yougoapp.auth.viewModel.ForgoPasswordViewModel
  * ForgotPasswordResultObserver.
  */
 class ForgotPasswordActivity : BaseDataBindingActivity<ForgoPasswordViewModel, ForgotPasswordBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_forgot_password
+    override fun getLayoutRes(): Int = R.layout.activity_forgot_password
     override val viewModel: ForgoPasswordViewModel
         get() = q1.a.a.a.a.a(this).a(ForgoPasswordViewModel::class.java)
-    override val variableId: Int?
-        get() = 20
+    override fun getVariableId(): Int? = 20
 
     override fun refresh() {
         // Observation is tied to this activity's lifecycle, so results stop arriving once it is

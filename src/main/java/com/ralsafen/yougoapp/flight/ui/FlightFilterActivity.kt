@@ -16,11 +16,9 @@ import unnamed.FlightFilterClickHandler
 
 class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, FlightFilterBinding2>() {
 
-    override val layoutRes2: Int
-        get() = R.layout.activity_flight_filter
+    override fun getLayoutRes2(): Int = R.layout.activity_flight_filter
 
-    override val variableId: Int?
-        get() = 19
+    override fun getVariableId(): Int? = 19
 
     override fun createViewModel(): FlightFilterViewModel {
 

@@ -56,11 +56,9 @@ class FlightTripInfoActivity : BaseDataBindingActivity<FlightTripInfoViewModel, 
 
     // Data-binding variable id the base class binds the view model under; it must match the
     // generated id for the layout's variable.
-    override val variableId: Int?
-        get() = 20
+    override fun getVariableId(): Int? = 20
 
-    override val layoutId: Int
-        get() = R.layout.activity_flight_trip_info
+    override fun layoutId(): Int = R.layout.activity_flight_trip_info
 
     override fun createViewModel(): FlightTripInfoViewModel = ViewModelProviders.of(this).get(FlightTripInfoViewModel::class.java)
 

@@ -36,9 +36,9 @@ import kotlin.time.ExperimentalTime
 class FlightTripInfoActivityNew :
     BaseDataBindingActivity<FlightTripInfoViewModel, FlightTripInfoBinding3>() {
 
-    override val layoutRes2: Int = R.layout.activity_flight_trip_info_new
+    override fun getLayoutRes2(): Int = R.layout.activity_flight_trip_info_new
 
-    override val variableId: Int? = 20
+    override fun getVariableId(): Int? = 20
 
     override fun createViewModel(): FlightTripInfoViewModel =
         ViewModelProviders.of(this).get(FlightTripInfoViewModel::class.java)

@@ -43,10 +43,8 @@ import q1.a.a.a.a
 class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantModel, BaseDataBinding>(), d {
     var googleMap: b? = null
     var rechargeFlag: String? = null
-    override val variableId: Int?
-        get() = 20
-    override val layoutRes2: Int
-        get() = R.layout.activity_view_near_by_merchant
+    override fun getVariableId(): Int? = 20
+    override fun getLayoutRes2(): Int = R.layout.activity_view_near_by_merchant
 
     override fun createViewModel(): ViewNearByMerchantModel {
         return a.a(this).a(ViewNearByMerchantModel::class.java)

@@ -70,11 +70,9 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
 
     var keyboardHidden: Boolean = false
 
-    override val layoutRes: Int
-        get() = R.layout.activity_mobile_recharge
+    override fun getLayoutRes(): Int = R.layout.activity_mobile_recharge
 
-    override val variableId: Int?
-        get() = 20
+    override fun getVariableId(): Int? = 20
 
     override fun createViewModel(): MobileRechargeViewModel =
         q1.a.a.a.a.a(this).a(MobileRechargeViewModel::class.java)

@@ -40,13 +40,11 @@ import com.common.dialog.DialogHolder
 import unnamed.PaymentResultObserver
 
 class CompletePaymentActivity : BaseDataBindingActivity<CompletePaymentViewModel, ActivityCompletePaymentBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.activity_complete_payment
+    override fun getLayoutRes(): Int = R.layout.activity_complete_payment
 
     var dialog: BottomSheetDialog? = null
 
-    override val variableId: Int?
-        get() = 20
+    override fun getVariableId(): Int? = 20
 
     lateinit var walletBalanceModel: ShowPointViewModel
 
