@@ -6,7 +6,7 @@ import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.UserDetailsResponse
-import app.util.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AboutUserActivity
 

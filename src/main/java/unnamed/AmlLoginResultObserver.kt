@@ -6,11 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.lifecycle.Observer
 import app.config2.BundleKeys
-import app.common.view.DialogHolder
-import app.core.client.DialogUtils.DecorShowListener
+import app.ui.dialog.DialogHolder
+import app.databinding.DecorShowListener
 import app.model2.LoginResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.client.util.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlLoginActivity

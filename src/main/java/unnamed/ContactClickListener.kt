@@ -3,7 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.common.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.home.landing.LandingPageFragment
 
 // kind 0 calls the contact number, kind 1 opens an e-mail chooser

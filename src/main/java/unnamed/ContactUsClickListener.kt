@@ -8,7 +8,7 @@ import com.ralsafen.yougoapp.contactus.ui.ContactUs
 import com.ralsafen.yougoapp.notification.ui.NotificationActivity
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
 import app.databinding.ViewIds
-import core.util.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /** Click handler shared by the contact screen's buttons; [id] selects the action. */
 class ContactUsClickListener(@JvmField val id: Int, @JvmField val target: Any?) : View.OnClickListener {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 // Click handler that dismisses a dialog and forwards the click
 public final class DialogDismissClickHandler implements View.OnClickListener {
     /**
-     * Both modes act the same; dialog must be an o0.k.a.e.s.b and listener a View.OnClickListener.
+     * Both modes act the same; dialog must be a BottomSheetDialog and listener a View.OnClickListener.
      */
     private final int mode;
     private final Object dialog;
@@ -22,12 +23,12 @@ public final class DialogDismissClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Dismiss dialog and call listener
-                ((o0.k.a.e.s.b) dialog).dismiss();
+                ((BottomSheetDialog) dialog).dismiss();
                 ((View.OnClickListener) listener).onClick(view);
                 break;
             case 1:
                 // Dismiss dialog and call listener
-                ((o0.k.a.e.s.b) dialog).dismiss();
+                ((BottomSheetDialog) dialog).dismiss();
                 ((View.OnClickListener) listener).onClick(view);
                 break;
             default:

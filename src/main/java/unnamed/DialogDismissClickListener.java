@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Wraps another click listener so the dialog is dismissed before the wrapped listener runs; all
@@ -15,13 +16,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.choice;
         if (i == 0) {
-            ((o0.k.a.e.s.b) this.dialog).dismiss();
+            ((BottomSheetDialog) this.dialog).dismiss();
             ((View.OnClickListener) this.listener).onClick(view);
         } else if (i == 1) {
-            ((o0.k.a.e.s.b) this.dialog).dismiss();
+            ((BottomSheetDialog) this.dialog).dismiss();
             ((View.OnClickListener) this.listener).onClick(view);
         } else if (i == 2) {
-            ((o0.k.a.e.s.b) this.dialog).dismiss();
+            ((BottomSheetDialog) this.dialog).dismiss();
             ((View.OnClickListener) this.listener).onClick(view);
         } else {
             // Codes outside 0 to 2 throw a NullPointerException.

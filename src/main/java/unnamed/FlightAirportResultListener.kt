@@ -10,25 +10,25 @@ import app.model2.AirportInfoResponse
 import app.flight.listeners.AirportAdapter
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import r1.r.p
+import androidx.lifecycle.Observer
 
 /**
  * Shows airport search results in the flight search screen;
  * [id] 0 fills the destination field, 1 the origin field.
  */
-class FlightAirportResultListener<T>(@JvmField val id: Int, @JvmField val target: Any?) : p<T> {
+class FlightAirportResultListener<T>(@JvmField val id: Int, @JvmField val target: Any?) : Observer<T> {
 
     /**
      * The value must be an AirportInfoResponse or null; any id other than 0 or 1 throws
      * NullPointerException.
      */
-    override fun a(value: T) {
+    override fun onChanged(value: T) {
         when (id) {
             0 -> {
                 // The return-enabled flag is set to false before the null check, so it is reset
                 // even when no response arrives.
                 val response = value as AirportInfoResponse?
-                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isReturnEnabled().b(false)
+                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isReturnEnabled().setValue(false)
                 // A null response shows nothing, neither a dropdown nor a toast.
                 if (response != null) {
                     // The match is case-sensitive, so "True" counts as failure and shows the
@@ -54,7 +54,7 @@ class FlightAirportResultListener<T>(@JvmField val id: Int, @JvmField val target
                 // Same flow as branch 0, except that it clears the search-enabled flag and fills
                 // the origin field.
                 val response = value as AirportInfoResponse?
-                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isSearchEnabled().b(false)
+                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isSearchEnabled().setValue(false)
                 if (response != null) {
                     if (response.success.equals("true", ignoreCase = false)) {
                         val acViewFrom = (target as FlightSearchScreenActivityNew).findCachedViewById(ViewIds.etFrom) as MaterialAutoCompleteTextView

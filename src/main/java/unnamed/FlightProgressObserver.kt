@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.ProgressBar
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew
 import app.databinding.ViewIds
-import r1.r.p
+import androidx.lifecycle.Observer
 
 /**
  * Toggles the loading indicators of the flight search screen;
  * [id] 0 drives the origin indicator, 1 the destination indicator.
  */
-class FlightProgressObserver<T>(@JvmField val id: Int, @JvmField val target: Any?) : p<T> {
+class FlightProgressObserver<T>(@JvmField val id: Int, @JvmField val target: Any?) : Observer<T> {
 
     /**
      * The value is cast to Boolean, so a null or non-Boolean value throws. False hides the bar
      * with GONE, which also frees its layout space.
      */
-    override fun a(value: T) {
+    override fun onChanged(value: T) {
         when (id) {
             0 -> {
                 // Uses the progress view, while branch 1 uses progressTo.

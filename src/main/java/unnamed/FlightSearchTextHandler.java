@@ -3,9 +3,10 @@ package unnamed;
 import app.model2.AirportPlace;
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivity;
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel;
+import androidx.lifecycle.Observer;
 
 // Observer for the flight search origin and destination text
-public final class FlightSearchTextHandler<T> implements r1.r.p {
+public final class FlightSearchTextHandler<T> implements Observer {
     /**
      * The mode picks the branch in a, so 0 handles origin text and 1 destination text; target must
      * be a FlightSearchScreenActivity.
@@ -19,7 +20,7 @@ public final class FlightSearchTextHandler<T> implements r1.r.p {
     }
 
     @Override
-    public final void a(Object o1) {
+    public final void onChanged(Object o1) {
         switch (mode) {
             case 0:
                 String fromText = (String) o1;
@@ -31,7 +32,7 @@ public final class FlightSearchTextHandler<T> implements r1.r.p {
                     
                     // Clear chosen origin on text change
                     ((FlightSearchViewModel) ((FlightSearchScreenActivity) target).getViewModel())
-                        .getFromAirport().b((AirportPlace) null);
+                        .getFromAirport().setValue((AirportPlace) null);
                     
                     // Push the typed origin text
                     ((FlightSearchViewModel) ((FlightSearchScreenActivity) target).getViewModel())
@@ -39,7 +40,7 @@ public final class FlightSearchTextHandler<T> implements r1.r.p {
                     
                     // Enabled only if length >= 3
                     ((FlightSearchViewModel) ((FlightSearchScreenActivity) target).getViewModel())
-                        .isSearchEnabled().b(fromText.length() >= 3);
+                        .isSearchEnabled().setValue(fromText.length() >= 3);
                 }
                 break;
                 
@@ -52,7 +53,7 @@ public final class FlightSearchTextHandler<T> implements r1.r.p {
                     
                     // Clear chosen destination on text change
                     ((FlightSearchViewModel) ((FlightSearchScreenActivity) target).getViewModel())
-                        .getToAirport().b((AirportPlace) null);
+                        .getToAirport().setValue((AirportPlace) null);
                     
                     // Push the typed destination text
                     ((FlightSearchViewModel) ((FlightSearchScreenActivity) target).getViewModel())
@@ -60,7 +61,7 @@ public final class FlightSearchTextHandler<T> implements r1.r.p {
                     
                     // Enabled only if length >= 3
                     ((FlightSearchViewModel) ((FlightSearchScreenActivity) target).getViewModel())
-                        .isReturnEnabled().b(toText.length() >= 3);
+                        .isReturnEnabled().setValue(toText.length() >= 3);
                 }
                 break;
                 

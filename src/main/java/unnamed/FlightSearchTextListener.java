@@ -2,17 +2,18 @@ package unnamed;
 
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew;
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the flight search text fields: choice 0 handles the origin field and 1 the
  * destination field. host must be a FlightSearchScreenActivityNew.
  */
-public final class FlightSearchTextListener<T> implements r1.r.p {
+public final class FlightSearchTextListener<T> implements Observer {
     public final int choice;
     public final Object host;
 
-    @Override // r1.r.p
-    public final void a(Object t) {
+    @Override 
+    public final void onChanged(Object t) {
         if (this.choice != 0) {
             if (this.choice != 1) {
                 // Any choice other than 0 or 1 throws a NullPointerException on the first emitted
@@ -25,9 +26,9 @@ public final class FlightSearchTextListener<T> implements r1.r.p {
             if (FlightSearchScreenActivityNew.access$isRoundTrip((FlightSearchScreenActivityNew) this.host) || ((FlightSearchScreenActivityNew) this.host).getFromPopularDestination()) {
                 return;
             }
-            ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getToAirport().b(null);
+            ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getToAirport().setValue(null);
             ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getDestinationSubject().onNext(it.toString());
-            ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).isReturnEnabled().b(Boolean.valueOf(it.length() >= 3));
+            ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).isReturnEnabled().setValue(Boolean.valueOf(it.length() >= 3));
             return;
         }
         // Typing in the origin clears any chosen origin airport, then pushes the query. Search is
@@ -36,9 +37,9 @@ public final class FlightSearchTextListener<T> implements r1.r.p {
         if (FlightSearchScreenActivityNew.access$isRoundTrip((FlightSearchScreenActivityNew) this.host) || ((FlightSearchScreenActivityNew) this.host).getFromPopularDestination()) {
             return;
         }
-        ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getFromAirport().b(null);
+        ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getFromAirport().setValue(null);
         ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getOriginSubject().onNext(it2.toString());
-        ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).isSearchEnabled().b(Boolean.valueOf(it2.length() >= 3));
+        ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).isSearchEnabled().setValue(Boolean.valueOf(it2.length() >= 3));
     }
 
     public FlightSearchTextListener(int i, Object obj) {

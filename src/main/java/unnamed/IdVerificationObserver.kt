@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.config2.BundleKeys
-import app.common.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.model2.UserDetailsResponse
 import app.glide.wrap.LocalizedStrings

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.ralsafen.yougoapp.auth.ui.LoginActivity;
+import androidx.lifecycle.Observer;
 
 // Observer for the login fields
-public final class LoginFieldResetHandler<T> implements r1.r.p {
+public final class LoginFieldResetHandler<T> implements Observer {
     /**
      * Mode 0 handles the email field and 1 the password field; target must be a LoginActivity.
      */
@@ -16,17 +17,17 @@ public final class LoginFieldResetHandler<T> implements r1.r.p {
     }
 
     @Override
-    public final void a(Object o1) {
+    public final void onChanged(Object o1) {
         switch (mode) {
             case 0:
                 // Email field reset
                 String email = (String) o1;
-                ((LoginActivity) target).getViewModel().getEmailSubject().b("");
+                ((LoginActivity) target).getViewModel().getEmailSubject().setValue("");
                 break;
             case 1:
                 // Password field reset
                 String password = (String) o1;
-                ((LoginActivity) target).getViewModel().getPasswordSubject().b("");
+                ((LoginActivity) target).getViewModel().getPasswordSubject().setValue("");
                 break;
             default:
                 // Modes other than 0 and 1 throw a NullPointerException.

@@ -3,26 +3,28 @@ package unnamed
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.os.Build
-import androidx.appcompat.app.AlertController
 import app.common.auth.SessionKeyStore
-import app.common.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.model2.LoginResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.base.util.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.LoginActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 // id selects which of the two login observers this instance acts as
 class LoginResultObserver<T : Any?>(
     @JvmField val id: Int,
     @JvmField val owner: Any,
-) : r1.r.p<T> {
+) : Observer<T> {
   /**
    * Any id other than 0 or 1 throws, so only those two values may be passed.
    */
-  public override fun a(response: T) {
+  public override fun onChanged(response: T) {
     when(id) {
       0 -> run {
         // A null response means no usable reply and falls through to the generic server error
@@ -53,11 +55,11 @@ class LoginResultObserver<T : Any?>(
             SessionManager.instance.qid = data.qid
             // The view model's biometric flag must be set at this point; a null value throws here.
             SessionManager.instance.biometricEnabled =
-                (owner as LoginActivity).viewModel.biometricEnabled.a()!! as Boolean
+                (owner as LoginActivity).viewModel.biometricEnabled.value!! as Boolean
             // The login entry is stored trimmed, so later comparisons against the saved entry
             // ignore surrounding spaces.
             SessionManager.instance.loginEntry =
-                ((owner as LoginActivity).viewModel.loginEntry.a() as String?)?.trim()
+                ((owner as LoginActivity).viewModel.loginEntry.value as String?)?.trim()
             SessionManager.instance.token = loginResponse.token!!
             SessionManager.instance.changeTransactionPin = data.changeTransactionPin
             SessionManager.instance.isKycUploaded = loginResponse.isKycUploaded
@@ -102,9 +104,9 @@ class LoginResultObserver<T : Any?>(
             SessionManager.instance.loginId = data.loginId
             SessionManager.instance.loginName = data.loginName
             SessionManager.instance.biometricEnabled =
-                (owner as LoginActivity).viewModel.biometricEnabled.a()!! as Boolean
+                (owner as LoginActivity).viewModel.biometricEnabled.value!! as Boolean
             SessionManager.instance.loginEntry =
-                ((owner as LoginActivity).viewModel.loginEntry.a() as String?)?.trim()
+                ((owner as LoginActivity).viewModel.loginEntry.value as String?)?.trim()
             SessionManager.instance.passport = data.passport
             SessionManager.instance.qid = data.qid
             SessionManager.instance.token = loginResponse.token!!
@@ -119,11 +121,11 @@ class LoginResultObserver<T : Any?>(
               canAuthenticate = (owner as LoginActivity)
                   .getSystemService(BiometricManager::class.java).canAuthenticate()
             } else {
-              val instance = r1.j.h.a.b.a(owner as LoginActivity)
+              val instance = FingerprintManagerCompat.from(owner as LoginActivity)
               // Below API 29 the result is built by hand from two checks: 12 when the first fails,
               // else 11 when the second fails, else 0.
               canAuthenticate =
-                  if(!instance.b()) 12 else if(!instance.a()) 11 else 0
+                  if(!instance.isHardwareDetected) 12 else if(!instance.hasEnrolledFingerprints()) 11 else 0
             }
             // The register dialog appears only when biometrics are usable and either nothing is
             // registered yet or the saved name or entry differs from this login's.
@@ -153,16 +155,16 @@ class LoginResultObserver<T : Any?>(
   // Non-cancelable alert with a single localized OK button
   private fun showAlert(activity: Activity, title: String, message: String) {
     // Both alert paths use this helper, so the look of the dialog is kept in one place.
-    val builder = r1.b.k.k.a(activity, R.style.DatePickerDialogTheme)
-    val params: AlertController.b = builder.a
-    params.f = title
-    params.h = message
+    val builder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+    val params: AlertDialog.Builder = builder
+    params.setTitle(title)
+    params.setMessage(message)
     // The alert cannot be dismissed by back or outside touch; only the OK button closes it.
-    params.r = false
+    params.setCancelable(false)
     StringKeys.keyValidationOk
-    builder.a(LocalizedStrings.getString("Key_Validation_OK"),
+    builder.setPositiveButton(LocalizedStrings.getString("Key_Validation_OK"),
         DialogHelper.DismissClickListener.INSTANCE)
-    val dialog = builder.a()
+    val dialog = builder.create()
     dialog.setOnShowListener(DialogHelper.ShowListener(dialog))
     dialog.show()
   }

@@ -12,29 +12,29 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeHistoryActivity
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
 import com.ralsafen.yougoapp.payment.ui.RemainingPaymentActivityOld
-import core.app.main.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.CommonResponse
 import app.home.model.ServiceType
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.mobilerecharge.model.RechargeType
 import app.config2.BundleKeys
-import core.util.ui.DialogHolder
-import core.util.widget.toast.ToastBuilder
-import r1.b.k.k
-import r1.r.p
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * Handles payment responses of [CompletePaymentActivity];
  * [id] 0 handles the final payment result, 1 the OTP confirmation result.
  */
-class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?) : p<T> {
+class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?) : Observer<T> {
 
     /**
      * The target must be CompletePaymentActivity; any id other than 0 or 1 throws
      * NullPointerException.
      */
-    override fun a(value: T) {
+    override fun onChanged(value: T) {
         when (id) {
             0 -> {
                 val response = value as CommonResponse?
@@ -45,7 +45,7 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
                     DialogHolder.dialog!!.dismiss()
                 }
 
-                val alertDialog: k
+                val alertDialog: AlertDialog
                 val showListener: DialogHelper.ShowListener
                 if (response != null) {
                     // Case-insensitive here, unlike the airport lookup. On success, the
@@ -61,17 +61,16 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
                     val context: Context = target as CompletePaymentActivity
                     val message = response.message.toString()
                     val title = context.getString(R.string.app_name)
-                    // Setting params.r to false is assumed to make the dialog non-cancelable
-                    // (unshown builder fields), so the user must press OK.
-                    val builder = k.a(context, R.style.DatePickerDialogTheme)
-                    val params = builder.a
-                    params.f = title
-                    params.h = message
-                    params.r = false
+                    // setCancelable(false) makes the dialog non-cancelable, so the user must press OK.
+                    val builder = AlertDialog.Builder(context, R.style.DatePickerDialogTheme)
+                    val params = builder
+                    params.setTitle(title)
+                    params.setMessage(message)
+                    params.setCancelable(false)
                     val strings = LocalizedStrings.instance
                     StringKeys.instance.keyValidationOk()
-                    builder.a(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
-                    alertDialog = builder.a()
+                    builder.setPositiveButton(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
+                    alertDialog = builder.create()
                     showListener = DialogHelper.ShowListener(alertDialog)
                 } else {
                     // A null response means no usable reply. The progress dialog was already
@@ -83,15 +82,15 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
                     val activity = target as CompletePaymentActivity
                     val message = activity.getString(R.string.internal_server_error_500)
                     val title = activity.getString(R.string.app_name)
-                    val builder = k.a(activity, R.style.DatePickerDialogTheme)
-                    val params = builder.a
-                    params.f = title
-                    params.h = message
-                    params.r = false
+                    val builder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                    val params = builder
+                    params.setTitle(title)
+                    params.setMessage(message)
+                    params.setCancelable(false)
                     val strings = LocalizedStrings.instance
                     StringKeys.instance.keyValidationOk()
-                    builder.a(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
-                    alertDialog = builder.a()
+                    builder.setPositiveButton(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
+                    alertDialog = builder.create()
                     showListener = DialogHelper.ShowListener(alertDialog)
                 }
                 // The show listener is attached before show() so it runs when the dialog first
@@ -102,7 +101,7 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
             1 -> {
                 val completeOtpResponse = value as CommonResponse?
 
-                val alertDialog: k
+                val alertDialog: AlertDialog
                 val showListener: DialogHelper.ShowListener
                 if (completeOtpResponse != null) {
                     if (completeOtpResponse.success.equals("true", ignoreCase = true)) {
@@ -116,12 +115,12 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
                         }
 
                         val completePaymentActivity = target as CompletePaymentActivity
-                        val taxValue = completePaymentActivity.viewModel.taxLive.a() as CharSequence?
+                        val taxValue = completePaymentActivity.viewModel.taxLive.value as CharSequence?
                         // The amount still to be paid online counts only when a tax value is present.
                         val amount: Double = if (taxValue == null || taxValue.isBlank()) {
                             0.0
                         } else {
-                            (completePaymentActivity.viewModel.amountPaidOnlineFinal.a()!! as String).toDouble()
+                            (completePaymentActivity.viewModel.amountPaidOnlineFinal.value!! as String).toDouble()
                         }
 
                         // A positive amount opens the remaining-payment screen for the rest. The
@@ -251,15 +250,15 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
                     val context: Context = target as CompletePaymentActivity
                     val alertMessage = completeOtpResponse.message.toString()
                     val title = context.getString(R.string.app_name)
-                    val builder = k.a(context, R.style.DatePickerDialogTheme)
-                    val params = builder.a
-                    params.f = title
-                    params.h = alertMessage
-                    params.r = false
+                    val builder = AlertDialog.Builder(context, R.style.DatePickerDialogTheme)
+                    val params = builder
+                    params.setTitle(title)
+                    params.setMessage(alertMessage)
+                    params.setCancelable(false)
                     val strings = LocalizedStrings.instance
                     StringKeys.instance.keyValidationOk()
-                    builder.a(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
-                    alertDialog = builder.a()
+                    builder.setPositiveButton(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
+                    alertDialog = builder.create()
                     showListener = DialogHelper.ShowListener(alertDialog)
                 } else {
                     // A null OTP response shows the server-error dialog, the same one branch 0
@@ -272,15 +271,15 @@ class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?
                     val completePaymentActivity = target as CompletePaymentActivity
                     val message = completePaymentActivity.getString(R.string.internal_server_error_500)
                     val title = completePaymentActivity.getString(R.string.app_name)
-                    val builder = k.a(completePaymentActivity, R.style.DatePickerDialogTheme)
-                    val params = builder.a
-                    params.f = title
-                    params.h = message
-                    params.r = false
+                    val builder = AlertDialog.Builder(completePaymentActivity, R.style.DatePickerDialogTheme)
+                    val params = builder
+                    params.setTitle(title)
+                    params.setMessage(message)
+                    params.setCancelable(false)
                     val strings = LocalizedStrings.instance
                     StringKeys.instance.keyValidationOk()
-                    builder.a(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
-                    alertDialog = builder.a()
+                    builder.setPositiveButton(strings.localize("Key_Validation_OK"), DialogHelper.OkClickListener.INSTANCE)
+                    alertDialog = builder.create()
                     showListener = DialogHelper.ShowListener(alertDialog)
                 }
                 alertDialog.setOnShowListener(showListener)

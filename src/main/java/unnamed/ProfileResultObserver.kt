@@ -2,9 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
-import androidx.appcompat.app.AlertController
-import app.common.loader.DialogHolder
-import app.common.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 import app.databinding.DialogHelper
 import app.model2.UserDetailsResponse
 import app.glide.wrap.LocalizedStrings
@@ -12,16 +11,18 @@ import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation
 import com.ralsafen.yougoapp.welcome.BoardingScreenActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 // id selects which of the two profile observers this instance acts as
 class ProfileResultObserver<T : Any?>(
     @JvmField val id: Int,
     @JvmField val owner: Any,
-) : r1.r.p<T> {
+) : Observer<T> {
   /**
    * Any id other than 0 or 1 throws.
    */
-  public override fun a(response: T) {
+  public override fun onChanged(response: T) {
     when(id) {
       0 -> run {
         val userResponse = response as UserDetailsResponse?
@@ -85,16 +86,16 @@ class ProfileResultObserver<T : Any?>(
 
   // Non-cancelable alert with a single localized OK button
   private fun showAlert(activity: Activity, title: String, message: String) {
-    val builder = r1.b.k.k.a(activity, R.style.DatePickerDialogTheme)
-    val params: AlertController.b = builder.a
-    params.f = title
-    params.h = message
+    val builder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+    val params: AlertDialog.Builder = builder
+    params.setTitle(title)
+    params.setMessage(message)
     // The alert cannot be cancelled by back or outside touch.
-    params.r = false
+    params.setCancelable(false)
     StringKeys.keyValidationOk
-    builder.a(LocalizedStrings.getString("Key_Validation_OK"),
+    builder.setPositiveButton(LocalizedStrings.getString("Key_Validation_OK"),
         DialogHelper.DismissClickListener.INSTANCE)
-    val dialog = builder.a()
+    val dialog = builder.create()
     dialog.setOnShowListener(DialogHelper.ShowListener(dialog))
     dialog.show()
   }

@@ -4,7 +4,11 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.ralsafen.yougoapp.R;
 
 import app.ui.databinding.UploadDocBinding;
 import app.ui.databinding.UploadPhotoBinding;
@@ -17,7 +21,7 @@ import java.util.List;
  * Maps layout ids to generated bindings and checks each root view's tag against the expected
  * layout.
  */
-public class BindingMapper extends r1.m.c {
+public class BindingMapper extends DataBinderMapper {
     private static final int LAYOUT_DIALOGEDITPHOTO = 1;
     private static final int LAYOUT_DIALOGONLYDOC = 2;
     private static final int LAYOUT_DIALOGPHOTODOC = 3;
@@ -27,7 +31,7 @@ public class BindingMapper extends r1.m.c {
     public static final SparseIntArray layoutIds = new SparseIntArray(3);
 
     @Override
-    public ViewDataBinding a(r1.m.e $component, View $view, int $layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent $component, View $view, int $layoutId) {
         // An unknown key gives 0, and the local ids start at 1. So 0 means the layout is not
         // handled, and the method returns null.
         int localizedLayoutId = layoutIds.get($layoutId);
@@ -55,7 +59,7 @@ public class BindingMapper extends r1.m.c {
     }
 
     @Override
-    public ViewDataBinding a(r1.m.e $component, View[] $views, int $layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent $component, View[] $views, int $layoutId) {
         // This method always returns null. For a known layout it only checks that the first view
         // is tagged.
         if ($views == null || $views.length == 0 || layoutIds.get($layoutId) <= 0) return null;
@@ -64,15 +68,15 @@ public class BindingMapper extends r1.m.c {
     }
 
     @Override
-    public String a(int $localizedId) {
+    public String convertBrIdToString(int $localizedId) {
         // Returns null for every id except 0.
         return KeyNames.names.get($localizedId);
     }
 
     @Override
-    public List<r1.m.c> a() {
-        ArrayList<r1.m.c> result = new ArrayList<>(1);
-        result.add(new r1.m.p.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -88,9 +92,9 @@ public class BindingMapper extends r1.m.c {
     static {
         // Static blocks run in text order, so this block must stay below the layoutIds
         // declaration.
-        layoutIds.put(Layouts.dialog_edit_photo, LAYOUT_DIALOGEDITPHOTO);
-        layoutIds.put(Layouts.dialog_only_doc, LAYOUT_DIALOGONLYDOC);
-        layoutIds.put(Layouts.dialog_photo_doc, LAYOUT_DIALOGPHOTODOC);
+        layoutIds.put(R.layout.dialog_edit_photo, LAYOUT_DIALOGEDITPHOTO);
+        layoutIds.put(R.layout.dialog_only_doc, LAYOUT_DIALOGONLYDOC);
+        layoutIds.put(R.layout.dialog_photo_doc, LAYOUT_DIALOGPHOTODOC);
     }
 
 }

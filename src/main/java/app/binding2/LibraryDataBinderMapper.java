@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -13,11 +15,11 @@ import java.util.List;
  * SparseIntArray gives 0 for an unmapped id, so a tag is demanded only for ids mapped to a
  * positive value.
  */
-public class LibraryDataBinderMapper extends r1.m.c {
+public class LibraryDataBinderMapper extends DataBinderMapper {
     public static final SparseIntArray VIEW_TAG_IDS = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding a(r1.m.e bindingComponent, View v, int id2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View v, int id2) {
         int ids = VIEW_TAG_IDS.get(id2);
         if (ids > 0) {
             if (v.getTag() == null) {
@@ -29,7 +31,7 @@ public class LibraryDataBinderMapper extends r1.m.c {
     }
 
     @Override
-    public ViewDataBinding a(r1.m.e bindingComponent, View[] v, int id2) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] v, int id2) {
         // A null or empty array skips the check, and only the first view's tag is tested.
         if (v != null && v.length != 0) {
             int ids = VIEW_TAG_IDS.get(id2);
@@ -43,15 +45,15 @@ public class LibraryDataBinderMapper extends r1.m.c {
     }
 
     @Override
-    public String a(int id2) {
+    public String convertBrIdToString(int id2) {
         // SparseArray gives null for any id other than 0.
         return ViewNames.names.get(id2);
     }
 
     @Override
-    public List<r1.m.c> a() {
-        ArrayList<r1.m.c> dataBinders = new ArrayList<>(1);
-        dataBinders.add(new r1.m.p.b.a());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> dataBinders = new ArrayList<>(1);
+        dataBinders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return dataBinders;
     }
 

@@ -31,5 +31,30 @@ class ApiUrls {
 
         @JvmStatic
         fun getAnnouncementName() = "Announcement"
+
+        /**
+         * The same as responseUrl, for callers that ask for it as a function.
+         */
+        @JvmStatic
+        @JvmName("responseUrlOf")
+        fun getResponseUrl() = responseUrl
+
+        @JvmField
+        val urls = PaymentUrls
+    }
+
+    /**
+     * The payment gateway's pages: paymentUrl opens the points payment, and the gateway sends the
+     * user back to paymentRedirectUrl() (the members response URL) when it is done.
+     */
+    object PaymentUrls {
+        val paymentUrl: String
+            get() = addPointsUrl
+
+        @JvmStatic
+        fun paymentRedirectUrl() = responseUrl
+
+        @JvmStatic
+        fun getUrl() = proceedPaymentUrl
     }
 }

@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralsafen.yougoapp.R;
@@ -15,9 +17,9 @@ import java.util.List;
  * This maps layout resource ids to their generated binding classes by checking each root view's
  * tag. It also lists variable names by id.
  */
-public class DataBinderMapperImpl extends r1.m.c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These numbers must run from 1 to 202 with no gaps, because the dispatch in a(...) sends each
+   * These numbers must run from 1 to 202 with no gaps, because the dispatch in getDataBinder(...) sends each
    * one to a switch by its block of 50. Renumbering or inserting a constant shifts every later
    * layout into a different block and a different method. Numbering starts at 1 because 0 is what
    * the lookup returns for an unknown layout.
@@ -438,7 +440,7 @@ public class DataBinderMapperImpl extends r1.m.c {
   }
 
   @Override
-  public ViewDataBinding a(r1.m.e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a resource id that was never registered, so only positive
     // values are known layouts. Anything else skips all checks and returns null.
@@ -650,7 +652,7 @@ public class DataBinderMapperImpl extends r1.m.c {
           }
           case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
             if ("layout/activity_forgot_password_0".equals(tag)) {
-              return new app.databinding2.ForgotPasswordBinding(bindingComponent, view);
+              return new app.databinding2.ForgotPasswordBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
           }
@@ -1095,7 +1097,7 @@ public class DataBinderMapperImpl extends r1.m.c {
           }
           case  LAYOUT_REQUESTEDPOINTSLIST: {
             if ("layout/yougo_requested_points_0".equals(tag)) {
-              return new app.databinding2.RequestedPointsListBinding(bindingComponent, view);
+              return new app.databinding2.YouGoRequestedPointsBinding2(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for yougo_requested_points is invalid. Received: " + tag);
           }
@@ -1113,7 +1115,7 @@ public class DataBinderMapperImpl extends r1.m.c {
    * This takes the mapped layout number, not the resource id, and the tag already read and
    * null-checked by the caller. Ids outside 101 to 150 return null.
    */
-  public final ViewDataBinding getLayoutBinding(r1.m.e bindingComponent, View view,
+  public final ViewDataBinding getLayoutBinding(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case  LAYOUT_LANDINGPAGE: {
@@ -1244,7 +1246,7 @@ public class DataBinderMapperImpl extends r1.m.c {
       }
       case  LAYOUT_POINTSBALANCEHISTORY: {
           if ("layout/points_balance_history_0".equals(tag)) {
-            return new app.databinding2.PointsBalanceHistoryBinding(bindingComponent, view);
+            return new app.databinding2.ShowYouGoPointBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for points_balance_history is invalid. Received: " + tag);
       }
@@ -1424,7 +1426,7 @@ public class DataBinderMapperImpl extends r1.m.c {
    * This takes the mapped layout number and the already-checked tag. Only ids 151 to 200 are
    * handled, and any other id returns null.
    */
-  public final ViewDataBinding getCartLayoutBinding(r1.m.e bindingComponent, View view,
+  public final ViewDataBinding getCartLayoutBinding(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     switch(layoutId) {
       case  LAYOUT_ROWEVENTITEM: {
@@ -1699,7 +1701,7 @@ public class DataBinderMapperImpl extends r1.m.c {
       }
       case  LAYOUT_TESTIMONIALSLAYOUT: {
           if ("layout/testimonials_layout_0".equals(tag)) {
-            return new app.databinding2.TestimonialsBinding(bindingComponent, view);
+            return new app.databinding2.CouponDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for testimonials_layout is invalid. Received: " + tag);
       }
@@ -1732,7 +1734,7 @@ public class DataBinderMapperImpl extends r1.m.c {
   }
 
   @Override
-  public ViewDataBinding a(r1.m.e bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup, so views[0] below is always present.
     if(views == null || views.length == 0) {
@@ -1754,26 +1756,26 @@ public class DataBinderMapperImpl extends r1.m.c {
   }
 
   @Override
-  public String a(int localId) {
+  public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id with no entry, so unknown ids give null here.
     String tmpBrId = BrIdNames.brIdNames.get(localId);
     return tmpBrId;
   }
 
   @Override
-  public List<r1.m.c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 5 matches the five entries added below.
-    ArrayList<r1.m.c> result = new ArrayList<r1.m.c>(5);
-    result.add(new r1.m.p.b.a());
-    result.add(new o0.f.a());
-    result.add(new w1.b.a.f());
-    result.add(new w1.b.a.j.a());
-    result.add(new w1.b.a.k.a());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new app.common.CommonDataBinderMapper());
+    result.add(new app.binding2.LibraryDataBinderMapper());
+    result.add(new app.binding.mapper.ComponentBinderMapper());
+    result.add(new app.binding.mapper.list.ListBinderMapper());
     return result;
   }
 
   /**
-   * This holds names for variable ids 0 to 22, used by the a(int) lookup above.
+   * This holds names for variable ids 0 to 22, used by the convertBrIdToString(int) lookup above.
    */
   public static class BrIdNames {
     public static final SparseArray<String> brIdNames = new SparseArray<String>(24);

@@ -14,15 +14,15 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.core.progress.DialogHolder
-import app.core.store.data.getBundleResults
-import app.core.store.data.rechargeAmount
+import app.ui.dialog.DialogHolder
+import app.config2.BundleKeys.getBundleResults
+import app.config2.BundleKeys.rechargeAmount
 import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
-import app.databinding.util.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
-import app.databinding.util.applyRtlDirection
+import app.glide.wrap.applyRtlDirection
 import com.google.firebase.iid.FirebaseInstanceId
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.userModule.ui.MainActivity
@@ -121,8 +121,16 @@ object DialogHelper {
      * Dismiss listener used for simple OK dialogs.
      */
     class DismissListener private constructor() : DialogInterface.OnClickListener {
-        companion object {
+        companion object : DialogInterface.OnClickListener {
             val instance: DismissListener = DismissListener()
+
+            @JvmName("instanceOf")
+            fun getInstance(): DismissListener = instance
+
+            /** The class name alone also serves as the dismiss listener. */
+            override fun onClick(dialog: DialogInterface, which: Int) {
+                dialog.dismiss()
+            }
         }
 
         override fun onClick(dialog: DialogInterface, which: Int) {
@@ -133,7 +141,7 @@ object DialogHelper {
     /**
      * DecorShowListener - apply RTL when dialog is an AppCompat dialog.
      */
-    class DecorShowListener(private val dialog: AlertDialog) : DialogInterface.OnShowListener {
+    class DecorShowListener(private val dialog: Dialog) : DialogInterface.OnShowListener {
         override fun onShow(dialogInterface: DialogInterface?) {
             dialog.window?.decorView.applyRtlDirection()
         }
@@ -254,7 +262,7 @@ object DialogHelper {
             SessionManager.getSession().saveSession(activity)
             // Resets the cached bundle results and recharge amount so the next user does not see
             // the previous account's values.
-            getBundleResults().put("0")
+            getBundleResults().setValue("0")
             rechargeAmount = "0"
             DialogHolder.hideKeyboard(activity)
 
@@ -314,5 +322,158 @@ object DialogHelper {
         val appName = context.getString(R.string.app_name)
         // The app name always serves as the title of this alert.
         showAlert(context, appName, message)
+    }
+
+    /** The helper itself, for callers that reach it through an instance. */
+    @JvmField
+    val instance: DialogHelper = this
+
+    val INSTANCE: DialogHelper
+        get() = this
+
+    fun getInstance(): DialogHelper = this
+
+    /** An alert titled with the app name; only its OK button closes it. */
+    fun showAlert(context: Context, message: String) {
+        showAlert(context, context.getString(R.string.app_name), message)
+    }
+
+    fun showMessage(context: Context, message: String) = showAppAlert(context, message)
+
+    fun showInternetNotAvialble(context: Context, message: String) = showAppAlert(context, message)
+
+    /** An alert with an OK button; the title defaults to the app name. */
+    fun showAlertDialog(context: Context, title: String = context.getString(R.string.app_name), message: String,
+                        cancelable: Boolean = false) {
+        val dialog = AlertDialog.Builder(context, R.style.DatePickerDialogTheme)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setPositiveButton(LocalizedStrings.translate(StringKeys.validationOk()), DismissListener.instance)
+            .create()
+        dialog.setOnShowListener(DecorShowListener(dialog))
+        dialog.show()
+    }
+
+    /** A not cancelable alert whose OK button closes it and then runs [onOk]. */
+    fun showConfirmAlert(context: Context, title: String, message: String, onOk: () -> Unit) {
+        val dialog = AlertDialog.Builder(context, R.style.DatePickerDialogTheme)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton(LocalizedStrings.translate(StringKeys.validationOk())) { shown, _ ->
+                shown.dismiss()
+                onOk()
+            }
+            .create()
+        dialog.setOnShowListener(DecorShowListener(dialog))
+        dialog.show()
+    }
+
+    fun showConfirmAlert(context: Context, title: String, message: String, positiveBtnStr: String,
+                         negativeBtnStr: String, confirmCallback: ConfirmCallback, cancelCallback: CancelCallback) =
+        showConfirm(context, title, message, positiveBtnStr, negativeBtnStr, confirmCallback, cancelCallback)
+
+    fun showConfirmDialog(context: Context, title: String, message: String, positiveBtnStr: String,
+                          negativeBtnStr: String, confirmCallback: ConfirmCallback, cancelCallback: CancelCallback) =
+        showConfirm(context, title, message, positiveBtnStr, negativeBtnStr, confirmCallback, cancelCallback)
+
+    fun showAppAlertDialog(context: Context, title: String, message: String, positiveBtnStr: String,
+                           negativeBtnStr: String, confirmCallback: ConfirmCallback, cancelCallback: CancelCallback) =
+        showConfirm(context, title, message, positiveBtnStr, negativeBtnStr, confirmCallback, cancelCallback)
+
+    /** The confirmation dialog of [showConfirm], created but not shown; [cancelable] as given. */
+    fun confirmDialog(context: Context, title: String, message: String, positiveBtnStr: String,
+                      negativeBtnStr: String, confirmCallback: ConfirmCallback, cancelCallback: CancelCallback,
+                      cancelable: Boolean): AlertDialog =
+        AlertDialog.Builder(context, R.style.DatePickerDialogTheme)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(cancelable)
+            .setNegativeButton(negativeBtnStr, ButtonClickListener(0, cancelCallback))
+            .setPositiveButton(positiveBtnStr, ButtonClickListener(1, confirmCallback))
+            .create()
+
+    /** Confirmation dialog whose buttons call back [positive] or [negative]. */
+    fun showAlertDialog(context: Context, title: String, message: String, positiveBtnStr: String,
+                        negativeBtnStr: String, positive: PositiveCallback, negative: NegativeCallback) =
+        showConfirm(context, title, message, positiveBtnStr, negativeBtnStr,
+            PositiveConfirm(positive), NegativeCancel(negative))
+
+    /** The rate dialog of [showRateDialog] with click listeners instead of callbacks. */
+    fun showRateDialog(activity: Activity, positive: PositiveClickListener, negative: NegativeClickListener,
+                       force: Boolean = false) =
+        showRateDialog(activity, RateConfirm(positive), RateCancel(negative), force)
+
+    /** Shows [dialog] with its window laid out for the session's text direction. */
+    fun show(dialog: Dialog) {
+        dialog.setOnShowListener(DialogShowListener(dialog))
+        dialog.show()
+    }
+
+    interface PositiveClickListener {
+        fun onPositiveClick()
+    }
+
+    interface NegativeClickListener {
+        fun onNegativeClick()
+    }
+
+    interface PositiveCallback {
+        fun onClick()
+    }
+
+    interface NegativeCallback {
+        fun onClick()
+    }
+
+    class RateConfirm(private val listener: PositiveClickListener) : ConfirmCallback {
+        override fun onConfirm() = listener.onPositiveClick()
+    }
+
+    class RateCancel(private val listener: NegativeClickListener) : CancelCallback {
+        override fun onCancel() = listener.onNegativeClick()
+    }
+
+    class PositiveConfirm(private val callback: PositiveCallback) : ConfirmCallback {
+        override fun onConfirm() = callback.onClick()
+    }
+
+    class NegativeCancel(private val callback: NegativeCallback) : CancelCallback {
+        override fun onCancel() = callback.onClick()
+    }
+
+    /** Lays the dialog's window out for the session's text direction once shown. */
+    class ShowListener(private val dialog: Dialog) : DialogInterface.OnShowListener {
+        override fun onShow(dialogInterface: DialogInterface?) {
+            dialog.window?.decorView.applyRtlDirection()
+        }
+    }
+
+    class ConfirmShowListener(private val dialog: Dialog) : DialogInterface.OnShowListener {
+        override fun onShow(dialogInterface: DialogInterface?) {
+            dialog.window?.decorView.applyRtlDirection()
+        }
+    }
+
+    /** Closes the dialog whose button was clicked. */
+    class OkClickListener : DialogInterface.OnClickListener {
+        companion object {
+            val INSTANCE: OkClickListener = OkClickListener()
+        }
+
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+    }
+
+    class DismissClickListener : DialogInterface.OnClickListener {
+        companion object {
+            val INSTANCE: DismissClickListener = DismissClickListener()
+        }
+
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
     }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.config2.BundleKeys
-import app.base.util.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.core.common.utils.applyRtlDirection
-import app.core.common.utils.setVisibilityText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setVisibilityText
 import com.ralsafen.yougoapp.auth.ui.AddAddressActivity
 import com.ralsafen.yougoapp.auth.viewModel.AddAddressViewModel
 

@@ -13,18 +13,19 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.DialogHelper
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
-import app.util.applyRtlDirection
-import app.util.setVisibilityText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setVisibilityText
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.IdActivity
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
-import common.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 /**
  * Binding for the ID verification screen. It uses 23 view slots and tracks 11 LiveData slots,
@@ -55,7 +56,7 @@ open class ActivityIdBinding private constructor(
     var firstInputandroidTextAttrTextAttrChanged: InverseBindingListener = InverseBindingListener {
         // Two-way binding: edits in firstInput are written back to emailId. With no view model, or
         // a null emailId, the edit is dropped.
-        val callbackArg = q1.a.a.a.a.c(firstInput)
+        val callbackArg = TextViewBindingAdapter.getTextString(firstInput)
         val vmViewModel = viewModel
         if (vmViewModel != null) {
             val vmViewModelEmailId: MutableLiveData<String>? = vmViewModel.emailId
@@ -68,7 +69,7 @@ open class ActivityIdBinding private constructor(
     @JvmField
     var secondInputandroidTextAttrTextAttrChanged: InverseBindingListener = InverseBindingListener {
         // Writes secondInput's text back to qidNumber under the same null rules.
-        val callbackArg = q1.a.a.a.a.c(secondInput)
+        val callbackArg = TextViewBindingAdapter.getTextString(secondInput)
         val vmViewModel = viewModel
         if (vmViewModel != null) {
             val vmViewModelQidNumber: MutableLiveData<String>? = vmViewModel.qidNumber
@@ -81,7 +82,7 @@ open class ActivityIdBinding private constructor(
     @JvmField
     var thirdInputandroidTextAttrTextAttrChanged: InverseBindingListener = InverseBindingListener {
         // Writes thirdInput's text back to passportNumberField under the same null rules.
-        val callbackArg = q1.a.a.a.a.c(thirdInput)
+        val callbackArg = TextViewBindingAdapter.getTextString(thirdInput)
         val vmViewModel = viewModel
         if (vmViewModel != null) {
             val vmViewModelPassportNumberField: MutableLiveData<String>? = vmViewModel.passportNumberField
@@ -527,26 +528,26 @@ open class ActivityIdBinding private constructor(
         if ((dirtyFlags and 0x4000L) != 0L) {
             idEdit.setOnClickListener(idEditClickListener)
             applyRtlDirection(rootLayout)
-            q1.a.a.a.a.a(subtitleText2, dateOfBirthLabel)
-            q1.a.a.a.a.a(labelTwo, emailLabel)
-            q1.a.a.a.a.a(firstInput, null, null, null, firstInputandroidTextAttrTextAttrChanged)
-            q1.a.a.a.a.a(hintText, qidLabel)
-            q1.a.a.a.a.a(secondInput, null, null, null, secondInputandroidTextAttrTextAttrChanged)
-            q1.a.a.a.a.a(noteTwo, qidExpiryDateLabel)
-            q1.a.a.a.a.a(captionTwo, passportNumberText)
-            q1.a.a.a.a.a(thirdInput, null, null, null, thirdInputandroidTextAttrTextAttrChanged)
+            TextViewBindingAdapter.setText(subtitleText2, dateOfBirthLabel)
+            TextViewBindingAdapter.setText(labelTwo, emailLabel)
+            TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstInputandroidTextAttrTextAttrChanged)
+            TextViewBindingAdapter.setText(hintText, qidLabel)
+            TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondInputandroidTextAttrTextAttrChanged)
+            TextViewBindingAdapter.setText(noteTwo, qidExpiryDateLabel)
+            TextViewBindingAdapter.setText(captionTwo, passportNumberText)
+            TextViewBindingAdapter.setTextWatcher(thirdInput, null, null, null, thirdInputandroidTextAttrTextAttrChanged)
             consentCheckBox.setOnClickListener(mCallback7)
-            q1.a.a.a.a.a(consentCheckBox, newsletterText)
+            TextViewBindingAdapter.setText(consentCheckBox, newsletterText)
             numberEdit.setOnClickListener(firstClickListener)
             titleText.setOnClickListener(mCallback8)
             // The text is set after the click listener on the same view. The two do not depend on
             // each other.
-            q1.a.a.a.a.a(titleText, skipText)
+            TextViewBindingAdapter.setText(titleText, skipText)
             subtitleText.setOnClickListener(submitClickListener)
-            q1.a.a.a.a.a(subtitleText, saveAndContinueText)
+            TextViewBindingAdapter.setText(subtitleText, saveAndContinueText)
         }
         if ((dirtyFlags and 0x4900L) != 0L) {
-            q1.a.a.a.a.a(idEdit, vmViewModelDateOfBirthGetValue)
+            TextViewBindingAdapter.setText(idEdit, vmViewModelDateOfBirthGetValue)
         }
         if ((dirtyFlags and 0x4801L) != 0L) {
             setVisibilityText(titleText4, vmViewModelPassportCountryGetValue)
@@ -555,14 +556,14 @@ open class ActivityIdBinding private constructor(
             setVisibilityText(labelOne, vmViewModelEmailAddressGetValue)
         }
         if ((dirtyFlags and 0x4808L) != 0L) {
-            q1.a.a.a.a.a(firstInput, vmViewModelEmailIdGetValue)
+            TextViewBindingAdapter.setText(firstInput, vmViewModelEmailIdGetValue)
             consentCheckBox.setEnabled(vmViewModelEmailIdInt0)
         }
         if ((dirtyFlags and 0x4880L) != 0L) {
             setVisibilityText(actionText, vmViewModelMobileNumberGetValue)
         }
         if ((dirtyFlags and 0x4c00L) != 0L) {
-            q1.a.a.a.a.a(secondInput, vmViewModelQidNumberGetValue)
+            TextViewBindingAdapter.setText(secondInput, vmViewModelQidNumberGetValue)
         }
         if ((dirtyFlags and 0x4840L) != 0L) {
             setVisibilityText(noteOne, vmViewModelCityNameGetValue)
@@ -571,13 +572,13 @@ open class ActivityIdBinding private constructor(
             setVisibilityText(extraText, vmViewModelCountryOfBirthGetValue)
         }
         if ((dirtyFlags and 0x4820L) != 0L) {
-            q1.a.a.a.a.a(thirdInput, vmViewModelPassportNumberFieldGetValue)
+            TextViewBindingAdapter.setText(thirdInput, vmViewModelPassportNumberFieldGetValue)
         }
         if ((dirtyFlags and 0x4802L) != 0L) {
-            q1.a.a.a.a.a(consentCheckBox, vmViewModelIsSameAddressGetValue)
+            TextViewBindingAdapter.setText(consentCheckBox, vmViewModelIsSameAddressGetValue)
         }
         if ((dirtyFlags and 0x4810L) != 0L) {
-            q1.a.a.a.a.a(numberEdit, vmViewModelQidExpiryDateGetValue)
+            TextViewBindingAdapter.setText(numberEdit, vmViewModelQidExpiryDateGetValue)
         }
     }
 

@@ -28,7 +28,7 @@ import app.ui.listeners.PositionedClickListener
 import com.ralsafen.yougoapp.auth.ui.DocumentImageViewerActivity
 import com.ralsafen.yougoapp.auth.ui.KycDocumentUploadActivity
 import com.ralsafen.yougoapp.auth.viewModel.KycDocumentUploadViewModel
-import common.ui.input.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 import java.io.File
 import java.io.Serializable
 

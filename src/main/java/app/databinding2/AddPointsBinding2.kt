@@ -10,14 +10,18 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import app.main.core.DialogHelper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
+import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.main.core.util.applyRtlDirection
-import app.main.core.util.setPointsText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setPointsText
 import app.config2.BundleKeys
-import app.shared.ui.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity
 import com.ralsafen.yougoapp.yougopoint.viewmodel.AddAmountViewModel
@@ -28,13 +32,13 @@ import java.text.DecimalFormat
  * and the rest are kept here.
  */
 open class AddPointsBinding2 private constructor(
-    bindingComponent: r1.m.e,
+    bindingComponent: DataBindingComponent,
     root: View,
     os: Array<out Any?>
 ) : AddPointsBinding(bindingComponent, root, 3, os[16] as CardView?, os[3] as AppCompatEditText?, os[15] as LinearLayout?, os[2] as AppCompatTextView?, os[9] as AppCompatTextView?, os[17] as WebView?), PositionedClickListener.PositionClickCallback {
 
     // Views are mapped once and handed to the primary constructor
-    constructor(bindingComponent: r1.m.e, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds)
@@ -44,13 +48,13 @@ open class AddPointsBinding2 private constructor(
      * Two-way binding: each edit in the amount field is pushed into the view model's amount
      * holder, and is skipped when there is no view model or no holder.
      */
-    var amountWatcher: r1.m.g = object : r1.m.g {
-        override fun a() {
-            val view = q1.a.a.a.a.c(amountInput)
+    var amountWatcher: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val view = TextViewBindingAdapter.getTextString(amountInput)
             val viewModel = this@AddPointsBinding2.viewModel
             if (viewModel != null) {
                 val property = viewModel.amount
-                if (property != null) property.b(view)
+                if (property != null) property.setValue(view)
             }
         }
     }
@@ -88,7 +92,7 @@ open class AddPointsBinding2 private constructor(
         this.reasonText.tag = null
         this.minimumText.tag = null
         this.proceedButton.tag = null
-        root.setTag(r1.m.p.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Position 1 is the proceed button and position 2 is the find button; onItemClick
         // dispatches on these numbers.
         mCallback1 = PositionedClickListener(this, 1)
@@ -130,15 +134,15 @@ open class AddPointsBinding2 private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 this.onChangeViewModelNote(fieldId)
             }
             1 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 this.onChangeViewModelAmount(fieldId)
             }
             2 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 this.onChangeViewModelTotal(fieldId)
             }
             else -> false
@@ -237,33 +241,33 @@ open class AddPointsBinding2 private constructor(
         }
         // The amount text is written before the watcher is attached on a full rebind, so the first
         // write is not echoed back into the model.
-        if (dirtyFlags and 50L != 0L) q1.a.a.a.a.a(this.amountInput, amountValue)
+        if (dirtyFlags and 50L != 0L) TextViewBindingAdapter.setText(this.amountInput, amountValue)
         if (dirtyFlags and 32L != 0L) {
-            q1.a.a.a.a.a(this.amountInput, null, null, null, this.amountWatcher)
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountWatcher)
             applyRtlDirection(this.rootLayout)
-            q1.a.a.a.a.a(this.amountLabel, addPointsText)
-            q1.a.a.a.a.a(this.orLabel, orText)
-            q1.a.a.a.a.a(this.noteLabel, noteText)
-            q1.a.a.a.a.a(this.nearByLabel, nearByText)
+            TextViewBindingAdapter.setText(this.amountLabel, addPointsText)
+            TextViewBindingAdapter.setText(this.orLabel, orText)
+            TextViewBindingAdapter.setText(this.noteLabel, noteText)
+            TextViewBindingAdapter.setText(this.nearByLabel, nearByText)
             this.findButton.setOnClickListener(mCallback2)
-            q1.a.a.a.a.a(this.findButton, findText)
-            q1.a.a.a.a.a(this.failedNoteLabel, failedNoteText)
-            q1.a.a.a.a.a(this.serviceChargeLabel, serviceText)
+            TextViewBindingAdapter.setText(this.findButton, findText)
+            TextViewBindingAdapter.setText(this.failedNoteLabel, failedNoteText)
+            TextViewBindingAdapter.setText(this.serviceChargeLabel, serviceText)
             setPointsText(this.pointsText, walletBalance, serviceCharge)
-            q1.a.a.a.a.a(this.finalAmountLabel, finalAmountText)
+            TextViewBindingAdapter.setText(this.finalAmountLabel, finalAmountText)
             val minimumView = this.minimumText
             StringKeys.instance.getAddPointsMinimum()
             // Example: a limit of 5 gives the label, then "5.00", then the points string, joined
             // by spaces.
             minimumView.text = LocalizedStrings.instance["Key_Add_Points_Minimum"] + " " + DecimalFormat("0.00").format(limitAmount) + " " + minimumView.context.getString(R.string.points)
             this.proceedButton.setOnClickListener(mCallback1)
-            q1.a.a.a.a.a(this.proceedButton, proceedText)
+            TextViewBindingAdapter.setText(this.proceedButton, proceedText)
         }
         if (dirtyFlags and 52L != 0L) {
-            q1.a.a.a.a.a(this.commentText, totalValue)
+            TextViewBindingAdapter.setText(this.commentText, totalValue)
         }
         if (dirtyFlags and 49L != 0L) {
-            q1.a.a.a.a.a(this.reasonText, noteValue)
+            TextViewBindingAdapter.setText(this.reasonText, noteValue)
         }
     }
 

@@ -17,20 +17,20 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.DialogHelper
-import app.glide.wrap.BindingAdaptersKt
+import app.glide.wrap.BindingAdapters as BindingAdaptersKt
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.ui.listeners.PositionedClickListener
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
-import lib.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 /**
  * Binds the mobile number entry screen with two-way text binding, an error line and a request OTP
  * button that checks the number length and connectivity.
  */
-open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : AmlMobileBinding(bindingComponent, view, 2, bindings[4] as AppCompatEditText?, bindings[7] as AppCompatImageView?, bindings[8] as LinearLayout?, bindings[6] as AppCompatTextView?, bindings[9] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[2] as AppCompatTextView?, bindings[1] as AppCompatTextView?), PositionedClickListener.Listener {
+open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : AmlMobileBinding(bindingComponent, view, 2, bindings[4] as AppCompatEditText?, bindings[7] as AppCompatImageView?, bindings[8] as LinearLayout?, bindings[6] as AppCompatTextView?, bindings[9] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[2] as AppCompatTextView?, bindings[1] as AppCompatTextView?), PositionedClickListener.PositionClickCallback {
     // writes the edited mobile number back into the view model
     var mobileInverseListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {

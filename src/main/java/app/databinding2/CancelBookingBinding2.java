@@ -20,7 +20,7 @@ import app.glide.wrap.StringKeys;
 import app.ui.listeners.PositionedClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.utils.DialogHolder;
+import app.ui.dialog.DialogHolder;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.booking.ui.CancelBookingActivity;
 import com.ralsafen.yougoapp.booking.viewModel.MyBookingsViewModel;

@@ -16,7 +16,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.ViewBindingAdapters
 import app.ui.listeners.PositionedClickListener
-import app.utils.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.userModule.ui.ChangePassword
 import com.ralsafen.yougoapp.userModule.viewModel.ChangePasswordViewModel

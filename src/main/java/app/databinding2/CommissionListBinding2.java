@@ -10,6 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -24,7 +29,7 @@ import java.util.List;
  * label.
  */
 public class CommissionListBinding2 extends CommissionListBinding {
-  public static final ViewDataBinding.h sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -32,11 +37,11 @@ public class CommissionListBinding2 extends CommissionListBinding {
 
   public final LinearLayout containerLayout;
 
-  public CommissionListBinding2(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public CommissionListBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private CommissionListBinding2(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private CommissionListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 reserves the slot for the observed commissions LiveData.
     super(bindingComponent, root, 1, (RelativeLayout) bindings[1], (RecyclerView) bindings[2],
         (AppCompatTextView) bindings[3]);
@@ -45,22 +50,22 @@ public class CommissionListBinding2 extends CommissionListBinding {
     this.containerLayout.setTag(null);
     this.commissionRecycler.setTag(null);
     this.emptyText.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    CommissionListViewModel viewModel = mViewModel;
+    CommissionListViewModel viewModel = commissionListViewModel;
     String emptyLabel = null;
     // Mask 7: bit 1 LiveData changed, bit 2 view model replaced, bit 4 initial bind.
     long viewModelDirty = 7L & dirtyFlags;
-    w1.b.a.g itemBinding;
+    ItemBinding itemBinding;
     List commissions;
     if (viewModelDirty != 0L) {
       LiveData commissionsData;
@@ -72,11 +77,11 @@ public class CommissionListBinding2 extends CommissionListBinding {
         commissionsData = null;
       }
       // observe the commissions LiveData as local field 0
-      a(0, commissionsData);
+      updateLiveDataRegistration(0, commissionsData);
       CommissionListResponse response;
       if (commissionsData != null) {
         // Reads the current LiveData value; a null value leaves the list null.
-        response = (CommissionListResponse) commissionsData.a();
+        response = (CommissionListResponse) commissionsData.getValue();
       } else {
         response = null;
       }
@@ -97,12 +102,12 @@ public class CommissionListBinding2 extends CommissionListBinding {
     if (initialFlags != 0L) {
       // Layout direction is applied once, on the initial bind only.
       BindingAdaptersKt.applyLayoutDirection(this.containerLayout);
-      q1.a.a.a.a.a((TextView) this.emptyText, (CharSequence) emptyLabel);
+      TextViewBindingAdapter.setText((TextView) this.emptyText, (CharSequence) emptyLabel);
     }
     if (viewModelDirty != 0L) {
       // Pushes the item binding and list to the recycler; null entries yield an empty adapter
       // state.
-      o0.k.b.e.a.e.a(this.commissionRecycler, itemBinding, commissions, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(this.commissionRecycler, itemBinding, commissions, null, null, null, null);
     }
   }
 
@@ -113,17 +118,17 @@ public class CommissionListBinding2 extends CommissionListBinding {
       mDirtyFlags |= 2L;
     }
     // Variable id 20 is the view model here, unlike 18 in the item bindings.
-    a(20);
-    super.f();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the commissions LiveData, is observed.
     if (localFieldId != 0) {
       return false;
     }
-    r1.r.o commissionsData = (r1.r.o) object;
+    MutableLiveData commissionsData = (MutableLiveData) object;
     return onChangeViewModelCommissions(fieldId);
   }
 
@@ -139,7 +144,7 @@ public class CommissionListBinding2 extends CommissionListBinding {
   }
 
   @Override
-  public boolean b(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     if (20 == variableId) {
       setViewModel((CommissionListViewModel) variable);
@@ -151,7 +156,7 @@ public class CommissionListBinding2 extends CommissionListBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -161,10 +166,10 @@ public class CommissionListBinding2 extends CommissionListBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    f();
+    requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.DialogHelper
-import app.glide.wrap.BindingAdaptersKt
+import app.glide.wrap.BindingAdapters as BindingAdaptersKt
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CartListItemResponse
@@ -21,13 +21,13 @@ import app.ui.listeners.PositionedClickListener
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
-import lib.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 /**
  * Binds one gift card row: logo, title, product type and amount, with a retry button that rechecks
  * the payment status when the device is online.
  */
-open class CompletePaymentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : PaymentActivityBinding(bindingComponent, view, 0, bindings[1] as AppCompatImageView?, bindings[6] as LinearLayout?, bindings[7] as LinearLayout?, bindings[5] as AppCompatImageView?), PositionedClickListener.Listener {
+open class CompletePaymentBinding private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : PaymentActivityBinding(bindingComponent, view, 0, bindings[1] as AppCompatImageView?, bindings[6] as LinearLayout?, bindings[7] as LinearLayout?, bindings[5] as AppCompatImageView?), PositionedClickListener.PositionClickCallback {
     // dirty bits: 1 = action, 2 = gift card, 4 = everything
     var mDirtyFlags: Long = -1L
     val cardView: CardView

@@ -9,6 +9,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -41,12 +46,12 @@ public class CompletePaymentBinding3 extends CompletePaymentBinding2 implements 
     // Bit set of pending binding updates
     public long mDirtyFlags;
 
-    public CompletePaymentBinding3(r1.m.e paramBindingComponent, View paramView) {
+    public CompletePaymentBinding3(DataBindingComponent paramBindingComponent, View paramView) {
         this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private CompletePaymentBinding3(r1.m.e paramBindingComponent, View paramView, Object[] bindings) {
+    private CompletePaymentBinding3(DataBindingComponent paramBindingComponent, View paramView, Object[] bindings) {
         super(paramBindingComponent, paramView, 2, (View) bindings[4], (RecyclerView) bindings[2], (AppCompatButton) bindings[3]);
         // All bits set until invalidateAll narrows the pending work to the full-rebind bit.
         mDirtyFlags = -1;
@@ -54,9 +59,9 @@ public class CompletePaymentBinding3 extends CompletePaymentBinding2 implements 
         container.setTag(null);
         buttonContainer = (LinearLayout) bindings[1];
         buttonContainer.setTag(null);
-        cartRecyclerView.setTag(null);
-        checkoutButton.setTag(null);
-        paramView.setTag(r1.m.p.a.dataBinding, this);
+        itemsRecycler.setTag(null);
+        submitButton.setTag(null);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is passed back to onItemClick as the position; the checkout button is the only view
         // given this listener.
         clickListener = new PositionedClickListener(this, 1);
@@ -71,10 +76,10 @@ public class CompletePaymentBinding3 extends CompletePaymentBinding2 implements 
             mDirtyFlags = 0L;
         }
         CompletePaymentViewModel vm = paymentViewModel;
-        w1.b.a.g recyclerItemBinding = null;
+        ItemBinding recyclerItemBinding = null;
         int loadVisibility = 0;
         String label = null;
-        r1.m.j cartedItems = null;
+        ObservableArrayList cartedItems = null;
 
         // 0x17 is the union of everything that reads the view model: loading, items, view model
         // and full rebind. 0x8 is not in it because the handler is read only at click time.
@@ -110,14 +115,14 @@ public class CompletePaymentBinding3 extends CompletePaymentBinding2 implements 
         }
         if ((l & 0x10L) != 0L) {
             BindingAdaptersKt.applyRtlDirection(container);
-            checkoutButton.setOnClickListener(clickListener);
-            q1.a.a.a.a.a((TextView) checkoutButton, (CharSequence) label);
+            submitButton.setOnClickListener(clickListener);
+            TextViewBindingAdapter.setText((TextView) submitButton, (CharSequence) label);
         }
         if ((l & 0x15L) != 0L) {
             buttonContainer.setVisibility(loadVisibility);
         }
         if ((l & 0x16L) != 0L) {
-            o0.k.b.e.a.e.a(cartRecyclerView, recyclerItemBinding, cartedItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(itemsRecycler, recyclerItemBinding, cartedItems, null, null, null, null);
         }
     }
 

@@ -15,11 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
 
 import app.databinding.DialogHelper
-import app.common.ui.hideKeyboard
+import app.common.util.hideKeyboard
 import app.config2.BundleKeys
-import app.glide.wrap.BindingAdaptersKt
+import app.glide.wrap.BindingAdapters as BindingAdaptersKt
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.ui.listeners.PositionedClickListener
@@ -80,11 +83,11 @@ open class CompletePaymentBinding4 private constructor(
     var termsCheckBoxListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val b = termsCheckBox.isChecked
-            viewModel?.loadingLive?.b(b)
+            viewModel?.loadingLive?.setValue(b)
         }
     }
     /**
-     * Starts as all bits set, and e() then replaces it with 0x200 during init. A value of 0 means
+     * Starts as all bits set, and invalidateAll() then replaces it with 0x200 during init. A value of 0 means
      * the views match the bound data.
      */
     var dirtyFlags: Long = -1L
@@ -120,7 +123,7 @@ open class CompletePaymentBinding4 private constructor(
         // set handlers
         payOnlineClickListener = PositionedClickListener(this, 1)
         // Schedules the first full bind using the 0x200 bit.
-        e()
+        invalidateAll()
     }
 
     /**
@@ -225,9 +228,9 @@ open class CompletePaymentBinding4 private constructor(
     }
     /**
      * Any set bit means a binding pass is still owed. Right after construction this holds because
-     * e() leaves 0x200 set.
+     * invalidateAll() leaves 0x200 set.
      */
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return if (dirtyFlags != 0L) {
                 true
@@ -236,15 +239,15 @@ open class CompletePaymentBinding4 private constructor(
             }
         }
     }
-    override fun e() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 512 is 0x200, the bit for the one-time setup block. It replaces every other bit here
             // because the first pass reads and binds everything anyway.
             dirtyFlags = 512L
         }
-        f()
+        requestRebind()
     }
-    override fun a() {
+    override fun executeBindings() {
         // The flags are copied into a local and the field is cleared under the lock. A change that
         // comes in while binding runs then sets fresh bits and gets its own pass instead of being
         // lost.
@@ -275,7 +278,7 @@ open class CompletePaymentBinding4 private constructor(
         var discountLiveValue: String? = null
         var loadingLiveValue = false
         // Bits 0x1 to 0x40 mark the seven LiveData fields, 0x80 the view model and 0x100 the
-        // listener, while 0x200 is the full-rebind bit that e() sets. This whole block runs only
+        // listener, while 0x200 is the full-rebind bit that invalidateAll() sets. This whole block runs only
         // if one of them is set; 0x2ff covers all ten bits.
         if (dirtyFlags and 0x2ffL != 0L) {
             // Each LiveData block tests its own bit together with 0x80 and 0x200, so it
@@ -347,7 +350,7 @@ open class CompletePaymentBinding4 private constructor(
             }
         }
         // Localized strings and the BundleKeys amounts are read only on a full rebind. They are
-        // not observed, so later changes to them do not show until e() runs again.
+        // not observed, so later changes to them do not show until invalidateAll() runs again.
         if ((dirtyFlags and 0x200L) != 0L) {
             // read StringKeys.generalPayableAmount()
             StringKeys.generalPayableAmount()
@@ -378,23 +381,23 @@ open class CompletePaymentBinding4 private constructor(
         // are bound once here rather than on every LiveData update.
         if ((dirtyFlags and 0x200L) != 0L) {
             submitButton.setOnClickListener(payOnlineClickListener)
-            q1.a.a.a.a.a(submitButton, priceString3)
-            q1.a.a.a.a.a(termsCheckBox, manageInternetEnableKeyResult)
-            q1.a.a.a.a.a(termsCheckBox, null, termsCheckBoxListener)
-            q1.a.a.a.a.a(totalText, priceString5)
+            TextViewBindingAdapter.setText(submitButton, priceString3)
+            TextViewBindingAdapter.setText(termsCheckBox, manageInternetEnableKeyResult)
+            CompoundButtonBindingAdapter.setListeners(termsCheckBox, null, termsCheckBoxListener)
+            TextViewBindingAdapter.setText(totalText, priceString5)
             BindingAdaptersKt.applyRtlDirection(rootLayout)
-            q1.a.a.a.a.a(serviceChargeText, serviceInfoKeyResult)
+            TextViewBindingAdapter.setText(serviceChargeText, serviceInfoKeyResult)
             // The amount text comes from the service charge and wallet balance in BundleKeys, not
             // from any LiveData, so it stays fixed after the first bind.
             BindingAdaptersKt.setPointsText(amountText, serviceChargeValue, walletBalanceValue)
-            q1.a.a.a.a.a(avoidChargesText, avoidChargesKeyResult)
-            q1.a.a.a.a.a(walletBalanceText, walletBalanceEnableKeyResult1)
-            q1.a.a.a.a.a(discountText, stringValue1)
-            q1.a.a.a.a.a(taxText, priceString6)
-            q1.a.a.a.a.a(serviceText, walletBalanceEnableKeyResult)
+            TextViewBindingAdapter.setText(avoidChargesText, avoidChargesKeyResult)
+            TextViewBindingAdapter.setText(walletBalanceText, walletBalanceEnableKeyResult1)
+            TextViewBindingAdapter.setText(discountText, stringValue1)
+            TextViewBindingAdapter.setText(taxText, priceString6)
+            TextViewBindingAdapter.setText(serviceText, walletBalanceEnableKeyResult)
         }
         if ((dirtyFlags and 0x282L) != 0L) {
-            q1.a.a.a.a.a(termsCheckBox, loadingLiveValue)
+            TextViewBindingAdapter.setText(termsCheckBox, loadingLiveValue)
         }
         if ((dirtyFlags and 0x281L) != 0L) {
             BindingAdaptersKt.setPriceStringText(balancePointsText, walletLiveValue, f.context.getString(R.string.points))
@@ -456,50 +459,50 @@ open class CompletePaymentBinding4 private constructor(
         // Notifies observers of property 20 and then asks for a rebind. The 0x80 bit makes every
         // LiveData block re-register against the new view model.
         notifyPropertyChanged(20)
-        super.f()
+        super.requestRebind()
     }
     override fun setListener(Listener: CompletePaymentActivity.ActionListener?) {
         this.listener = Listener
         synchronized(this) {
-            // Bit 0x100 is set, but no block in a() tests that bit alone. The listener is read
+            // Bit 0x100 is set, but no block in executeBindings() tests that bit alone. The listener is read
             // only when onItemClick runs.
             dirtyFlags = dirtyFlags or 0x100L
         }
         notifyPropertyChanged(2)
-        super.f()
+        super.requestRebind()
     }
     /**
-     * localFieldId is the slot passed to updateLiveDataRegistration in a(), from 0 to 6, and each
+     * localFieldId is the slot passed to updateLiveDataRegistration in executeBindings(), from 0 to 6, and each
      * slot maps to its own dirty bit. Unknown slots return false.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeWalletFlag(fieldId)
             }
             1 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeBalanceFlag(fieldId)
             }
             2 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeHandlerFlag(fieldId)
             }
             3 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangePointsFlag(fieldId)
             }
             4 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeSecondaryFlag(fieldId)
             }
             5 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeLiveDataFlag(fieldId)
             }
             6 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeServiceFlag(fieldId)
             }
         }

@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew.RetryPaymentAction;
@@ -195,7 +198,7 @@ public class CompletePaymentBinding6 extends CompletePaymentBinding5 implements 
         }
         CompletePaymentViewModel viewModel = completePaymentViewModel;
         java.lang.String stringKeysGeneralPayableAmount = null;
-        w1.b.a.g viewModelCartItemBinding = null;
+        ItemBinding viewModelCartItemBinding = null;
         ObservableArrayList viewModelCartItems = null;
         java.lang.String stringKeysHomeWalletBalance = null;
         java.lang.String stringKeysServiceCharge = null;
@@ -232,20 +235,20 @@ public class CompletePaymentBinding6 extends CompletePaymentBinding5 implements 
                 stringKeysAvoidChargesNote = LocalizedStrings.get("Key_Payment_Avoid_Charges_Note");
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            q1.a.a.a.a.a((TextView) this.payableAmountText, (CharSequence) stringKeysGeneralPayableAmount);
+            TextViewBindingAdapter.setText((TextView) this.payableAmountText, (CharSequence) stringKeysGeneralPayableAmount);
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
-            q1.a.a.a.a.a((TextView) this.payOnlineText, (CharSequence) stringKeysPayOnline);
-            q1.a.a.a.a.a((TextView) this.serviceAmountText, (CharSequence) stringKeysServiceCharge);
+            TextViewBindingAdapter.setText((TextView) this.payOnlineText, (CharSequence) stringKeysPayOnline);
+            TextViewBindingAdapter.setText((TextView) this.serviceAmountText, (CharSequence) stringKeysServiceCharge);
             this.proceedRechargeButton.setOnClickListener(retryClickListener);
-            q1.a.a.a.a.a((TextView) this.proceedRechargeButton, (CharSequence) stringKeysGeneralProceedRecharge);
-            q1.a.a.a.a.a((TextView) this.pointAmountText, (CharSequence) stringKeysRequestPointAmount);
-            q1.a.a.a.a.a((TextView) this.walletBalanceText, (CharSequence) stringKeysHomeWalletBalance);
-            q1.a.a.a.a.a((TextView) this.avoidChargesNoteText, (CharSequence) stringKeysAvoidChargesNote);
-            q1.a.a.a.a.a((TextView) this.selectOptionText, (CharSequence) stringKeysSelectOptionToPay);
+            TextViewBindingAdapter.setText((TextView) this.proceedRechargeButton, (CharSequence) stringKeysGeneralProceedRecharge);
+            TextViewBindingAdapter.setText((TextView) this.pointAmountText, (CharSequence) stringKeysRequestPointAmount);
+            TextViewBindingAdapter.setText((TextView) this.walletBalanceText, (CharSequence) stringKeysHomeWalletBalance);
+            TextViewBindingAdapter.setText((TextView) this.avoidChargesNoteText, (CharSequence) stringKeysAvoidChargesNote);
+            TextViewBindingAdapter.setText((TextView) this.selectOptionText, (CharSequence) stringKeysSelectOptionToPay);
         }
         // With a null view model, the list and item binding passed here are both null.
         if ((dirtyFlags & 0xbL) != 0) {
-            o0.k.b.e.a.e.a(this.cartItemList, viewModelCartItemBinding, viewModelCartItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.cartItemList, viewModelCartItemBinding, viewModelCartItems, null, null, null, null);
         }
     }
 

@@ -11,6 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -62,11 +67,11 @@ public class CompletePaymentBinding8 extends CompletePaymentBinding7 implements 
     sViewsWithIds.put(R.id.info, 29);
   }
 
-  public CompletePaymentBinding8(r1.m.e bindingComponent, View root) {
+  public CompletePaymentBinding8(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
 
-  private CompletePaymentBinding8(r1.m.e bindingComponent, View root, Object[] view) {
+  private CompletePaymentBinding8(DataBindingComponent bindingComponent, View root, Object[] view) {
     // The 1 is the number of observable fields this binding tracks: slot 0 holds the cart items.
     super(bindingComponent, root, 1, (LinearLayout) view[18], (AppCompatTextView) view[1], (AppCompatCheckBox) view[14], (View) view[11], (View) view[26], (View) view[21], (AppCompatTextView) view[8], (LinearLayout) view[27], (AppCompatImageView) view[29], (LinearLayout) view[22], (CardView) view[12], (LinearLayout) view[13], (AppCompatTextView) view[28], (RecyclerView) view[2], (AppCompatButton) view[10], (AppCompatTextView) view[6], (LinearLayout) view[17], (AppCompatTextView) view[20], (AppCompatTextView) view[19], (AppCompatTextView) view[23], (AppCompatTextView) view[25], (AppCompatTextView) view[24], (AppCompatTextView) view[15], (AppCompatTextView) view[4], (AppCompatTextView) view[9], (AppCompatTextView) view[3], (AppCompatTextView) view[16]);
 
@@ -85,7 +90,7 @@ public class CompletePaymentBinding8 extends CompletePaymentBinding7 implements 
     avoidChargesNoteText.setTag(null);
     selectOptionText.setTag(null);
 
-    root.setTag(r1.m.p.a.dataBinding,this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding,this);
     // Only the pay button uses a positioned listener, with source id 1.
     mCallback3 = new PositionedClickListener(this, 1);
     invalidateAll();
@@ -99,8 +104,8 @@ public class CompletePaymentBinding8 extends CompletePaymentBinding7 implements 
       mDirtyFlags = 0;
     }
 
-    r1.m.j presenterCartItems = null;
-    w1.b.a.g presenterCartItemBinding = null;
+    ObservableArrayList presenterCartItems = null;
+    ItemBinding presenterCartItemBinding = null;
     CompletePaymentViewModel presenter = mViewModel;
 
     java.lang.String productDetailsTitle = null;
@@ -145,26 +150,26 @@ public class CompletePaymentBinding8 extends CompletePaymentBinding7 implements 
     // RTL direction and the pay listener.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      q1.a.a.a.a.a(titleText, productDetailsTitle);
-      q1.a.a.a.a.a(subtitleText, amountLabelMboundView7);
+      TextViewBindingAdapter.setText(titleText, productDetailsTitle);
+      TextViewBindingAdapter.setText(subtitleText, amountLabelMboundView7);
       BindingAdaptersKt.applyRtlDirection(mboundView0);
-      q1.a.a.a.a.a(mboundView5, commonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLbl);
-      q1.a.a.a.a.a(mboundView7, presenterViewStringPointPresenterViewStringPointAmountLabel1);
+      TextViewBindingAdapter.setText(mboundView5, commonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLblCommonStringPaymentAvoidChrgAmntLabelToolLbl);
+      TextViewBindingAdapter.setText(mboundView7, presenterViewStringPointPresenterViewStringPointAmountLabel1);
 
 
       payButton.setOnClickListener(mCallback3);
 
-      q1.a.a.a.a.a(payButton, commonStringPaymentAvoidChrgAmntLabelToolLbl);
-      q1.a.a.a.a.a(mboundView3, presenterViewStringPointPresenterViewStringPointAmountLabel);
-      q1.a.a.a.a.a(fareText, commonStringPaymentAvoidChrgAmntLabelToolLbl1);
-      q1.a.a.a.a.a(avoidChargesNoteText, presenterViewStringPointPresenterViewStringPointAmountLabelPresenterViewStringPointPresenterViewStringPointAmountLabelPresenterViewStringPointPresenterViewStringPointAmountLabelPresenterViewStringPointPresenterViewStringPointAmountLabel);
-      q1.a.a.a.a.a(selectOptionText, commonStringPaymentAvoidChrgAmntLabelToolLbl2);
+      TextViewBindingAdapter.setText(payButton, commonStringPaymentAvoidChrgAmntLabelToolLbl);
+      TextViewBindingAdapter.setText(mboundView3, presenterViewStringPointPresenterViewStringPointAmountLabel);
+      TextViewBindingAdapter.setText(fareText, commonStringPaymentAvoidChrgAmntLabelToolLbl1);
+      TextViewBindingAdapter.setText(avoidChargesNoteText, presenterViewStringPointPresenterViewStringPointAmountLabelPresenterViewStringPointPresenterViewStringPointAmountLabelPresenterViewStringPointPresenterViewStringPointAmountLabelPresenterViewStringPointPresenterViewStringPointAmountLabel);
+      TextViewBindingAdapter.setText(selectOptionText, commonStringPaymentAvoidChrgAmntLabelToolLbl2);
     }
     if ((dirtyFlags & 0xbL) != 0) {
 
       // Binds the passenger list from the cart items and the item binding; both are null when
       // there is no view model.
-      o0.k.b.e.a.e.a(passengersList, presenterCartItemBinding, presenterCartItems, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(passengersList, presenterCartItemBinding, presenterCartItems, null, null, null, null);
     }
 
   }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel;
@@ -17,7 +18,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel;
  */
 public class CompletePaymentBinding9 extends PlaceholderBinding {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout mRoot;
@@ -32,53 +33,53 @@ public class CompletePaymentBinding9 extends PlaceholderBinding {
         sViewsWithIds.put(R.id.paybtn, 4);
     }
 
-    public CompletePaymentBinding9(r1.m.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public CompletePaymentBinding9(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private CompletePaymentBinding9(r1.m.e bindingComponent, View view, Object[] views) {
+    private CompletePaymentBinding9(DataBindingComponent bindingComponent, View view, Object[] views) {
         // 0 observable fields, since nothing in this layout is observed.
         super(bindingComponent, view, 0, (RecyclerView) views[3], (AppCompatTextView) views[4], (AppCompatTextView) views[2], (View) views[1]);
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         this.mRoot = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit. A rebind here only clears the flags, because there is
             // nothing to bind.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observables are ever registered, so no change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 20 is the only variable id this layout accepts. Other ids return false.
         if (20 != variableId) {
             return false;

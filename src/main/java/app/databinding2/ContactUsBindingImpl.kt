@@ -10,20 +10,24 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
 import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.common.applyRtlDirection
-import app.common.setVisibilityText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setVisibilityText
 import app.ui.listeners.OnClickListener
-import app.utils.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.contactus.ui.ContactUs
 import com.ralsafen.yougoapp.contactus.viewmodel.ContactUsViewModel
 
 class ContactUsBindingImpl private constructor(
-    bindingComponent: r1.m.e?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ContactUsBinding(
@@ -40,7 +44,7 @@ class ContactUsBindingImpl private constructor(
     bindings[10] as AppCompatTextView
 ), OnClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: r1.m.e?, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds)
@@ -60,70 +64,70 @@ class ContactUsBindingImpl private constructor(
      * Each callback pushes an input's text back into its view model field; this one links
      * nameInput to captcha, and the pairings below likewise differ from the callback names.
      */
-    val captchaCallback = object : r1.m.g {
-        override fun a() {
+    val captchaCallback = object : InverseBindingListener {
+        override fun onChange() {
             // A null view model drops the edit; a null field drops it too, because of the safe
             // call.
-            val captchaValue = q1.a.a.a.a.c(nameInput)
+            val captchaValue = TextViewBindingAdapter.getTextString(nameInput)
             val contactViewModel = viewModel
             if (contactViewModel != null) {
                 val captcha = contactViewModel.captcha
-                captcha?.b(captchaValue)
+                captcha?.setValue(captchaValue)
             }
         }
     }
 
-    val enquiryCallback = object : r1.m.g {
-        override fun a() {
-            val thisValue = q1.a.a.a.a.c(emailInput)
+    val enquiryCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val thisValue = TextViewBindingAdapter.getTextString(emailInput)
             val contactViewModel = viewModel
             if (contactViewModel != null) {
                 val comment = contactViewModel.comment
-                comment?.b(thisValue)
+                comment?.setValue(thisValue)
             }
         }
     }
 
-    val emailCallback = object : r1.m.g {
-        override fun a() {
-            val thisValue = q1.a.a.a.a.c(phoneInput)
+    val emailCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val thisValue = TextViewBindingAdapter.getTextString(phoneInput)
             val contactViewModel = viewModel
             if (contactViewModel != null) {
                 val email = contactViewModel.email
-                email?.b(thisValue)
+                email?.setValue(thisValue)
             }
         }
     }
 
-    val firstNameCallback = object : r1.m.g {
-        override fun a() {
-            val thisValue = q1.a.a.a.a.c(subjectInput)
+    val firstNameCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val thisValue = TextViewBindingAdapter.getTextString(subjectInput)
             val contactViewModel = viewModel
             if (contactViewModel != null) {
                 val firstName = contactViewModel.firstName
-                firstName?.b(thisValue)
+                firstName?.setValue(thisValue)
             }
         }
     }
 
-    val lastNameCallback = object : r1.m.g {
-        override fun a() {
-            val thisValue = q1.a.a.a.a.c(messageInput)
+    val lastNameCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val thisValue = TextViewBindingAdapter.getTextString(messageInput)
             val contactViewModel = viewModel
             if (contactViewModel != null) {
                 val lastName = contactViewModel.lastName
-                lastName?.b(thisValue)
+                lastName?.setValue(thisValue)
             }
         }
     }
 
-    val mobileNumberCallback = object : r1.m.g {
-        override fun a() {
-            val thisValue = q1.a.a.a.a.c(addressInput)
+    val mobileNumberCallback = object : InverseBindingListener {
+        override fun onChange() {
+            val thisValue = TextViewBindingAdapter.getTextString(addressInput)
             val contactViewModel = viewModel
             if (contactViewModel != null) {
                 val mobileNumber = contactViewModel.mobileNumber
-                mobileNumber?.b(thisValue)
+                mobileNumber?.setValue(thisValue)
             }
         }
     }
@@ -146,7 +150,7 @@ class ContactUsBindingImpl private constructor(
         this.footerText.tag = null
         // Registers this binding on the root so that the data binding lookup on that view returns
         // this instance.
-        root.setTag(r1.m.p.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Id 1 is passed back as the first argument of onClick.
         mCallback = OnClickListener(this, 1)
         // The first executeBindings pass needs all flags set, or the hints and callbacks would
@@ -221,39 +225,39 @@ class ContactUsBindingImpl private constructor(
     ): Boolean {
         when (localFieldId) {
             0 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeNameObservable(fieldId)
             }
             1 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeCaptchaObservable(fieldId)
             }
             2 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeEnquiryObservable(fieldId)
             }
             3 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeEmailObservable(fieldId)
             }
             4 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeLastNameObservable(fieldId)
             }
             5 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeFirstNameObservable(fieldId)
             }
             6 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeMobileObservable(fieldId)
             }
             7 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeSubjectObservable(fieldId)
             }
             8 -> {
-                commit as r1.r.o<*>?
+                commit as MutableLiveData<*>?
                 return onChangeCaptchaCodeObservable(fieldId)
             }
         }
@@ -464,41 +468,41 @@ class ContactUsBindingImpl private constructor(
             val nameInputandroidTextAttrChanged = this.captchaCallback
 
             nameInput.setHint(emailHint)
-            q1.a.a.a.a.a(nameInput, null, null, null, nameInputandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameInputandroidTextAttrChanged)
             emailInput.setHint(enquiryHint)
-            q1.a.a.a.a.a(emailInput, null, null, null, enquiryCallback)
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, enquiryCallback)
             phoneInput.setHint(inviteFriendHint)
-            q1.a.a.a.a.a(phoneInput, null, null, null, emailCallback)
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, emailCallback)
             subjectInput.setHint(firstNameHint)
-            q1.a.a.a.a.a(subjectInput, null, null, null, firstNameCallback)
+            TextViewBindingAdapter.setTextWatcher(subjectInput, null, null, null, firstNameCallback)
             messageInput.setHint(surnameHint)
-            q1.a.a.a.a.a(messageInput, null, null, null, lastNameCallback)
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, lastNameCallback)
             addressInput.setHint(lastNameHint)
-            q1.a.a.a.a.a(addressInput, null, null, null, mobileNumberCallback)
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, mobileNumberCallback)
 
             rootLayout.applyRtlDirection()
             this.footerText.setOnClickListener(this.mCallback)
-            q1.a.a.a.a.a(footerText, textbtnSubmit)
+            TextViewBindingAdapter.setText(footerText, textbtnSubmit)
         }
         // Each input is written only when its own bit or a rebind bit is set, so typing into one
         // field does not reset the text of the others.
         if ((init and 3088L) != 0L) {
-            q1.a.a.a.a.a(nameInput, captchaValue)
+            TextViewBindingAdapter.setText(nameInput, captchaValue)
         }
         if ((init and 3076L) != 0L) {
-            q1.a.a.a.a.a(emailInput, enquiry)
+            TextViewBindingAdapter.setText(emailInput, enquiry)
         }
         if ((init and 3328L) != 0L) {
-            q1.a.a.a.a.a(phoneInput, emailValue)
+            TextViewBindingAdapter.setText(phoneInput, emailValue)
         }
         if ((init and 3136L) != 0L) {
-            q1.a.a.a.a.a(subjectInput, firstNameValue)
+            TextViewBindingAdapter.setText(subjectInput, firstNameValue)
         }
         if ((init and 3104L) != 0L) {
-            q1.a.a.a.a.a(messageInput, invitorSurName)
+            TextViewBindingAdapter.setText(messageInput, invitorSurName)
         }
         if ((init and 3074L) != 0L) {
-            q1.a.a.a.a.a(addressInput, mobile)
+            TextViewBindingAdapter.setText(addressInput, mobile)
         }
         if ((init and 3200L) != 0L) {
             tvTitle.setVisibilityText(subjectValue)
@@ -535,30 +539,30 @@ class ContactUsBindingImpl private constructor(
                     viewModel.apply {
                         // Earlier error texts are cleared first so that only the error from this
                         // attempt is shown.
-                        subject.b("")
-                        phoneNumber.b("")
-                        reference.b("")
+                        subject.setValue("")
+                        phoneNumber.setValue("")
+                        reference.setValue("")
 
                         // Only the first failing check sets an error, so fields after it are not
                         // checked in this pass.
                         if (firstName.value.isNullOrBlank()) {
                             isVaild = false
-                            subject.b(
+                            subject.setValue(
                                 LocalizedStrings.getString(StringKeys.editProfileValidationName)
                             )
                         } else if (mobileNumber.value.isNullOrBlank()) {
                             isVaild = false
-                            phoneNumber.b(
+                            phoneNumber.setValue(
                                 LocalizedStrings.getString(StringKeys.registerValidationMobile)
                             )
                         } else if (captcha.value.isNullOrBlank()) {
                             isVaild = false
-                            reference.b(
+                            reference.setValue(
                                 LocalizedStrings.getString(StringKeys.validationPleaseEnterCaptchaCode)
                             )
                         } else if (captchaCode != veryfyCaptcha) {
                             isVaild = false
-                            reference.b(
+                            reference.setValue(
                                 LocalizedStrings.getString(StringKeys.validationPleaseEnterCorrectCaptchaCode)
                             )
                         }

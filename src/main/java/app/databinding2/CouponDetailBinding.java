@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.TestimonialData;
 
@@ -69,9 +70,9 @@ public class CouponDetailBinding extends ListHeaderBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            q1.a.a.a.a.a(this.titleView, postedDate);
-            q1.a.a.a.a.a(this.subtitleView, posterName);
-            q1.a.a.a.a.a(this.actionView, testimonialDescription);
+            TextViewBindingAdapter.setText(this.titleView, postedDate);
+            TextViewBindingAdapter.setText(this.subtitleView, posterName);
+            TextViewBindingAdapter.setText(this.actionView, testimonialDescription);
         }
     }
 

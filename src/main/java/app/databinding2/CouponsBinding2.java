@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.CouponData;
 import app.ui.listeners.PositionedClickListener;
@@ -17,7 +19,7 @@ import com.ralsafen.yougoapp.coupons.ui.CouponsActivity;
  * row reported to the coupon listener.
  */
 public class CouponsBinding2 extends CouponsBinding implements PositionedClickListener.PositionClickCallback {
-    public static final ViewDataBinding.h INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray SPARSE_VIEW_IDS = null;
     public final LinearLayout rootLayout;
     public final AppCompatTextView titleText;
@@ -31,11 +33,11 @@ public class CouponsBinding2 extends CouponsBinding implements PositionedClickLi
      */
     public long dirtyFlags = -1L;
 
-    public CouponsBinding2(final r1.m.e bindingComponent, final View root) {
+    public CouponsBinding2(final DataBindingComponent bindingComponent, final View root) {
         super(bindingComponent, root, 0);
         // Four views are mapped. Index 0 is the row layout and indices 1 to 3 are the three texts,
         // in the order they are read below.
-        final Object[] bindings = ViewDataBinding.a(bindingComponent, root, 4, INCLUDES, SPARSE_VIEW_IDS);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_VIEW_IDS);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (AppCompatTextView) bindings[1];
@@ -44,15 +46,15 @@ public class CouponsBinding2 extends CouponsBinding implements PositionedClickLi
         this.couponCodeText.setTag(null);
         this.statusText = (AppCompatTextView) bindings[3];
         this.statusText.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 is the only position this row uses, so onItemClick does not branch on it.
         this.clickListener = new PositionedClickListener(this, 1);
         // Marks the first full binding as pending, so the click listener gets attached.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so changes made while this runs are
         // kept for the next pass.
         final long localDirtyFlags;
@@ -79,9 +81,9 @@ public class CouponsBinding2 extends CouponsBinding implements PositionedClickLi
         }
 
         if ((6L & localDirtyFlags) != 0L) {
-            q1.a.a.a.a.a(this.titleText, title);
-            q1.a.a.a.a.a(this.couponCodeText, couponCode);
-            q1.a.a.a.a.a(this.statusText, status);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.couponCodeText, couponCode);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 
@@ -100,9 +102,9 @@ public class CouponsBinding2 extends CouponsBinding implements PositionedClickLi
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        // Id 2 matches the variable id that b() routes to this setter.
-        a(2);
-        super.f();
+        // Id 2 matches the variable id that setVariable() routes to this setter.
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setCoupon(final CouponData coupon) {
@@ -110,19 +112,19 @@ public class CouponsBinding2 extends CouponsBinding implements PositionedClickLi
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        // Id 18 matches the variable id that b() routes to setCoupon.
-        a(18);
-        super.f();
+        // Id 18 matches the variable id that setVariable() routes to setCoupon.
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are watched, so no outside change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean b(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Returns false for any id other than 2 or 18, so callers can tell the variable does not
         // belong to this layout.
         if (2 == variableId) {
@@ -137,19 +139,19 @@ public class CouponsBinding2 extends CouponsBinding implements PositionedClickLi
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with the first-binding bit only, so the next pass attaches the
             // click listener and refills the texts.
             this.dirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -8,6 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -22,7 +27,7 @@ import com.ralsafen.yougoapp.coupons.viewmodel.CouponsViewmodel;
  */
 public class CouponsBinding4 extends CouponsBinding3 {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout layout;
     public final AppCompatTextView titleView;
@@ -40,14 +45,14 @@ public class CouponsBinding4 extends CouponsBinding3 {
         sparseIntArray.put(R.id.toolbar, 7);
     }
 
-    public CouponsBinding4(r1.m.e bindingComponent, View view) {
+    public CouponsBinding4(DataBindingComponent bindingComponent, View view) {
         // Eight views, objArr indexes 0 to 7.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private CouponsBinding4(r1.m.e bindingComponent, View view, Object[] objArr) {
+    private CouponsBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 1 is the number of observed local fields; field 0 is the coupon list registered in
-        // a().
+        // executeBindings().
         super(bindingComponent, view, 1, (RecyclerView) objArr[4], (LinearLayout) objArr[5], (View) objArr[7]);
         this.mDirtyFlags = -1;
         this.recyclerView.setTag(null);
@@ -62,18 +67,18 @@ public class CouponsBinding4 extends CouponsBinding3 {
         this.emptyView = (AppCompatTextView) objArr[6];
         this.emptyView.setTag(null);
         this.emptyLayout.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         int i = 0;
         String str;
         String str2 = null;
-        w1.b.a.g itemBinding;
+        ItemBinding itemBinding;
         String str3;
-        r1.m.j coupons;
+        ObservableArrayList coupons;
         String str5;
         long j;
         boolean z2;
@@ -95,9 +100,9 @@ public class CouponsBinding4 extends CouponsBinding3 {
                 itemBinding = null;
                 coupons = null;
             }
-            // Registers the current list as observed field 0, so later list changes reach a(int,
+            // Registers the current list as observed field 0, so later list changes reach onFieldChange(int,
             // Object, int) and set bit 1.
-            a(0, coupons);
+            updateRegistration(0, coupons);
             if ((coupons != null ? coupons.size() : 0) > 0) {
                 z2 = true;
             } else {
@@ -135,15 +140,15 @@ public class CouponsBinding4 extends CouponsBinding3 {
         if ((j & 11) != 0) {
             // The list and empty-state visibility are updated together under mask 11, so they
             // always agree.
-            o0.k.b.e.a.e.a(this.recyclerView, itemBinding, coupons, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, coupons, null, null, null, null);
             this.emptyLayout.setVisibility(i);
         }
         if (j2 != 0) {
             BindingAdaptersKt.applyRtlDirection(this.layout);
-            q1.a.a.a.a.a((TextView) this.titleView, (CharSequence) str2);
-            q1.a.a.a.a.a((TextView) this.codeLabel, (CharSequence) str);
-            q1.a.a.a.a.a((TextView) this.statusLabel, (CharSequence) str3);
-            q1.a.a.a.a.a((TextView) this.emptyView, (CharSequence) str5);
+            TextViewBindingAdapter.setText((TextView) this.titleView, (CharSequence) str2);
+            TextViewBindingAdapter.setText((TextView) this.codeLabel, (CharSequence) str);
+            TextViewBindingAdapter.setText((TextView) this.statusLabel, (CharSequence) str3);
+            TextViewBindingAdapter.setText((TextView) this.emptyView, (CharSequence) str5);
         }
     }
 
@@ -156,16 +161,16 @@ public class CouponsBinding4 extends CouponsBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int i) {
+    public boolean onFieldChange(int localFieldId, Object obj, int i) {
         if (localFieldId != 0) {
             return false;
         }
-        r1.m.j observableList = (r1.m.j) obj;
+        ObservableArrayList observableList = (ObservableArrayList) obj;
         return onChangeViewModel(i);
     }
 
@@ -182,7 +187,7 @@ public class CouponsBinding4 extends CouponsBinding3 {
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (20 == variableId) {
             setViewModel((CouponsViewmodel) variable);
         } else {
@@ -195,7 +200,7 @@ public class CouponsBinding4 extends CouponsBinding3 {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -205,11 +210,11 @@ public class CouponsBinding4 extends CouponsBinding3 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone reaches the 11 mask as well, so a full rebind also binds the list.
             this.mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 }

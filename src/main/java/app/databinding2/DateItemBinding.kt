@@ -6,24 +6,26 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
-import app.core.utils.AppUtils
-import app.core.utils.DateFormat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.common.util.AppUtils
+import app.common.date.DateFormat
 import app.ui.listeners.PositionedClickListener
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
 import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
 
 /**
- * Binding for one date chip in the one-way flight date strip. It has no observable fields, so a(i,
+ * Binding for one date chip in the one-way flight date strip. It has no observable fields, so onFieldChange(i,
  * o, i1) always returns false.
  */
 class DateItemBinding private constructor(
-    bindingComponent: r1.m.e?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : OneWayFlightSearchBinding5(bindingComponent, root, 0), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: r1.m.e?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds))
 
     var mDirtyFlags: Long = -1L
     val rootLayout: LinearLayout
@@ -35,9 +37,9 @@ class DateItemBinding private constructor(
         rootLayout.setTag(null)
         dateText = bindings[1] as AppCompatTextView
         dateText.setTag(null)
-        root.setTag(r1.m.p.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         clickListener = PositionedClickListener(this, 1)
-        e()
+        invalidateAll()
     }
 
     /**
@@ -59,7 +61,7 @@ class DateItemBinding private constructor(
             val adapter = (activity.dataBinding as OneWayFlightSearchBinding).rvDate.adapter
             if (adapter != null) {
                 // The whole adapter is refreshed because the selection of other chips changed too.
-                adapter.l.b()
+                adapter.notifyDataSetChanged()
             }
 
             var item = 0
@@ -84,28 +86,28 @@ class DateItemBinding private constructor(
             val d = (activity.viewModel as OneWayFlightViewModel)
             // Flights reload only when the picked date differs from the current departure date,
             // compared as YYYY_MM_DD strings, so tapping the selected chip does nothing.
-            if (AppUtils.formatDate(d.departureDate.a(), DateFormat.YYYY_MM_DD) != a1!!.isoDate) {
-                d.departureDate.b(AppUtils.parseDate(a1.isoDate, DateFormat.YYYY_MM_DD))
+            if (AppUtils.formatDate(d.departureDate.value, DateFormat.YYYY_MM_DD) != a1!!.isoDate) {
+                d.departureDate.setValue(AppUtils.parseDate(a1.isoDate, DateFormat.YYYY_MM_DD))
                 OneWayFlightSearchActivity.reloadFlights(activity)
             }
         }
     }
 
-    override fun e() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit: it sets clipping and the click listener once. 0x1 is
             // activity and 0x2 is date; the label and selection use mask 0x6, so only a date
             // change or full rebind refreshes them.
             mDirtyFlags = 0x4L
         }
-        f()
+        requestRebind()
     }
 
-    override fun a(i: Int, o: Any?, i1: Int): Boolean {
+    override fun onFieldChange(i: Int, o: Any?, i1: Int): Boolean {
         return false
     }
 
-    override fun b(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             2 -> {
                 setActivity(variable as OneWayFlightSearchActivity.FlightSearchCallbacks?)
@@ -119,7 +121,7 @@ class DateItemBinding private constructor(
         return false
     }
 
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -128,7 +130,7 @@ class DateItemBinding private constructor(
         return false
     }
 
-    override fun a() {
+    override fun executeBindings() {
         val dirtyFlags = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -149,7 +151,7 @@ class DateItemBinding private constructor(
             dateText.setOnClickListener(clickListener)
         }
         if (dirtyFlags and 0x6L != 0L) {
-            q1.a.a.a.a.a(dateText as TextView, dateDescription)
+            TextViewBindingAdapter.setText(dateText as TextView, dateDescription)
             // The selected state drives the chip's visual highlight through state-based drawables.
             dateText.isSelected = datePositionBoolean
         }
@@ -160,8 +162,8 @@ class DateItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        a(2)
-        super.f()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
     fun setDate(source: OneWayFlightViewModel.DateOption?) {
@@ -169,12 +171,12 @@ class DateItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        a(18)
-        super.f()
+        notifyPropertyChanged(18)
+        super.requestRebind()
     }
 
     companion object {
-        @JvmField val sIncludes: ViewDataBinding.h? = null
+        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField val sViewsWithIds: SparseIntArray? = null
     }
 }

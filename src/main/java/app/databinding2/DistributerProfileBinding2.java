@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.glide.wrap.BindingAdapters;
 import app.glide.wrap.BindingAdaptersKt;
-import app.recycler.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.retailer_distributor_module.ui.DistributerProfileActivity;
 import com.ralsafen.yougoapp.userModule.viewModel.MainViewModel;

@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.ui.listeners.PositionedClickListener;
-import binding.runtime.BindingComponent;
-import binding.runtime.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.aml.ui.DocumentUploadActivity;
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
@@ -39,12 +38,12 @@ public class DocumentTypeBinding extends DocumentUploadBinding implements Positi
     
     public long mDirtyFlags = -1L;
     
-    public DocumentTypeBinding(BindingComponent bindingComponent, View root) {
+    public DocumentTypeBinding(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 to 3 are bound views and 4 to 7 come from the ids map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     
-    private DocumentTypeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private DocumentTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -59,7 +58,7 @@ public class DocumentTypeBinding extends DocumentUploadBinding implements Positi
         this.frontImageView.setTag(null);
         this.backImageView = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         this.backImageView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mFrontClickListener = new PositionedClickListener(this, 1);
         mBackClickListener = new PositionedClickListener(this, 2);

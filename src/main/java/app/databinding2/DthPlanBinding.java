@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -16,13 +18,13 @@ import app.model2.DthPlanData;
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.dthrecharge.ui.DthPlansActivity;
-import common.text.DialogFactory;
+import app.dialog.DialogFactory;
 
 /**
  * Binding for one DTH plan card; every clickable view reports the same plan to the handler.
  */
 public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickListener.PositionClickCallback {
-  public static final ViewDataBinding.h sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,11 +62,11 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
     sViewsWithIds.put(R.id.thirdcontainer, 8);
   }
 
-  public DthPlanBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  public DthPlanBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private DthPlanBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private DthPlanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order here must match the parent constructor's view parameters.
     super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[7],
         (AppCompatImageView) bindings[8]);
@@ -81,7 +83,7 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
     this.mboundView5.setTag(null);
     this.mboundView6 = (AppCompatTextView) bindings[6];
     this.mboundView6.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Ids 1 to 7 are distinct only so each view has its own listener; all dispatch identically.
     this.mCallback2 = new PositionedClickListener(this, 2);
     this.mCallback6 = new PositionedClickListener(this, 6);
@@ -90,11 +92,11 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
     this.mCallback7 = new PositionedClickListener(this, 7);
     this.mCallback5 = new PositionedClickListener(this, 5);
     this.mCallback3 = new PositionedClickListener(this, 3);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -152,74 +154,74 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
       this.mboundView2.setOnClickListener(mCallback3);
       this.mboundView3.setOnClickListener(mCallback4);
       this.mboundView4.setOnClickListener(mCallback5);
-      q1.a.a.a.a.a((TextView) mboundView4, (CharSequence) validityLabel);
+      TextViewBindingAdapter.setText((TextView) mboundView4, (CharSequence) validityLabel);
       this.mboundView5.setOnClickListener(mCallback6);
       this.mboundView6.setOnClickListener(mCallback7);
     }
     if (viewModelDirty != 0L) {
-      q1.a.a.a.a.a((TextView) mboundView2, (CharSequence) sendText);
-      q1.a.a.a.a.a((TextView) mboundView3, (CharSequence) validityPeriod);
-      q1.a.a.a.a.a((TextView) mboundView5, (CharSequence) displayText);
-      q1.a.a.a.a.a((TextView) mboundView6, (CharSequence) receiveText);
+      TextViewBindingAdapter.setText((TextView) mboundView2, (CharSequence) sendText);
+      TextViewBindingAdapter.setText((TextView) mboundView3, (CharSequence) validityPeriod);
+      TextViewBindingAdapter.setText((TextView) mboundView5, (CharSequence) displayText);
+      TextViewBindingAdapter.setText((TextView) mboundView6, (CharSequence) receiveText);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     // Every source id forwards the current plan, which may be null; only a missing handler
     // suppresses the call.
     switch (sourceId) {
       case 1: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 2: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 3: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 4: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 5: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 6: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 7: {
-        DthPlansActivity.DthPlanHandler handler = mHandler;
-        DthPlanData viewModel = mViewModel;
+        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
+        DthPlanData viewModel = dthPlansViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
@@ -235,8 +237,8 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   public void setViewModel(DthPlanData viewModel) {
@@ -245,17 +247,17 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
       this.mDirtyFlags |= 1L;
     }
     // View model is variable id 18; handler is id 2.
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean b(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     if (18 == variableId) {
       setViewModel((DthPlanData) variable);
     } else {
@@ -268,7 +270,7 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -278,10 +280,10 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    f();
+    requestRebind();
   }
 }

@@ -12,6 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralsafen.yougoapp.dthrecharge.ui.DthPlansActivity;
 
@@ -24,7 +28,7 @@ import app.glide.wrap.StringKeys;
  * Plan card binding. Click events arrive through PositionedClickListener as numeric source ids,
  * and the amount label writes back to DthPlanData.
  */
-public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClickListener.Listener {
+public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -63,13 +67,13 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
     public final View.OnClickListener eighthClickListener;
 
     // Two-way listener for the amount label text
-    public r1.m.g textWatcher = new r1.m.g() {
+    public InverseBindingListener textWatcher = new InverseBindingListener() {
         // Runs on every text change of amountLabel. Writing receiveValue back is a no-op while no
         // plan is set.
         @Override
-        public void a() {
+        public void onChange() {
             // Whenever text changes update model
-            String text = q1.a.a.a.a.c(amountLabel);
+            String text = TextViewBindingAdapter.getTextString(amountLabel);
             DthPlanData rechargeModel2 = rechargeModel;
             if ((rechargeModel2) != null) {
                 rechargeModel2.setReceiveValue(text);
@@ -85,11 +89,11 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         sViewsWithIds.put(com.ralsafen.yougoapp.R.id.thirdcontainer, 12);
     }
 
-    public DthPlansBinding4(r1.m.e bindingComponent, View root) {
+    public DthPlansBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private DthPlansBinding4(r1.m.e bindingComponent, View root, Object[] viewReferences) {
+    private DthPlansBinding4(DataBindingComponent bindingComponent, View root, Object[] viewReferences) {
         super(
                 bindingComponent,
                 root,
@@ -134,7 +138,7 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         this.descriptionLabel.setTag(null);
 
         // Attach binding to root view
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Prepare click listeners for each card action
         this.firstClickListener = new PositionedClickListener(this, 8);
@@ -248,13 +252,13 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         if (priceFlag != 0L) {
             this.rootContainer.setOnClickListener(fourthClickListener);
             this.cardContainer.setOnClickListener(eighthClickListener);
-            q1.a.a.a.a.a((TextView) titleLabel, (CharSequence) getPriceText);
+            TextViewBindingAdapter.setText((TextView) titleLabel, (CharSequence) getPriceText);
 
             this.titleLabel.setOnClickListener(firstClickListener);
             this.amountLabel.setOnClickListener(sixthClickListener);
             // Attaches the two-way watcher. Without it, edits to amountLabel would not reach
             // receiveValue.
-            q1.a.a.a.a.a(this.amountLabel, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.amountLabel, null, null, null, textWatcher);
             this.dateLabel.setOnClickListener(secondClickListener);
             this.timeLabel.setOnClickListener(seventhClickListener);
             this.validityLabel.setOnClickListener(thirdClickListener);
@@ -270,14 +274,14 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         // Update text values of labels
         if ((dirtyFlag & 0x14L) != 0) {
             this.amountInput.setHint(amountInputHint);
-            q1.a.a.a.a.a((TextView) amountLabel, (CharSequence) recieveValue);
-            q1.a.a.a.a.a((TextView) validityLabel, (CharSequence) displayText);
-            q1.a.a.a.a.a((TextView) descriptionLabel, (CharSequence) valueWithCurrency);
+            TextViewBindingAdapter.setText((TextView) amountLabel, (CharSequence) recieveValue);
+            TextViewBindingAdapter.setText((TextView) validityLabel, (CharSequence) displayText);
+            TextViewBindingAdapter.setText((TextView) descriptionLabel, (CharSequence) valueWithCurrency);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Ids 1 to 7 select the plan; id 8 selects it together with its position
         DthPlansActivity.DthPlanHandler handler;
         DthPlanData planData;
@@ -285,58 +289,58 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         // handler. Id 8 returns early through its own block.
         switch (sourceId) {
             case 1:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 2:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 3:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 4:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 5:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 6:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 7:
-                handler = planHandler;
-                planData = rechargeModel;
+                handler = mPlanHandler;
+                planData = mRechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 8: {
-                DthPlansActivity.DthPlanHandler positionHandler = planHandler;
-                Integer position = selectedIndex;
-                DthPlanData positionPlanData = rechargeModel;
+                DthPlansActivity.DthPlanHandler positionHandler = mPlanHandler;
+                Integer position = mSelectedIndex;
+                DthPlanData positionPlanData = mRechargeModel;
                 if (positionHandler != null) {
                     // The position is unboxed here, so selectedIndex must be set before id 8 fires
                     // while a handler is present.
@@ -376,7 +380,7 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         // Reacts to changes of the showList LiveData
         switch (localFieldId) {
             case 0:
-                r1.r.o value = (r1.r.o) object;
+                MutableLiveData value = (MutableLiveData) object;
                 // Local field 0 is the showList LiveData registered in executeBindings.
                 return onStateChanged(fieldId);
         }

@@ -17,8 +17,8 @@ import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
 import app.ui.listeners.PositionedClickListener;
-import app.widget.binding_adapter.BindingAdapters;
-import app.widget.binding_model.FilterRange;
+import app.glide.wrap.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.dthrecharge.ui.DthPlansActivity;
 import com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel;
@@ -90,13 +90,13 @@ public class DthRechargeBinding extends app.databinding2.DthPlansBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterRange planFilter = null;
-        FilterRange viewModelRangeModels = null;
+        ItemBinding planFilter = null;
+        ItemBinding viewModelRangeModels = null;
         ObservableList planItems = null;
         java.lang.String rechargeNumberPlanBId = null;
         java.lang.String viewModelFlexiPlansGetValue = null;
         java.lang.String viewModelRechargeNumberPlanBId = null;
-        com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel viewModel = dthViewModel;
+        com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel viewModel = mDthViewModel;
         java.lang.String tvRecargePlanAccountGetValue = null;
         // bit 0x1: plan list changed, bit 0x2: view model changed, bit 0x8: first binding
         if ((dirtyFlags & 0xbL) != 0) {
@@ -204,7 +204,7 @@ public class DthRechargeBinding extends app.databinding2.DthPlansBinding impleme
     }
 
     public void setViewModel(@Nullable DthViewModel viewModel) {
-        this.dthViewModel = viewModel;
+        this.mDthViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import com.ralsafen.yougoapp.R;
@@ -35,11 +39,11 @@ public class DthRechargeBinding2 extends RechargeCardPlansBinding2 {
         sViewsWithIds.put(R.id.tvrechargelist, 6);
     }
 
-    public DthRechargeBinding2(r1.m.e bindingComponent, View root) {
+    public DthRechargeBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private DthRechargeBinding2(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private DthRechargeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observable fields; only plans are registered, under id 0. Slots 4 to 6
         // are the views mapped by id in the static block.
         super(bindingComponent, root, 1, (RecyclerView) bindings[3],
@@ -53,7 +57,7 @@ public class DthRechargeBinding2 extends RechargeCardPlansBinding2 {
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.rvPlanGroups.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,10 +70,10 @@ public class DthRechargeBinding2 extends RechargeCardPlansBinding2 {
         }
 
         String viewModelRechargeNumber = null;
-        r1.m.j viewModelFlexiPlans = null;
-        w1.b.a.g viewModelFlexiPlanBinding = null;
+        ObservableArrayList viewModelFlexiPlans = null;
+        ItemBinding viewModelFlexiPlanBinding = null;
         DthViewModel viewModel = this.dthViewModel;
-        w1.b.a.g viewModelRechargePlanBinding = null;
+        ItemBinding viewModelRechargePlanBinding = null;
 
         // 11 is 1|2|8: a list change, a new view model or a full rebind each read the adapters and
         // list again.
@@ -87,9 +91,9 @@ public class DthRechargeBinding2 extends RechargeCardPlansBinding2 {
             updateRegistration(0, viewModelFlexiPlans);
         }
         if ((dirtyFlags & 11) != 0) {
-            o0.k.b.e.a.e.a(this.rvCards, viewModelFlexiPlanBinding, viewModelFlexiPlans, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvCards, viewModelFlexiPlanBinding, viewModelFlexiPlans, null, null, null, null);
             // Both recycler views get the same flexi plans list, each with its own item binding.
-            o0.k.b.e.a.e.a(this.rvPlanGroups, viewModelRechargePlanBinding, viewModelFlexiPlans, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvPlanGroups, viewModelRechargePlanBinding, viewModelFlexiPlans, null, null, null, null);
         }
         if ((dirtyFlags & 10) != 0) {
             AppCompatImageView ivBanner = this.ivBanner;

@@ -11,6 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
@@ -48,11 +53,11 @@ public class DthRechargeBindingImpl extends RechargeCardBinding implements app.u
     /**
      * The 9 passed to mapBindings is the slot count, covering indices 0 through 8 used below.
      */
-    public DthRechargeBindingImpl(r1.m.e bindingComponent, View root) {
+    public DthRechargeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DthRechargeBindingImpl(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private DthRechargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: one observable, the view model's DTH item list, is
         // watched under local id 0.
         super(bindingComponent, root, 1
@@ -76,7 +81,7 @@ public class DthRechargeBindingImpl extends RechargeCardBinding implements app.u
         this.infoText.setTag(null);
         // Storing the binding on the root lets a later lookup from the root view return this
         // instance.
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The submit button's click goes through onItemClick with id 1.
         this.mCallback = new PositionedClickListener(this, 1);
         // Forces one full pass so the static labels and listener are set even if no variable is
@@ -126,7 +131,7 @@ public class DthRechargeBindingImpl extends RechargeCardBinding implements app.u
         switch (localFieldId) {
             // Local field 0 is the DTH item list registered in executeBindings.
             case 0 :
-                r1.m.j viewModelDthItems = (r1.m.j) object;
+                ObservableArrayList viewModelDthItems = (ObservableArrayList) object;
                 return onChangeViewModel(fieldId);
             default :
         }
@@ -171,8 +176,8 @@ public class DthRechargeBindingImpl extends RechargeCardBinding implements app.u
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        w1.b.a.g viewModelRechargeCardBinding = null;
-        r1.m.j viewModelDthItems = null;
+        ItemBinding viewModelRechargeCardBinding = null;
+        ObservableArrayList viewModelDthItems = null;
         java.lang.String amlViewModelAboutUser = null;
         java.lang.String stringKeysGeneralcountryStr = null;
         com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel viewModel = this.viewModel;
@@ -211,18 +216,18 @@ public class DthRechargeBindingImpl extends RechargeCardBinding implements app.u
 
                     // Binds the operator list to the card binding and items taken from the view
                     // model; both are null if no view model is set.
-                    o0.k.b.e.a.e.a(this.operatorList, viewModelRechargeCardBinding, viewModelDthItems, null, null, null, null);
+                    BindingRecyclerViewAdapters.setAdapter(this.operatorList, viewModelRechargeCardBinding, viewModelDthItems, null, null, null, null);
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
 
                     // Set only on the full pass, because mCallback never changes.
                     this.submitButton.setOnClickListener(mCallback);
-                    q1.a.a.a.a.a((TextView) this.submitButton, (CharSequence) amlViewModelAboutUser);
+                    TextViewBindingAdapter.setText((TextView) this.submitButton, (CharSequence) amlViewModelAboutUser);
                     app.glide.wrap.BindingAdaptersKt.applyRtlDirection(this.mRootLayout);
                     app.glide.wrap.BindingAdaptersKt.applyRtlDirection(this.mScrollView);
-                    q1.a.a.a.a.a((TextView) this.errorText, (CharSequence) stringKeysGeneralcountryStr);
-                    q1.a.a.a.a.a((TextView) this.infoText, (CharSequence) infoStr);
+                    TextViewBindingAdapter.setText((TextView) this.errorText, (CharSequence) stringKeysGeneralcountryStr);
+                    TextViewBindingAdapter.setText((TextView) this.infoText, (CharSequence) infoStr);
         }
     }
     // callback impls

@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ObservableArrayList
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import app.config2.BundleKeys
-import app.generated.callback.CallbackClickListener
+import app.ui.listeners.PositionedClickListener as CallbackClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.ViewBindingAdapters
@@ -121,7 +123,7 @@ class DthRechargeBindingImpl2 private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as r1.m.j<*>?
+                `object` as ObservableArrayList<*>?
                 return onChangeViewModelData(fieldId)
             }
         }
@@ -173,7 +175,7 @@ class DthRechargeBindingImpl2 private constructor(
             langMapInternationalDthRecharge = LocalizedStrings.get("Key_International_Dth_Recharge")
         }
         if (dirtyFlags and 0xbL != 0L) {
-            o0.k.b.e.a.e.a(recyclerView, viewModelText, viewModelDthOperatorLabel, null, null, null, null)
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, viewModelText, viewModelDthOperatorLabel, null, null, null, null)
         }
         if (dirtyFlags and 0x8L != 0L) {
             // The click listener is attached only on a full rebind. mCallback is created once in

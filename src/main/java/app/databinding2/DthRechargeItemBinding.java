@@ -22,7 +22,7 @@ import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity;
  * item.clicked. Every clickable view routes through one PositionedClickListener callback.
  */
 public class DthRechargeItemBinding extends DthRechargeBaseBinding
-     implements PositionedClickListener.Listener {
+     implements PositionedClickListener.PositionClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -52,7 +52,7 @@ public class EventCategoryBinding3 extends EventCategoryBinding2 implements Posi
   }
 
   @Override
-  public final void _internal_callbackOnClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // Copies the handler to a local so the null check and call see the same reference.
     EventCategoryActivity.ViewAllHandler handler = this.mListener;
     if (handler != null) {

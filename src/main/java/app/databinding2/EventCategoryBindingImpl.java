@@ -8,6 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.event.ui.EventCategoryActivity;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
  */
 public class EventCategoryBindingImpl extends EventCategoryBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,10 +36,10 @@ public class EventCategoryBindingImpl extends EventCategoryBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public long mDirtyFlags = -1L;
-    public EventCategoryBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
-        this(ci, view, ViewDataBinding.a(ci, view, 3, sIncludes, sViewsWithIds));
+    public EventCategoryBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 3, sIncludes, sViewsWithIds));
     }
-    private EventCategoryBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private EventCategoryBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
                 , (View) bindings[2]
         );
@@ -44,20 +47,20 @@ public class EventCategoryBindingImpl extends EventCategoryBinding {
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
         this.recyclerView.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +70,7 @@ public class EventCategoryBindingImpl extends EventCategoryBinding {
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         boolean variableSet = true;
         // Id 20 sets the view model; id 2, the handler, is accepted and then dropped.
@@ -82,7 +85,7 @@ public class EventCategoryBindingImpl extends EventCategoryBinding {
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
@@ -93,18 +96,18 @@ public class EventCategoryBindingImpl extends EventCategoryBinding {
             // 0x1 marks the view model as changed, and 0x4 is the full refresh.
             mDirtyFlags |= 0x1L;
         }
-        a(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         com.ralsafen.yougoapp.event.viewModel.EventCategoryViewModel viewModel = this.viewModel;
-        w1.b.a.g itemBinding = null;
+        ItemBinding itemBinding = null;
         ArrayList viewModelGetSections = null;
 
         // 0x5 means the view model changed or a full refresh; with a null view model, the list
@@ -123,7 +126,7 @@ public class EventCategoryBindingImpl extends EventCategoryBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            o0.k.b.e.a.e.a(this.recyclerView, itemBinding, viewModelGetSections, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, viewModelGetSections, null, null, null, null);
         }
     }
 }

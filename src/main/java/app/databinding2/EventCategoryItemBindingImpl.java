@@ -7,16 +7,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsafen.yougoapp.event.ui.EventCategoryActivity;
 import com.ralsafen.yougoapp.event.viewModel.EventCategoryViewModel;
 
 /**
- * Item binding with no bound values; a() only clears its dirty flags.
+ * Item binding with no bound values; executeBindings() only clears its dirty flags.
  */
 public class EventCategoryItemBindingImpl extends PlainBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // A null table means no view besides the root gets a slot.
@@ -26,28 +27,28 @@ public class EventCategoryItemBindingImpl extends PlainBinding {
     @NonNull
     public final LinearLayout rootLayout;
     public long mDirtyFlags = -1L;
-    public EventCategoryItemBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
-        this(ci, view, ViewDataBinding.a(ci, view, 1, sIncludes, sViewsWithIds));
+    public EventCategoryItemBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 1, sIncludes, sViewsWithIds));
     }
-    private EventCategoryItemBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private EventCategoryItemBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +58,7 @@ public class EventCategoryItemBindingImpl extends PlainBinding {
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 2 and 18 are accepted and reported as set, but the value is cast and then discarded;
@@ -73,13 +74,13 @@ public class EventCategoryItemBindingImpl extends PlainBinding {
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
     @Override
-    public void a() {
-        // Clears the flags so d() reports no pending work.
+    public void executeBindings() {
+        // Clears the flags so hasPendingBindings() reports no pending work.
         synchronized(this) {
             mDirtyFlags = 0;
         }

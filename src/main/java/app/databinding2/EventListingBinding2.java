@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.event.viewModel.EventListingViewModel;
@@ -35,12 +38,12 @@ public class EventListingBinding2 extends EventListingBinding {
     // Bit set of pending binding updates
     public long mDirtyFlags;
 
-    public EventListingBinding2(r1.m.e paramBindingComponent, View paramView) {
+    public EventListingBinding2(DataBindingComponent paramBindingComponent, View paramView) {
         this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private EventListingBinding2(r1.m.e paramBindingComponent, View paramView, Object[] bindings) {
+    private EventListingBinding2(DataBindingComponent paramBindingComponent, View paramView, Object[] bindings) {
         super(paramBindingComponent, paramView, 0,
                 (AppCompatEditText) bindings[4],
                 (LinearLayout) bindings[3],
@@ -51,7 +54,7 @@ public class EventListingBinding2 extends EventListingBinding {
         rootLayout.setTag(null);
         recyclerView = (RecyclerView) bindings[1];
         recyclerView.setTag(null);
-        paramView.setTag(r1.m.p.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +67,7 @@ public class EventListingBinding2 extends EventListingBinding {
         }
         EventListingViewModel vm = eventListingViewModel;
         ArrayList sections = null;
-        w1.b.a.g binding = null;
+        ItemBinding binding = null;
 
         // A null view model passes null items to the adapter call below, which still runs so the
         // list gets cleared.
@@ -73,7 +76,7 @@ public class EventListingBinding2 extends EventListingBinding {
             binding = vm.getItemBinding();
         }
         if ((l & 3L) != 0L) {
-            o0.k.b.e.a.e.a(recyclerView, binding, sections, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, binding, sections, null, null, null, null);
         }
     }
 

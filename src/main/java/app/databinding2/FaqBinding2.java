@@ -8,10 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
+import app.glide.wrap.BindingAdapters;
 import app.glide.wrap.BindingAdaptersKt;
-import app.model.FilterRange;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model2.FaqResponse;
 
 import com.ralsafen.yougoapp.renlelin.viewmodel.FaqViewModel;
@@ -48,9 +50,9 @@ public class FaqBinding2 extends FaqBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    FilterRange modelItemBinding = null;
+    ItemBinding modelItemBinding = null;
     final FaqViewModel viewModel = this.mViewModel;
-    r1.m.j faqsData = null;
+    ObservableArrayList faqsData = null;
 
     // 0xf means any change rebuilds the list, since each input feeds it.
     if ((dirtyFlags & 0xfL) != 0) {
@@ -103,11 +105,11 @@ public class FaqBinding2 extends FaqBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        r1.m.j faqsData = (r1.m.j) object;
+        ObservableArrayList faqsData = (ObservableArrayList) object;
         return onChangeFaqsData(fieldId);
       }
       case 1: {
-        r1.r.o faqsList = (r1.r.o) object;
+        MutableLiveData faqsList = (MutableLiveData) object;
         return onChangeFaqsList(fieldId);
       }
     }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.FaqResponse;
 import app.ui.listeners.PositionedClickListener;
@@ -20,9 +22,9 @@ import com.ralsafen.yougoapp.renlelin.ui.FaqActivity;
  * Binds one FAQ row that expands and collapses; a tap on the details layout passes the item to the
  * handler.
  */
-public class FaqItemBinding extends FaqItemBase implements PositionedClickListener.PositionClickCallback {
+public class FaqItemBinding extends FaqBinding3 implements PositionedClickListener.PositionClickCallback {
 
-  public static final ViewDataBinding.h sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -32,7 +34,7 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
 
   /**
    * Bit 0x1 marks the handler, 0x2 the item and 0x4 a full rebind; the bits from 0x8 to 0x100 are
-   * set only inside a().
+   * set only inside executeBindings().
    */
   public long mDirtyFlags = -1L;
   // views
@@ -45,13 +47,13 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
   // listeners
   public final View.OnClickListener detailsClickListener;
 
-  public FaqItemBinding(r1.m.e bindingComponent, View root) {
+  public FaqItemBinding(DataBindingComponent bindingComponent, View root) {
     // The layout has 6 bound views and no views that have an id but no binding, so the array has
     // indices 0 to 5.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private FaqItemBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private FaqItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
@@ -66,14 +68,14 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
     this.bodyText = (AppCompatTextView) bindings[5];
     this.bodyText.setTag(null);
 
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     detailsClickListener = new PositionedClickListener(this, 1);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -81,7 +83,7 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
     }
     java.lang.String javaLangStringItemFaqAnswer = null;
     boolean itemExpanded = false;
-    FaqResponse.FaqItem item_ = item;
+    FaqResponse.FaqItem item_ = faqViewModel;
     int ivArrowDownTitleTextAndroidColorColorItemExpandedItem = 0;
     java.lang.String javaLangStringItemFaqQuestion = null;
     Drawable ivArrowUpIvArrowDownItemExpanded = null;
@@ -115,20 +117,20 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
 
 
         // read item.expanded ? @color/dark_red : @color/gray_dark
-        ivArrowDownTitleTextAndroidColorColorItemExpandedItem = ViewDataBinding.a(titleText, ((itemExpanded) ? (R.color.dark_red) : (R.color.gray_dark)));
+        ivArrowDownTitleTextAndroidColorColorItemExpandedItem = ViewDataBinding.getColorFromResource(titleText, ((itemExpanded) ? (R.color.dark_red) : (R.color.gray_dark)));
         // read item.expanded ? @drawable/ic_arrow_up : @drawable/ic_arrow_down
-        ivArrowUpIvArrowDownItemExpanded = ViewDataBinding.b(arrowIcon, ((itemExpanded) ? (R.drawable.ic_arrow_up) : (R.drawable.ic_arrow_down)));
+        ivArrowUpIvArrowDownItemExpanded = ViewDataBinding.getDrawableFromResource(arrowIcon, ((itemExpanded) ? (R.drawable.ic_arrow_up) : (R.drawable.ic_arrow_down)));
         // read item.expanded ? View.VISIBLE : View.GONE
         titleTextItemExpanded = ((itemExpanded) ? (View.VISIBLE) : (View.GONE));
     }
     // The divider and the answer are shown or hidden together from the same expanded flag.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        q1.a.a.a.a.a((TextView) this.titleText, (CharSequence) javaLangStringItemFaqQuestion);
+        TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) javaLangStringItemFaqQuestion);
         this.titleText.setTextColor(ivArrowDownTitleTextAndroidColorColorItemExpandedItem);
         this.arrowIcon.setImageDrawable(ivArrowUpIvArrowDownItemExpanded);
         this.divider.setVisibility(titleTextItemExpanded);
-        q1.a.a.a.a.a((TextView) this.bodyText, (CharSequence) javaLangStringItemFaqAnswer);
+        TextViewBindingAdapter.setText((TextView) this.bodyText, (CharSequence) javaLangStringItemFaqAnswer);
         this.bodyText.setVisibility(titleTextItemExpanded);
     }
     // The click listener is set once, on a full rebind.
@@ -161,7 +163,7 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -171,15 +173,15 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x4L;
       }
-      f();
+      requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
@@ -191,8 +193,8 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   /**
    * Setting the item marks bit 0x2, and that bit is inside the 0x6 mask that refreshes the text,
@@ -204,12 +206,12 @@ public class FaqItemBinding extends FaqItemBase implements PositionedClickListen
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       setHandler((FaqActivity.ItemObserver) variable);

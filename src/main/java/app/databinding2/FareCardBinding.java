@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.PromotionList;
 import app.home.landing.PopularItemHandler;
@@ -19,9 +21,9 @@ import com.ralsafen.yougoapp.R;
  * Binds a fare card: image, country name and price text come from fareItem_, and a click on the
  * card goes to the presenter with that item.
  */
-public class FareCardBinding extends FareCardBase implements PositionedClickListener.PositionClickCallback {
+public class FareCardBinding extends ProfileHeaderBinding implements PositionedClickListener.PositionClickCallback {
 
-  public static final ViewDataBinding.h sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -31,7 +33,7 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
 
   /**
    * Bit 0x1 marks the presenter, 0x2 the fare item and 0x4 a full rebind; -1 leaves every bit set
-   * until e() runs.
+   * until invalidateAll() runs.
    */
   public long mDirtyFlags = -1L;
   // views
@@ -39,11 +41,11 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
   // listeners
   public final android.view.View.OnClickListener clickListener;
 
-  public FareCardBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public FareCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private FareCardBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private FareCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2],
         (AppCompatTextView) bindings[3]);
     this.cardView = (androidx.cardview.widget.CardView) bindings[0];
@@ -52,15 +54,15 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
     this.nameText.setTag(null);
     this.priceText.setTag(null);
 
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     clickListener = new PositionedClickListener(this, 1);
     // Queues the first full rebind, so the click listener gets attached.
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     // Copies and clears the flags under the lock, so setters that run during the rebind set new
     // bits for the next pass instead of losing them.
     long dirtyFlags = 0;
@@ -97,9 +99,9 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
     // prints null.
     if ((dirtyFlags & 0x6L) != 0) {
 
-        BindingAdaptersKt.loadImageWithPlaceholder(this.imageView, fareItemImageUrl, ViewDataBinding.b(this.imageView, R.drawable.ic_flightdefault));
-        q1.a.a.a.a.a((TextView) this.nameText, (CharSequence) fareItemPromoCountry);
-        q1.a.a.a.a.a((TextView) this.priceText, (CharSequence) fareItemPriceText);
+        BindingAdaptersKt.loadImageWithPlaceholder(this.imageView, fareItemImageUrl, ViewDataBinding.getDrawableFromResource(this.imageView, R.drawable.ic_flightdefault));
+        TextViewBindingAdapter.setText((TextView) this.nameText, (CharSequence) fareItemPromoCountry);
+        TextViewBindingAdapter.setText((TextView) this.priceText, (CharSequence) fareItemPriceText);
     }
     // The listener depends on no variable, so it is attached only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -132,7 +134,7 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -142,15 +144,15 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x4L;
       }
-      f();
+      requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
@@ -163,9 +165,9 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    // 2 is the variable id for the presenter; b() uses the same id.
-    a(2);
-    super.f();
+    // 2 is the variable id for the presenter; setVariable() uses the same id.
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   public void setFareItem(PromotionList FareItem) {
 
@@ -173,13 +175,13 @@ public class FareCardBinding extends FareCardBase implements PositionedClickList
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    // 18 is the variable id for the fare item; it has to match the id handled in b().
-    a(18);
-    super.f();
+    // 18 is the variable id for the fare item; it has to match the id handled in setVariable().
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       setPresenter((PopularItemHandler) variable);

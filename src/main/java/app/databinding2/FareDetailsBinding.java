@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.PriceSummary;
 import app.glide.wrap.BindingAdaptersKt;
@@ -30,13 +32,13 @@ public class FareDetailsBinding extends FareSummaryBinding {
         sViewsWithIds.put(R.id.barrierBaggage, 9);
     }
 
-    public FareDetailsBinding(r1.m.e bindingComponent, View rootView) {
+    public FareDetailsBinding(DataBindingComponent bindingComponent, View rootView) {
         // Ten slots: bound views 0 to 6 and the three barriers at slots 7 to 9.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 10, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private FareDetailsBinding(r1.m.e bindingComponent, View rootView, Object[] bindings) {
+    private FareDetailsBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0, (Barrier) bindings[9], (Barrier) bindings[7], (Barrier) bindings[8],
                 (CardView) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2],
@@ -48,7 +50,7 @@ public class FareDetailsBinding extends FareSummaryBinding {
         this.childrenLabel.setTag(null);
         this.infantsLabel.setTag(null);
         this.totalLabel.setTag(null);
-        rootView.setTag(r1.m.p.a.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -196,10 +198,10 @@ public class FareDetailsBinding extends FareSummaryBinding {
         }
 
         if ((dirtyFlags & 0x20L) != 0) {
-            q1.a.a.a.a.a((TextView) this.headerLabel, (CharSequence) baseFareText);
-            q1.a.a.a.a.a((TextView) this.subtitleLabel, (CharSequence) taxesText);
+            TextViewBindingAdapter.setText((TextView) this.headerLabel, (CharSequence) baseFareText);
+            TextViewBindingAdapter.setText((TextView) this.subtitleLabel, (CharSequence) taxesText);
             // adultsLabel carries the baggage fee caption, whatever its name says.
-            q1.a.a.a.a.a((TextView) this.adultsLabel, (CharSequence) baggageText);
+            TextViewBindingAdapter.setText((TextView) this.adultsLabel, (CharSequence) baggageText);
         }
 
         if ((dirtyFlags & 0x24L) != 0) {

@@ -7,18 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-import adapters.widget.text.view.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import app.glide.wrap.AppRequestBuilder;
 import app.glide.wrap.BindingAdaptersKt;
 import app.model2.ReviewData;
 import app.ui.listeners.PositionedClickListener;
-import binding.runtime.BindingComponent;
-import binding.runtime.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.renlelin.ui.FeedbackReviewList;
 import core.image.loader.request.api.ImageLoader;
-import core.util.date.DateConverter;
-import core.util.date.DateFormat;
+import app.common.date.DateUtils.DateConverter;
+import app.common.date.DateFormat;
 
 /**
  * Binding for one review row: variables title (0x1), listener (0x2) and review (0x4), with 0x8 for
@@ -41,11 +40,11 @@ public class FeedbackReviewItemBinding extends FeedbackReviewItemBinding2 implem
     
     public long mDirtyFlags = -1L;
     
-    public FeedbackReviewItemBinding(BindingComponent bindingComponent, View root) {
+    public FeedbackReviewItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     
-    private FeedbackReviewItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FeedbackReviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (com.mikhaellopez.circularimageview.CircularImageView) bindings[1]
@@ -67,7 +66,7 @@ public class FeedbackReviewItemBinding extends FeedbackReviewItemBinding2 implem
         this.commentLabel.setTag(null);
         this.titleLabel.setTag(null);
         this.countLabel.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         mPositiveClickListener = new PositionedClickListener(this, 1);
         mNegativeClickListener = new PositionedClickListener(this, 2);

@@ -24,8 +24,8 @@ import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.event.ui.EventCategoryActivity;
 import com.ralsafen.yougoapp.event.ui.FindEventActivity;
 import com.ralsafen.yougoapp.event.viewModel.FindEventViewModel;
-import com.ralsafen.yougoapp.utils.DateFormat;
-import com.ralsafen.yougoapp.utils.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 
 import java.util.Calendar;
 

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -16,11 +18,11 @@ import app.glide.wrap.StringKeys;
 import app.model2.BaggageInfo;
 import app.model2.HandBaggageInfo;
 import app.model2.TripDetailsItem;
-import app.strings.DialogFactory;
+import app.dialog.DialogFactory;
 import com.ralsafen.yougoapp.R;
 
 public class FlightBaggageBinding extends OrderSummaryBinding {
-  public static final ViewDataBinding.h sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,7 +33,7 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
   }
 
   /**
-   * Bits: 0x1 item changed, 0x2 full rebind; higher bits record which branches a() took.
+   * Bits: 0x1 item changed, 0x2 full rebind; higher bits record which branches executeBindings() took.
    */
   public long dirtyFlags = -1;
 
@@ -41,11 +43,11 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
 
   public final Group checkInGroup;
 
-  public FlightBaggageBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  public FlightBaggageBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private FlightBaggageBinding(r1.m.e bindingComponent, View root,
+  private FlightBaggageBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (Barrier) bindings[9]
@@ -70,21 +72,21 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
     this.routeText.setTag(null);
     this.handBaggageLabelText.setTag(null);
     this.checkInWeightText.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
           // 0x2 alone makes the next pass load the three localized labels.
           dirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,7 +96,7 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
   }
 
   @Override
-  public boolean b(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (18 == variableId) {
       setItem((TripDetailsItem) variable);
@@ -106,21 +108,21 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
   }
 
   public void setItem(TripDetailsItem Item) {
-    // The item is stored in mPresenter, which a() reads back.
+    // The item is stored in mPresenter, which executeBindings() reads back.
     this.mPresenter = Item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -211,15 +213,15 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
     }
     // Labels are localized once, on a full rebind, not on each item change.
     if ((dirtyFlags & 0x2L) != 0) {
-      q1.a.a.a.a.a((TextView) this.baggageAllowedText, (CharSequence) baggageAllowedLabel);
-      q1.a.a.a.a.a((TextView) this.checkInLabelText, (CharSequence) checkInLabel);
-      q1.a.a.a.a.a((TextView) this.handBaggageLabelText, (CharSequence) handBaggageLabel);
+      TextViewBindingAdapter.setText((TextView) this.baggageAllowedText, (CharSequence) baggageAllowedLabel);
+      TextViewBindingAdapter.setText((TextView) this.checkInLabelText, (CharSequence) checkInLabel);
+      TextViewBindingAdapter.setText((TextView) this.handBaggageLabelText, (CharSequence) handBaggageLabel);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.handBaggageGroup.setVisibility(handBaggageVisibility);
       this.checkInGroup.setVisibility(baggageVisibility);
       BindingAdaptersKt.setWeightText(this.handBaggageWeightText, baggageUnit, baggageQuantity);
-      q1.a.a.a.a.a((TextView) this.routeText, (CharSequence) route);
+      TextViewBindingAdapter.setText((TextView) this.routeText, (CharSequence) route);
       BindingAdaptersKt.setWeightText(this.checkInWeightText, handBaggageUnit, handBaggageQuantity);
     }
   }

@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.booking.ui.FlightBookingDetail.FlightBookingDetailActions;
@@ -42,7 +46,7 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
     public final android.widget.LinearLayout rootLayout;
     public final android.widget.LinearLayout headerContainer;
     public final androidx.appcompat.widget.AppCompatTextView fareBreakupText;
-    public final ToolbarBinding fareDetailLayout;
+    public final AmountSummaryBinding fareDetailLayout;
     public final android.widget.LinearLayout shareTicketContainer;
     public final androidx.appcompat.widget.AppCompatTextView downloadTicketText;
     public final android.view.View divider;
@@ -76,7 +80,7 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
         this.headerContainer.setTag(null);
         this.fareBreakupText = (androidx.appcompat.widget.AppCompatTextView) bindings[10];
         this.fareBreakupText.setTag(null);
-        this.fareDetailLayout = (ToolbarBinding) bindings[18];
+        this.fareDetailLayout = (AmountSummaryBinding) bindings[18];
         // Registering the included binding lets its lifecycle owner and pending bindings follow
         // this one.
         setContainedBinding(this.fareDetailLayout);
@@ -190,11 +194,11 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeCancelableLiveData(fieldId);
             }
             case 1 : {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeAmountLiveData(fieldId);
             }
             case 2 : {
@@ -210,15 +214,15 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
                 return onChangeFareLiveData(fieldId);
             }
             case 5 : {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeStatusColorLiveData(fieldId);
             }
             case 6 : {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeStatusLiveData(fieldId);
             }
             case 7 : {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeFareDetailLiveData(fieldId);
             }
         }
@@ -326,12 +330,12 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
             stringKeysFlightDetailFareBreakup = LocalizedStrings.get("Key_Flight_Details_Fare_Breakup");
         }
         ObservableArrayList viewModelPaxDetails = null;
-        w1.b.a.g viewModelPaxItemBinding = null;
+        ItemBinding viewModelPaxItemBinding = null;
         double viewModelTotalPrice = 0.0;
         ObservableArrayList<TripLayoverDetail> viewModelStopItems = null;
         boolean viewModelStopItemsNotNull = false;
         ObservableArrayList viewModelLayovers = null;
-        w1.b.a.g viewModelLayoverItemBinding = null;
+        ItemBinding viewModelLayoverItemBinding = null;
         int viewModelInfants = 0;
         int viewModelChildren = 0;
         int viewModelAdults = 0;
@@ -499,16 +503,16 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
         // only forwards its source id.
         if ((dirtyFlags & 0x400L) != 0) {
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
-            q1.a.a.a.a.a((TextView) this.fareBreakupText, (CharSequence) stringKeysFlightDetailFareBreakup);
+            TextViewBindingAdapter.setText((TextView) this.fareBreakupText, (CharSequence) stringKeysFlightDetailFareBreakup);
             this.shareTicketContainer.setOnClickListener(returnDetailClickListener);
-            q1.a.a.a.a.a((TextView) this.downloadTicketText, (CharSequence) stringKeysBookingDetailDownloadTicket);
+            TextViewBindingAdapter.setText((TextView) this.downloadTicketText, (CharSequence) stringKeysBookingDetailDownloadTicket);
             this.cancelTicketContainer.setOnClickListener(cancelClickListener);
-            q1.a.a.a.a.a((TextView) this.cancelTicketText, (CharSequence) stringKeysBookingDetailCancelTicket);
+            TextViewBindingAdapter.setText((TextView) this.cancelTicketText, (CharSequence) stringKeysBookingDetailCancelTicket);
             this.returnFlightContainer.setOnClickListener(shareClickListener);
-            q1.a.a.a.a.a((TextView) this.shareTicketText, (CharSequence) stringKeysBookingDetailShareTicket);
-            q1.a.a.a.a.a((TextView) this.pnrText, (CharSequence) stringKeysFlightBookingPnrNumber);
-            q1.a.a.a.a.a((TextView) this.returnFlightTitleText, (CharSequence) stringKeysBookingDetailReturnFlightDetail);
-            q1.a.a.a.a.a((TextView) this.travellerInfoText, (CharSequence) stringKeysPaxReviewTravellerInfo);
+            TextViewBindingAdapter.setText((TextView) this.shareTicketText, (CharSequence) stringKeysBookingDetailShareTicket);
+            TextViewBindingAdapter.setText((TextView) this.pnrText, (CharSequence) stringKeysFlightBookingPnrNumber);
+            TextViewBindingAdapter.setText((TextView) this.returnFlightTitleText, (CharSequence) stringKeysBookingDetailReturnFlightDetail);
+            TextViewBindingAdapter.setText((TextView) this.travellerInfoText, (CharSequence) stringKeysPaxReviewTravellerInfo);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.fareDetailLayout.setAdultCount(viewModelAdults);
@@ -525,25 +529,25 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
         // The divider and the cancel container share one visibility, so they always appear or hide
         // together.
         if ((dirtyFlags & 0x680L) != 0) {
-            this.fareDetailLayout.setPriceSummary(flightDetailsPriceSummary);
+            this.fareDetailLayout.setPriceDetail(flightDetailsPriceSummary);
             this.divider.setVisibility(cancelTicketVisibility);
             this.cancelTicketContainer.setVisibility(cancelTicketVisibility);
             // The PNR number from the itinerary is shown in the note text; a missing itinerary
             // shows null.
-            q1.a.a.a.a.a((TextView) this.noteText, (CharSequence) itineraryPnrNumber);
+            TextViewBindingAdapter.setText((TextView) this.noteText, (CharSequence) itineraryPnrNumber);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            o0.k.b.e.a.e.a(this.flightList, viewModelLayoverItemBinding, viewModelLayovers, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.flightList, viewModelLayoverItemBinding, viewModelLayovers, null, null, null, null);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.returnFlightTitleText.setVisibility(returnFlightVisibility);
             this.returnFlightCard.setVisibility(returnFlightVisibility);
             // The return list reuses the layover item binding, which is why 0x60c above also
             // covers stop items.
-            o0.k.b.e.a.e.a(this.returnFlightList, viewModelLayoverItemBinding, viewModelStopItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.returnFlightList, viewModelLayoverItemBinding, viewModelStopItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            o0.k.b.e.a.e.a(this.fareList, viewModelPaxItemBinding, viewModelPaxDetails, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.fareList, viewModelPaxItemBinding, viewModelPaxDetails, null, null, null, null);
         }
         // The included layout is flushed in the same pass, so both show consistent values after
         // this call.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.home.landing.LandingPageFragment;
@@ -106,7 +107,7 @@ public class FlightCardBinding extends ProfileBinding implements PositionedClick
                     imageUrl,
                     ViewDataBinding.getDrawableFromResource(this.iconImage, R.drawable.ic_flightdefault)
             );
-            q1.a.a.a.a.a(this.labelText, placeCity);
+            TextViewBindingAdapter.setText(this.labelText, placeCity);
         }
     }
 

@@ -13,8 +13,8 @@ import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivityNew
 import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
 
 import app.ui.listeners.PositionedClickListener
-import app.util.date.DateFormat
-import app.util.date.DateUtils
+import app.common.date.DateFormat
+import app.common.date.DateUtils
 
 import java.util.Calendar
 

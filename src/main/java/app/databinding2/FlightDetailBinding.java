@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.flight.booking.FareBreakdownType;
 import app.glide.wrap.BindingAdaptersKt;
@@ -24,15 +28,15 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightInfoViewModel;
  */
 public class FlightDetailBinding extends FlightInfoBinding implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idIndexes;
 
     static {
         // Sized to 14, the number of view slots the bindings array is read with in the
         // constructor.
-        includedLayouts = new ViewDataBinding.h(14);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
         // Slot 0 (the root) hosts the two included layouts, which land in binding slots 12 and 13.
-        includedLayouts.a(
+        includedLayouts.setIncludes(
                 0,
                 new String[]{"layout_fare_detail", "layout_baggage_allowance"},
                 new int[]{12, 13},
@@ -55,20 +59,20 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
     public final View.OnClickListener rescheduleClickListener;
 
     /**
-     * Starts with every bit set; the constructor then calls e(), which replaces it with the single
+     * Starts with every bit set; the constructor then calls invalidateAll(), which replaces it with the single
      * initial bit 128.
      */
     public long dirtyFlags = -1;
 
-    public FlightDetailBinding(r1.m.e bindingComponent, View root) {
+    public FlightDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Reads 14 slots from the layout; the private constructor casts each slot by index, so
         // these indexes must match the tables above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, includedLayouts, idIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, idIndexes));
     }
 
-    private FlightDetailBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private FlightDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields; ids 0 to 5 are the ones dispatched in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 6
                 , (LayoutBaggageAllowanceBinding) bindings[13]
                 , (View) bindings[10]
@@ -95,7 +99,7 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
         this.fareBreakupTab.setTag(null);
         this.rescheduleTab.setTag(null);
         // Lets the binding be found from its root view later.
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The position numbers 1 to 4 are the source ids switched on in onItemClick; changing one
         // here needs the matching case changed.
         this.baggageClickListener = new PositionedClickListener(this, 2);
@@ -103,11 +107,11 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
         this.cancellationClickListener = new PositionedClickListener(this, 3);
         this.rescheduleClickListener = new PositionedClickListener(this, 4);
         // Marks the binding dirty so the first pass sets texts, listeners and RTL direction.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -141,25 +145,25 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
                 }
                 // Registers the LiveData as observed field 0 even when null, so a replaced view
                 // model drops the old observer.
-                a(0, adultCountData);
+                updateLiveDataRegistration(0, adultCountData);
                 // A null LiveData or null value falls back to 0.
-                adultCount = ViewDataBinding.a(adultCountData != null ? (Integer) adultCountData.a() : null);
+                adultCount = ViewDataBinding.safeUnbox(adultCountData != null ? (Integer) adultCountData.getValue() : null);
             }
             if ((dirtyFlags & 194) != 0) {
                 LiveData<Integer> infantCountData = null;
                 if (viewModel != null) {
                     infantCountData = viewModel.getInfantCount();
                 }
-                a(1, infantCountData);
-                infantCount = ViewDataBinding.a(infantCountData != null ? (Integer) infantCountData.a() : null);
+                updateLiveDataRegistration(1, infantCountData);
+                infantCount = ViewDataBinding.safeUnbox(infantCountData != null ? (Integer) infantCountData.getValue() : null);
             }
             if ((dirtyFlags & 196) != 0) {
                 LiveData<Integer> childCountData = null;
                 if (viewModel != null) {
                     childCountData = viewModel.getChildCount();
                 }
-                a(2, childCountData);
-                childCount = ViewDataBinding.a(childCountData != null ? (Integer) childCountData.a() : null);
+                updateLiveDataRegistration(2, childCountData);
+                childCount = ViewDataBinding.safeUnbox(childCountData != null ? (Integer) childCountData.getValue() : null);
             }
             // 208 = 128 + 64 + 16: fare type changed, view model replaced, or first pass.
             if ((dirtyFlags & 208) != 0) {
@@ -167,10 +171,10 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
                 if (viewModel != null) {
                     fareType = viewModel.getFareType();
                 }
-                a(4, fareType);
+                updateLiveDataRegistration(4, fareType);
                 // A null fare type makes every flag false, so all four detail panels are hidden
                 // and both rows are shown.
-                FareBreakdownType fareTypeGetValue = fareType != null ? (FareBreakdownType) fareType.a() : null;
+                FareBreakdownType fareTypeGetValue = fareType != null ? (FareBreakdownType) fareType.getValue() : null;
                 rescheduleFlag = fareTypeGetValue == FareBreakdownType.RESCHEDULE_FEE;
                 fareBreakupFlag = fareTypeGetValue == FareBreakdownType.FARE_BREAKUP;
                 cancelFlag = fareTypeGetValue == FareBreakdownType.CANCELLATION_FEE;
@@ -264,19 +268,19 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
             this.layoutFareDetail.setInfantCount(infantCount);
         }
         if ((dirtyFlags & 128) != 0) {
-            q1.a.a.a.a.a(this.baggageAllowanceTitle, baggageAllowanceText);
-            q1.a.a.a.a.a(this.fareBreakupTitle, fareBreakupText);
+            TextViewBindingAdapter.setText(this.baggageAllowanceTitle, baggageAllowanceText);
+            TextViewBindingAdapter.setText(this.fareBreakupTitle, fareBreakupText);
             BindingAdaptersKt.applyRtlDirection(this.layoutRoot);
             this.baggageAllowanceTab.setOnClickListener(this.baggageClickListener);
-            q1.a.a.a.a.a(this.baggageAllowanceTab, baggageAllowanceText);
+            TextViewBindingAdapter.setText(this.baggageAllowanceTab, baggageAllowanceText);
             this.cancellationTab.setOnClickListener(this.cancellationClickListener);
             this.fareBreakupTab.setOnClickListener(this.fareClickListener);
-            q1.a.a.a.a.a(this.fareBreakupTab, fareBreakupText);
+            TextViewBindingAdapter.setText(this.fareBreakupTab, fareBreakupText);
             this.rescheduleTab.setOnClickListener(this.rescheduleClickListener);
         }
         // Child bindings run their own pending work after the values above are pushed into them.
-        this.layoutFareDetail.b();
-        this.layoutBaggageAllowance.b();
+        executeBindingsOn(this.layoutFareDetail);
+        executeBindingsOn(this.layoutBaggageAllowance);
     }
 
     @Override
@@ -318,36 +322,36 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
         synchronized (this) {
             dirtyFlags |= 64;
         }
-        // 20 is the variable id also accepted in b(int, Object).
-        a(20);
-        super.f();
+        // 20 is the variable id also accepted in setVariable(int, Object).
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public void a(r1.r.j lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Child bindings need the same lifecycle owner so their LiveData observers are active.
-        this.layoutFareDetail.a(lifecycleOwner);
-        this.layoutBaggageAllowance.a(lifecycleOwner);
+        this.layoutFareDetail.setLifecycleOwner(lifecycleOwner);
+        this.layoutBaggageAllowance.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                r1.r.o localFieldIdAdultCount = (r1.r.o) object;
+                MutableLiveData localFieldIdAdultCount = (MutableLiveData) object;
                 return onChangeFareTotal(fieldId);
             case 1:
-                r1.r.o localFieldIdAdultCount1 = (r1.r.o) object;
+                MutableLiveData localFieldIdAdultCount1 = (MutableLiveData) object;
                 return onChangeCancelFee(fieldId);
             case 2:
-                r1.r.o localFieldIdAdultCount2 = (r1.r.o) object;
+                MutableLiveData localFieldIdAdultCount2 = (MutableLiveData) object;
                 return onChangeBaggageTotal(fieldId);
             case 3:
                 LayoutBaggageAllowanceBinding localFieldIdAdultCount3 = (LayoutBaggageAllowanceBinding) object;
                 return onChangeBaggageFlag(fieldId);
             case 4:
-                r1.r.o localFieldIdAdultCount4 = (r1.r.o) object;
+                MutableLiveData localFieldIdAdultCount4 = (MutableLiveData) object;
                 return onChangeFareBreakup(fieldId);
             case 5:
                 LayoutFareDetailBinding localFieldIdAdultCount5 = (LayoutFareDetailBinding) object;
@@ -367,7 +371,7 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             setViewModel((FlightInfoViewModel) variable);
@@ -388,16 +392,16 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutFareDetail.d()) {
+        if (this.layoutFareDetail.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutBaggageAllowance.d()) {
+        if (this.layoutBaggageAllowance.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -414,13 +418,13 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128;
         }
-        this.layoutFareDetail.e();
-        this.layoutBaggageAllowance.e();
-        f();
+        this.layoutFareDetail.invalidateAll();
+        this.layoutBaggageAllowance.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeFareTotal(int fieldId) {

@@ -18,7 +18,7 @@ import app.glide.wrap.StringKeys;
 import app.model2.BaggageInfo;
 import app.model2.HandBaggageInfo;
 import app.model2.TripDetailsItem;
-import app.text.StringConcat;
+import app.dialog.DialogFactory.StringConcat;
 
 /**
  * Binds one TripDetailsItem to the flight details layout: a route title and two baggage rows that

@@ -50,7 +50,7 @@ public abstract class FlightFareBinding extends ViewDataBinding {
 
     public abstract void setSelectedType(FlightSearchCallback flightSearchCallback);
 
-    public abstract void setShowBaggage(Boolean bool);
+    public abstract void setBaggageShown(Boolean bool);
 
-    public abstract void setShowMeal(Boolean bool);
+    public abstract void setMealShown(Boolean bool);
 }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsafen.yougoapp.R;
 
@@ -16,7 +18,7 @@ import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
 
-public class FlightFareBinding2 extends ToolbarBinding {
+public class FlightFareBinding2 extends AmountSummaryBinding {
 
 	public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -31,11 +33,11 @@ public class FlightFareBinding2 extends ToolbarBinding {
 		viewIdMap.put(R.id.viewDivider, 12);
 	}
 
-	public FlightFareBinding2(r1.m.e bindingComponent, View root) {
+	public FlightFareBinding2(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, viewIdMap));
 	}
 
-	private FlightFareBinding2(r1.m.e bindingComponent, View root, Object[] bindings) {
+	private FlightFareBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0,
 
 			(Barrier) bindings[11],
@@ -68,7 +70,7 @@ public class FlightFareBinding2 extends ToolbarBinding {
 		this.valueTwoText.setTag(null);
 		this.valueThreeText.setTag(null);
 
-		root.setTag(r1.m.p.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -113,10 +115,10 @@ public class FlightFareBinding2 extends ToolbarBinding {
 
 		// Localized labels are set only on full invalidation, since nothing else sets bit 0x20.
 		if ((dirtyFlags & 0x20L) != 0L) {
-			q1.a.a.a.a.a((TextView) titleText, (CharSequence) airFareText);
-			q1.a.a.a.a.a((TextView) subtitleText, (CharSequence) baseFareText);
-			q1.a.a.a.a.a((TextView) labelOneText, (CharSequence) taxesFeeText);
-			q1.a.a.a.a.a((TextView) labelTwoText, (CharSequence) baggageFeeText);
+			TextViewBindingAdapter.setText((TextView) titleText, (CharSequence) airFareText);
+			TextViewBindingAdapter.setText((TextView) subtitleText, (CharSequence) baseFareText);
+			TextViewBindingAdapter.setText((TextView) labelOneText, (CharSequence) taxesFeeText);
+			TextViewBindingAdapter.setText((TextView) labelTwoText, (CharSequence) baggageFeeText);
 		}
 
 		if ((dirtyFlags & 0x24L) != 0L) {

@@ -9,15 +9,15 @@ import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.flight.ui.FlightFilterActivity.FilterSelectionListener;
 import com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel;
 
-import app.common.recycler.binding.adapters.BindingAdapters;
+import app.glide.wrap.BindingAdapters;
 import app.flight.booking.StopType;
 import app.flight.booking.TimeSlot;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
-import ext.list.binding.ListItemBinding;
-import support.binding.adapters.common.ViewBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import app.glide.wrap.ViewBindingAdapters;
 
 /**
  * Binds the flight filter layout. Dirty bits: 0x1 stop types, 0x2 arrival times, 0x4 airlines, 0x8
@@ -364,7 +364,7 @@ public class FlightFilterBinding3 extends FlightFilterBinding2 implements Positi
         boolean multiStopSelected = false;
         boolean nonStopSelected = false;
         boolean oneStopSelected = false;
-        ListItemBinding airlineBinding = null;
+        ItemBinding airlineBinding = null;
         ObservableList airlines = null;
         boolean arrivalEarlyMorningSelected = false;
         boolean arrivalMorningSelected = false;

@@ -14,6 +14,12 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.jaygoo.widget.RangeSeekBar;
 import com.ralsafen.yougoapp.R;
@@ -30,12 +36,12 @@ import app.ui.widget.binding.adapters.SeekBarBinder;
 
 /**
  * Data-binding class for the flight filter screen. Each time-slot cell, stop radio and the apply
- * button get a PositionedClickListener with a fixed source id, and onPositionClick maps that id
+ * button get a PositionedClickListener with a fixed source id, and onItemClick maps that id
  * back to a handler call.
  */
 public class FlightFilterBinding5 extends FlightFilterBinding4 implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback10;
@@ -51,7 +57,7 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
     public final View.OnClickListener mCallback9;
     /**
      * Dirty bits: 1 airlines, 2 departure time, 4 stops, 8 arrival time, 16 listener, 32 view
-     * model, 64 full rebind. Bits 128 and up are set inside a() from which slot matched and are
+     * model, 64 full rebind. Bits 128 and up are set inside executeBindings() from which slot matched and are
      * only local to that pass.
      */
     public long mDirtyFlags;
@@ -81,12 +87,12 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         sViewsWithIds.put(R.id.divider4, 30);
     }
 
-    public FlightFilterBinding5(r1.m.e bindingComponent, View view) {
+    public FlightFilterBinding5(DataBindingComponent bindingComponent, View view) {
         // 31 is the size of the views array. Every index used below must stay under it.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds));
     }
 
-    private FlightFilterBinding5(r1.m.e bindingComponent, View view, Object[] views) {
+    private FlightFilterBinding5(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, 4, (AppCompatTextView) views[13], (AppCompatTextView) views[11], (AppCompatTextView) views[14], (AppCompatTextView) views[12], (Barrier) views[29], (AppCompatRadioButton) views[4], (AppCompatRadioButton) views[2], (AppCompatRadioButton) views[3], (AppCompatTextView) views[8], (AppCompatTextView) views[6], (AppCompatTextView) views[9], (AppCompatTextView) views[7], (View) views[30], (View) views[22], (View) views[24], (View) views[26], (AppCompatTextView) views[15], (LinearLayout) views[25], (LinearLayout) views[23], (LinearLayout) views[21], (NestedScrollView) views[20], (RangeSeekBar) views[16], (GridView) views[18], (AppCompatTextView) views[17], (AppCompatTextView) views[28], (AppCompatTextView) views[27]);
         // -1 sets every dirty bit, so nothing counts as clean before the first rebind.
         this.mDirtyFlags = -1;
@@ -122,8 +128,8 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         this.tvFilterAirlinesTitle.setTag(null);
         // Registers this binding on the root view, so later lookups on that view return this
         // instance.
-        view.setTag(r1.m.p.a.dataBinding, this);
-        // The second argument is the source id that onPositionClick switches on. Changing a number
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // The second argument is the source id that onItemClick switches on. Changing a number
         // here means changing the matching case too.
         this.mCallback3 = new PositionedClickListener(this, 3);
         this.mCallback8 = new PositionedClickListener(this, 8);
@@ -137,20 +143,20 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         this.mCallback1 = new PositionedClickListener(this, 1);
         this.mCallback9 = new PositionedClickListener(this, 9);
         this.mCallback6 = new PositionedClickListener(this, 6);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 64 requests a full rebind
             this.mDirtyFlags = 64;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear the flags under the lock. A change that arrives during this pass then
@@ -190,8 +196,8 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         Drawable arrivalMorningBackground = null;
         Drawable arrivalAfternoonBackground = null;
         Drawable arrivalEarlyBackground = null;
-        r1.m.j<AirlineData> airlines = null;
-        w1.b.a.g airlineSelection = null;
+        ObservableArrayList<AirlineData> airlines = null;
+        ItemBinding airlineSelection = null;
         boolean multiStopChecked = false;
         boolean nonStopChecked = false;
         boolean oneStopChecked = false;
@@ -205,16 +211,16 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
                 }
                 // Registers the airlines list under local field id 0 even when it is null, which
                 // drops the observer on the previous list.
-                a(0, airlines);
+                updateRegistration(0, airlines);
             }
             if ((dirtyFlags & 98) != 0) {
                 LiveData departureTime = flightFilterViewModel != null ? flightFilterViewModel.getDepartureTime() : null;
-                a(1, departureTime);
+                updateLiveDataRegistration(1, departureTime);
                 // A null LiveData or a null value unboxes to 0, which matches no slot, so all four
                 // cells get the plain background.
-                int departureSlot = ViewDataBinding.a(departureTime != null ? (Integer) departureTime.a() : null);
+                int departureSlot = ViewDataBinding.safeUnbox(departureTime != null ? (Integer) departureTime.getValue() : null);
                 // Slots are numbered 1 early, 2 morning, 3 afternoon, 4 evening. This agrees with
-                // the source ids 8 to 11 passed in onPositionClick.
+                // the source ids 8 to 11 passed in onItemClick.
                 boolean isDepartureMorning = departureSlot == 2;
                 boolean isDepartureAfternoon = departureSlot == 3;
                 boolean isDepartureEarly = departureSlot == 1;
@@ -235,14 +241,14 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
                 }
                 // The selected slot gets the red rectangle and every other slot the rounded one,
                 // so at most one departure cell is highlighted.
-                departureMorningBackground = isDepartureMorning ? b(this.departureMorningView, R.drawable.rectangle_with_red) : b(this.departureMorningView, R.drawable.rectangle_with_round_c);
-                departureAfternoonBackground = isDepartureAfternoon ? b(this.departureAfternoonView, R.drawable.rectangle_with_red) : b(this.departureAfternoonView, R.drawable.rectangle_with_round_c);
-                departureEarlyBackground = isDepartureEarly ? b(this.departureEarlyView, R.drawable.rectangle_with_red) : b(this.departureEarlyView, R.drawable.rectangle_with_round_c);
-                departureEveningBackground = isDepartureEvening ? b(this.departureEveningView, R.drawable.rectangle_with_red) : b(this.departureEveningView, R.drawable.rectangle_with_round_c);
+                departureMorningBackground = isDepartureMorning ? getDrawableFromResource(this.departureMorningView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.departureMorningView, R.drawable.rectangle_with_round_c);
+                departureAfternoonBackground = isDepartureAfternoon ? getDrawableFromResource(this.departureAfternoonView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.departureAfternoonView, R.drawable.rectangle_with_round_c);
+                departureEarlyBackground = isDepartureEarly ? getDrawableFromResource(this.departureEarlyView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.departureEarlyView, R.drawable.rectangle_with_round_c);
+                departureEveningBackground = isDepartureEvening ? getDrawableFromResource(this.departureEveningView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.departureEveningView, R.drawable.rectangle_with_round_c);
             }
             if ((dirtyFlags & 100) != 0) {
-                r1.m.j<StopType> stops = flightFilterViewModel != null ? flightFilterViewModel.getStops() : null;
-                a(2, stops);
+                ObservableArrayList<StopType> stops = flightFilterViewModel != null ? flightFilterViewModel.getStops() : null;
+                updateRegistration(2, stops);
                 // With no stops set, all three radios are unchecked.
                 if (stops != null) {
                     // The radio labelled two-stop reflects MULTI_STOP, the same type its click
@@ -254,10 +260,10 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
             }
             if ((dirtyFlags & 104) != 0) {
                 LiveData arrivalTime = flightFilterViewModel != null ? flightFilterViewModel.getArrivalTime() : null;
-                a(3, arrivalTime);
+                updateLiveDataRegistration(3, arrivalTime);
                 // Same rule as departure: an absent value becomes 0 and leaves every arrival cell
                 // unselected.
-                int arrivalSlot = ViewDataBinding.a(arrivalTime != null ? (Integer) arrivalTime.a() : null);
+                int arrivalSlot = ViewDataBinding.safeUnbox(arrivalTime != null ? (Integer) arrivalTime.getValue() : null);
                 boolean isArrivalEvening = arrivalSlot == 4;
                 boolean isArrivalMorning = arrivalSlot == 2;
                 boolean isArrivalAfternoon = arrivalSlot == 3;
@@ -274,10 +280,10 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
                 if ((dirtyFlags & 104) != 0) {
                     dirtyFlags |= isArrivalEarly ? 262144 : 131072;
                 }
-                arrivalEveningBackground = isArrivalEvening ? b(this.arrivalEveningView, R.drawable.rectangle_with_red) : b(this.arrivalEveningView, R.drawable.rectangle_with_round_c);
-                arrivalMorningBackground = isArrivalMorning ? b(this.arrivalMorningView, R.drawable.rectangle_with_red) : b(this.arrivalMorningView, R.drawable.rectangle_with_round_c);
-                arrivalAfternoonBackground = isArrivalAfternoon ? b(this.arrivalAfternoonView, R.drawable.rectangle_with_red) : b(this.arrivalAfternoonView, R.drawable.rectangle_with_round_c);
-                arrivalEarlyBackground = isArrivalEarly ? b(this.arrivalEarlyView, R.drawable.rectangle_with_red) : b(this.arrivalEarlyView, R.drawable.rectangle_with_round_c);
+                arrivalEveningBackground = isArrivalEvening ? getDrawableFromResource(this.arrivalEveningView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.arrivalEveningView, R.drawable.rectangle_with_round_c);
+                arrivalMorningBackground = isArrivalMorning ? getDrawableFromResource(this.arrivalMorningView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.arrivalMorningView, R.drawable.rectangle_with_round_c);
+                arrivalAfternoonBackground = isArrivalAfternoon ? getDrawableFromResource(this.arrivalAfternoonView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.arrivalAfternoonView, R.drawable.rectangle_with_round_c);
+                arrivalEarlyBackground = isArrivalEarly ? getDrawableFromResource(this.arrivalEarlyView, R.drawable.rectangle_with_red) : getDrawableFromResource(this.arrivalEarlyView, R.drawable.rectangle_with_round_c);
             }
         }
         // Backgrounds are applied only when the departure group was recomputed. Otherwise the
@@ -294,29 +300,29 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
             this.departureEveningView.setOnClickListener(this.mCallback11);
             this.departureMorningView.setOnClickListener(this.mCallback9);
             this.twoStopRadio.setOnClickListener(this.mCallback3);
-            q1.a.a.a.a.a((TextView) this.twoStopRadio, (CharSequence) twoStopText);
+            TextViewBindingAdapter.setText((TextView) this.twoStopRadio, (CharSequence) twoStopText);
             this.nonStopRadio.setOnClickListener(this.mCallback1);
-            q1.a.a.a.a.a((TextView) this.nonStopRadio, (CharSequence) nonStopText);
+            TextViewBindingAdapter.setText((TextView) this.nonStopRadio, (CharSequence) nonStopText);
             this.oneStopRadio.setOnClickListener(this.mCallback2);
-            q1.a.a.a.a.a((TextView) this.oneStopRadio, (CharSequence) oneStopText);
+            TextViewBindingAdapter.setText((TextView) this.oneStopRadio, (CharSequence) oneStopText);
             this.arrivalAfternoonView.setOnClickListener(this.mCallback6);
             this.arrivalEarlyView.setOnClickListener(this.mCallback4);
             this.arrivalEveningView.setOnClickListener(this.mCallback7);
             this.arrivalMorningView.setOnClickListener(this.mCallback5);
-            q1.a.a.a.a.a((TextView) this.priceTitle, (CharSequence) priceTitleText);
+            TextViewBindingAdapter.setText((TextView) this.priceTitle, (CharSequence) priceTitleText);
             BindingAdaptersKt.applyRtlDirection(this.mboundView0);
-            q1.a.a.a.a.a((TextView) this.mboundView1, (CharSequence) durationTitle);
-            q1.a.a.a.a.a((TextView) this.mboundView10, (CharSequence) arrivalTitle);
+            TextViewBindingAdapter.setText((TextView) this.mboundView1, (CharSequence) durationTitle);
+            TextViewBindingAdapter.setText((TextView) this.mboundView10, (CharSequence) arrivalTitle);
             this.mboundView19.setOnClickListener(this.mCallback12);
-            q1.a.a.a.a.a((TextView) this.mboundView19, (CharSequence) applyText);
-            q1.a.a.a.a.a((TextView) this.mboundView5, (CharSequence) departureTitle);
+            TextViewBindingAdapter.setText((TextView) this.mboundView19, (CharSequence) applyText);
+            TextViewBindingAdapter.setText((TextView) this.mboundView5, (CharSequence) departureTitle);
             BindingAdaptersKt.mirrorForRtl(this.dividerView);
-            q1.a.a.a.a.a((TextView) this.tvFilterAirlinesTitle, (CharSequence) airlinesTitle);
+            TextViewBindingAdapter.setText((TextView) this.tvFilterAirlinesTitle, (CharSequence) airlinesTitle);
         }
         if ((dirtyFlags & 100) != 0) {
-            q1.a.a.a.a.a(this.twoStopRadio, multiStopChecked);
-            q1.a.a.a.a.a(this.nonStopRadio, nonStopChecked);
-            q1.a.a.a.a.a(this.oneStopRadio, oneStopChecked);
+            CompoundButtonBindingAdapter.setChecked(this.twoStopRadio, multiStopChecked);
+            CompoundButtonBindingAdapter.setChecked(this.nonStopRadio, nonStopChecked);
+            CompoundButtonBindingAdapter.setChecked(this.oneStopRadio, oneStopChecked);
         }
         if ((dirtyFlags & 104) != 0) {
             this.arrivalAfternoonView.setBackground(arrivalAfternoonBackground);
@@ -332,7 +338,7 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         FlightFilterActivityNew.FilterActions handler = this.mHandler;
         switch (sourceId) {
             case 1:
@@ -401,7 +407,7 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
     }
 
     /**
-     * Bit 16 marks the listener as changed. No masks in a() include it, because click dispatch
+     * Bit 16 marks the listener as changed. No masks in executeBindings() include it, because click dispatch
      * reads mHandler at click time.
      */
     public void setListener(FlightFilterActivityNew.FilterActions filterActions) {
@@ -409,9 +415,9 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        // 2 is the variable id for the listener and must match the id checked in b().
-        a(2);
-        super.f();
+        // 2 is the variable id for the listener and must match the id checked in setVariable().
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -422,36 +428,36 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        // 19 is the view-model variable id and must match b().
-        a(19);
-        super.f();
+        // 19 is the view-model variable id and must match setVariable().
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            r1.m.j airlines = (r1.m.j) obj;
+            ObservableArrayList airlines = (ObservableArrayList) obj;
             return onChangeModelAirlines(fieldId);
         }
         if (localFieldId == 1) {
-            r1.r.o departureTime = (r1.r.o) obj;
+            MutableLiveData departureTime = (MutableLiveData) obj;
             return onChangeModelDepartureTime(fieldId);
         }
         if (localFieldId == 2) {
-            r1.m.j stops = (r1.m.j) obj;
+            ObservableArrayList stops = (ObservableArrayList) obj;
             return onChangeModelStops(fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        r1.r.o arrivalTime = (r1.r.o) obj;
+        MutableLiveData arrivalTime = (MutableLiveData) obj;
         return onChangeModelArrivalTime(fieldId);
     }
 
@@ -498,7 +504,7 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             setListener((FlightFilterActivityNew.FilterActions) variable);
         } else if (19 != variableId) {

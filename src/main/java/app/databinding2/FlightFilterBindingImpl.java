@@ -6,6 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel;
@@ -172,7 +175,7 @@ public class FlightFilterBindingImpl extends FlightFilterBinding  {
       case 0 :
         // Only local field 0 exists. Any other field id falls through to false and causes no
         // rebind.
-        r1.m.j airlines = (r1.m.j) object;
+        ObservableArrayList airlines = (ObservableArrayList) object;
         return onChangeViewModel(fieldId);
     }
     return false;
@@ -201,8 +204,8 @@ public class FlightFilterBindingImpl extends FlightFilterBinding  {
       mDirtyFlags = 0;
     }
     final com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel viewModel = this.viewModel;
-    w1.b.a.g viewModelAirlineBinding = null;
-    r1.m.j viewModelAirlines = null;
+    ItemBinding viewModelAirlineBinding = null;
+    ObservableArrayList viewModelAirlines = null;
 
     // 0x7 is 0x1, 0x2 and 0x4 together, so any of the three reasons re-reads the view model and
     // re-registers the list.
@@ -224,7 +227,7 @@ public class FlightFilterBindingImpl extends FlightFilterBinding  {
     if ((dirtyFlags & 0x7L) != 0) {
         // Runs on the same mask, so the list adapter is reapplied whenever the view model or its
         // list changes.
-        o0.k.b.e.a.e.a(this.filterList, viewModelAirlineBinding, viewModelAirlines, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.filterList, viewModelAirlineBinding, viewModelAirlines, null, null, null, null);
     }
   }
 }

@@ -14,12 +14,16 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.flight.booking.StopType;
 import app.flight.booking.TimeSlot;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
-import app.base.common.util.LocaleHelper;
+import app.glide.wrap.LocaleHelper;
 import app.glide.wrap.LocalizedStrings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -369,7 +373,7 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
         }
         // The view model is read once into a local so that every block in this pass works from the
         // same instance, even if setViewModel runs at the same time.
-        com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel model = mViewModel;
+        com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel model = mViewModel2;
         java.lang.String oneStopLabel = null;
         java.lang.String morningLabel = null;
         java.lang.String priceLabel = null;
@@ -440,11 +444,11 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
         Drawable llEarlyMorningTimeBackground = null;
         int applyTextColor = 0;
         int tvEarlyMorningTimeColor = 0;
-        w1.b.a.g modelAirlineItemBinding = null;
-        r1.m.j modelAirlines = null;
-        r1.m.j<TimeSlot> modelArrivalTimes = null;
-        r1.m.j<StopType> modelStops = null;
-        r1.m.j<TimeSlot> modelDepartureTimes = null;
+        ItemBinding modelAirlineItemBinding = null;
+        ObservableArrayList modelAirlines = null;
+        ObservableArrayList<TimeSlot> modelArrivalTimes = null;
+        ObservableArrayList<StopType> modelStops = null;
+        ObservableArrayList<TimeSlot> modelDepartureTimes = null;
 
         // 0x6f covers bits 0-3 (the observed lists), bit 5 (view model) and bit 6 (full rebind),
         // but not bit 4. A new handler alone therefore recomputes nothing here, because clicks
@@ -526,16 +530,16 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
                 }
                 llEarlyMorningBackground = arrivalEarlyMorning ? getDrawableFromResource(llEarlyMorning, R.drawable.red_button_bg1) : getDrawableFromResource(llEarlyMorning, R.drawable.bg_gray_border);
                 tvEarlyMorningColor = arrivalEarlyMorning ? getColorFromResource(tvEarlyMorning, R.color.white) : getColorFromResource(tvEarlyMorning, R.color.gray_normal);
-                toTextColor = arrivalEarlyMorning ? getColorFromResource(toText, R.color.white) : getColorFromResource(toText, R.color.gray_normal);
-                dateTextColor = arrivalEvening ? getColorFromResource(dateText, R.color.white) : getColorFromResource(dateText, R.color.gray_normal);
+                toTextColor = arrivalEarlyMorning ? getColorFromResource(toDate, R.color.white) : getColorFromResource(toDate, R.color.gray_normal);
+                dateTextColor = arrivalEvening ? getColorFromResource(date, R.color.white) : getColorFromResource(date, R.color.gray_normal);
                 llEveningTimeBackground = arrivalEvening ? getDrawableFromResource(llEveningTime, R.drawable.red_button_bg1) : getDrawableFromResource(llEveningTime, R.drawable.bg_gray_border);
                 tvEveningTimeColor = arrivalEvening ? getColorFromResource(tvEveningTime, R.color.white) : getColorFromResource(tvEveningTime, R.color.gray_normal);
                 tvAfternoonTimeColor = arrivalAfternoon ? getColorFromResource(tvAfternoonTime, R.color.white) : getColorFromResource(tvAfternoonTime, R.color.gray_normal);
                 llAfternoonTimeBackground = arrivalAfternoon ? getDrawableFromResource(llAfternoonTime, R.drawable.red_button_bg1) : getDrawableFromResource(llAfternoonTime, R.drawable.bg_gray_border);
-                fromTextColor = arrivalAfternoon ? getColorFromResource(fromText, R.color.white) : getColorFromResource(fromText, R.color.gray_normal);
+                fromTextColor = arrivalAfternoon ? getColorFromResource(fromDate, R.color.white) : getColorFromResource(fromDate, R.color.gray_normal);
                 tvMorningColor = arrivalMorning ? getColorFromResource(tvMorning, R.color.white) : getColorFromResource(tvMorning, R.color.gray_normal);
                 llMorningBackground = arrivalMorning ? getDrawableFromResource(llMorning, R.drawable.red_button_bg1) : getDrawableFromResource(llMorning, R.drawable.bg_gray_border);
-                travellersTextColor = arrivalMorning ? getColorFromResource(travellersText, R.color.white) : getColorFromResource(travellersText, R.color.gray_normal);
+                travellersTextColor = arrivalMorning ? getColorFromResource(passengers, R.color.white) : getColorFromResource(passengers, R.color.gray_normal);
             }
             // 0x62 is slot 1, the view model and a full rebind. The item binding and the list are
             // read together so the adapter call at the end always gets a matching pair. Both stay
@@ -628,54 +632,54 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
                     }
                 }
                 tvMorningPriceColor = departureMorning ? getColorFromResource(tvMorningPrice, R.color.white) : getColorFromResource(tvMorningPrice, R.color.gray_normal);
-                priceMaxTextColor = departureMorning ? getColorFromResource(priceMaxText, R.color.white) : getColorFromResource(priceMaxText, R.color.gray_normal);
+                priceMaxTextColor = departureMorning ? getColorFromResource(maxPrice, R.color.white) : getColorFromResource(maxPrice, R.color.gray_normal);
                 llMorningTimeBackground = departureMorning ? getDrawableFromResource(llMorningTime, R.drawable.red_button_bg1) : getDrawableFromResource(llMorningTime, R.drawable.bg_gray_border);
-                priceMinTextColor = departureEvening ? getColorFromResource(priceMinText, R.color.white) : getColorFromResource(priceMinText, R.color.gray_normal);
+                priceMinTextColor = departureEvening ? getColorFromResource(minPrice, R.color.white) : getColorFromResource(minPrice, R.color.gray_normal);
                 tvEveningColor = departureEvening ? getColorFromResource(tvEvening, R.color.white) : getColorFromResource(tvEvening, R.color.gray_normal);
                 llEveningBackground = departureEvening ? getDrawableFromResource(llEvening, R.drawable.red_button_bg1) : getDrawableFromResource(llEvening, R.drawable.bg_gray_border);
                 llAfternoonBackground = departureAfternoon ? getDrawableFromResource(llAfternoon, R.drawable.red_button_bg1) : getDrawableFromResource(llAfternoon, R.drawable.bg_gray_border);
                 tvAfternoonColor = departureAfternoon ? getColorFromResource(tvAfternoon, R.color.white) : getColorFromResource(tvAfternoon, R.color.gray_normal);
-                clearTextColor = departureAfternoon ? getColorFromResource(clearText, R.color.white) : getColorFromResource(clearText, R.color.gray_normal);
+                clearTextColor = departureAfternoon ? getColorFromResource(clear, R.color.white) : getColorFromResource(clear, R.color.gray_normal);
                 llEarlyMorningTimeBackground = departureEarlyMorning ? getDrawableFromResource(llEarlyMorningTime, R.drawable.red_button_bg1) : getDrawableFromResource(llEarlyMorningTime, R.drawable.bg_gray_border);
-                applyTextColor = departureEarlyMorning ? getColorFromResource(applyText, R.color.white) : getColorFromResource(applyText, R.color.gray_normal);
+                applyTextColor = departureEarlyMorning ? getColorFromResource(apply, R.color.white) : getColorFromResource(apply, R.color.gray_normal);
                 tvEarlyMorningTimeColor = departureEarlyMorning ? getColorFromResource(tvEarlyMorningTime, R.color.white) : getColorFromResource(tvEarlyMorningTime, R.color.gray_normal);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x40L) != 0) {
-            q1.a.a.a.a.a(this.fromText, afternoonLabel);
-            q1.a.a.a.a.a(this.toText, earlyMorningLabel);
-            q1.a.a.a.a.a(this.dateText, eveningLabel);
-            q1.a.a.a.a.a(this.travellersText, morningLabel);
+            TextViewBindingAdapter.setText(this.fromText, afternoonLabel);
+            TextViewBindingAdapter.setText(this.toText, earlyMorningLabel);
+            TextViewBindingAdapter.setText(this.dateText, eveningLabel);
+            TextViewBindingAdapter.setText(this.travellersText, morningLabel);
             this.economyCheck.setOnClickListener(mCallback508);
-            q1.a.a.a.a.a(this.economyCheck, twoStopLabel);
+            TextViewBindingAdapter.setText(this.economyCheck, twoStopLabel);
             this.businessCheck.setOnClickListener(mCallback498);
-            q1.a.a.a.a.a(this.businessCheck, nonStopLabel);
+            TextViewBindingAdapter.setText(this.businessCheck, nonStopLabel);
             this.firstClassCheck.setOnClickListener(mCallback504);
-            q1.a.a.a.a.a(this.firstClassCheck, oneStopLabel);
-            q1.a.a.a.a.a(this.clearText, afternoonLabel);
-            q1.a.a.a.a.a(this.applyText, earlyMorningLabel);
-            q1.a.a.a.a.a(this.priceMinText, eveningLabel);
-            q1.a.a.a.a.a(this.priceMaxText, morningLabel);
-            q1.a.a.a.a.a(this.resetText, priceLabel);
+            TextViewBindingAdapter.setText(this.firstClassCheck, oneStopLabel);
+            TextViewBindingAdapter.setText(this.clearText, afternoonLabel);
+            TextViewBindingAdapter.setText(this.applyText, earlyMorningLabel);
+            TextViewBindingAdapter.setText(this.priceMinText, eveningLabel);
+            TextViewBindingAdapter.setText(this.priceMaxText, morningLabel);
+            TextViewBindingAdapter.setText(this.resetText, priceLabel);
             // The RTL adapters also run only on a full rebind, so layout direction is applied once
             // per invalidateAll.
             BindingAdaptersKt.applyRtlDirection(this.mboundView0);
-            q1.a.a.a.a.a(this.tvDurationLabel, durationLabel);
+            TextViewBindingAdapter.setText(this.tvDurationLabel, durationLabel);
             this.llAfternoon.setOnClickListener(mCallback490);
             this.llEvening.setOnClickListener(mCallback496);
-            q1.a.a.a.a.a(this.tvArrivalLabel, arrivalLabel);
+            TextViewBindingAdapter.setText(this.tvArrivalLabel, arrivalLabel);
             this.llEarlyMorning.setOnClickListener(mCallback492);
             this.llMorning.setOnClickListener(mCallback500);
             this.llAfternoonTime.setOnClickListener(mCallback506);
             this.llEveningTime.setOnClickListener(mCallback502);
             this.btnApply.setOnClickListener(mCallback510);
-            q1.a.a.a.a.a(this.btnApply, applyLabel);
-            q1.a.a.a.a.a(this.tvDepartureLabel, departureLabel);
+            TextViewBindingAdapter.setText(this.btnApply, applyLabel);
+            TextViewBindingAdapter.setText(this.tvDepartureLabel, departureLabel);
             this.llEarlyMorningTime.setOnClickListener(mCallback512);
             this.llMorningTime.setOnClickListener(mCallback494);
             BindingAdaptersKt.applyRtlSeekBarDirection(this.priceRange);
-            q1.a.a.a.a.a(this.closeText, airlinesLabel);
+            TextViewBindingAdapter.setText(this.closeText, airlinesLabel);
         }
         // This uses the same mask as the compute block at 0x61, so these setters only ever receive
         // values computed in this pass, never the zero defaults.
@@ -695,9 +699,9 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
         }
         // With a null stop list all three checkboxes get false.
         if ((dirtyFlags & 0x64L) != 0) {
-            q1.a.a.a.a.a(this.economyCheck, stopsMultiStop);
-            q1.a.a.a.a.a(this.businessCheck, stopsNonStop);
-            q1.a.a.a.a.a(this.firstClassCheck, stopsOneStop);
+            TextViewBindingAdapter.setText(this.economyCheck, stopsMultiStop);
+            TextViewBindingAdapter.setText(this.businessCheck, stopsNonStop);
+            TextViewBindingAdapter.setText(this.firstClassCheck, stopsOneStop);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.clearText.setTextColor(clearTextColor);
@@ -716,12 +720,12 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
         // The adapter is handed both the list and the item binding, which may be null when there
         // is no view model.
         if ((dirtyFlags & 0x62L) != 0) {
-            o0.k.b.e.a.e.a(this.resultsList, modelAirlineItemBinding, modelAirlines, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.resultsList, modelAirlineItemBinding, modelAirlines, null, null, null, null);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flight.booking.AirlineData;
 import app.ui.listeners.PositionedClickListener;
@@ -29,12 +32,12 @@ public class FlightFilterItemBinding extends FlightFilterBinding7 implements Pos
 
     public long mDirtyFlags = -1L;
 
-    public FlightFilterItemBinding(r1.m.e bindingComponent, View rootView) {
+    public FlightFilterItemBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass and the fields above.
-    private FlightFilterItemBinding(r1.m.e bindingComponent, View rootView, Object[] bindings) {
+    private FlightFilterItemBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0, (AppCompatCheckBox) bindings[2], (AppCompatTextView) bindings[1]);
         this.checkBox.setTag(null);
 
@@ -43,7 +46,7 @@ public class FlightFilterItemBinding extends FlightFilterBinding7 implements Pos
 
         this.label.setTag(null);
 
-        rootView.setTag(r1.m.p.a.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickListener = new PositionedClickListener(this, 1);
 
@@ -138,8 +141,8 @@ public class FlightFilterItemBinding extends FlightFilterBinding7 implements Pos
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            q1.a.a.a.a.a(this.checkBox, airlineSelected);
-            q1.a.a.a.a.a((TextView) this.label, (CharSequence) labelText);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, airlineSelected);
+            TextViewBindingAdapter.setText((TextView) this.label, (CharSequence) labelText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind because it reads the current state
@@ -152,7 +155,7 @@ public class FlightFilterItemBinding extends FlightFilterBinding7 implements Pos
 
     @Override
     public final void onItemClick(int position, View clickedView) {
-        FilterActions callback = filterHandler;
+        FilterActions callback = mFilterHandler;
         AirlineData airlineData = this.filterState;
         boolean isHandlerNotNull = callback != null;
 

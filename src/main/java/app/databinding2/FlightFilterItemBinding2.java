@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import app.dialog.DialogFactory;
 import app.flight.booking.AirlineData;
 import app.ui.listeners.PositionedClickListener;
@@ -168,7 +168,7 @@ public class FlightFilterItemBinding2 extends FlightFilterBinding6 implements Po
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int position, View callbackArg1) {
+  public final void onItemClick(int position, View callbackArg1) {
     // handler
     FlightFilterActivity.FilterSelectionListener handler = this.handler;
     // filterOption

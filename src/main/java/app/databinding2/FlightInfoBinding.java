@@ -50,4 +50,5 @@ public abstract class FlightInfoBinding extends ViewDataBinding {
 		this.line8 = line8;
 	}
 
+	public abstract void setViewModel(FlightInfoViewModel viewModel);
 }

@@ -5,16 +5,15 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.widget.text.view.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import app.flight.booking.TripLayoverDetail;
 import app.glide.wrap.BindingAdaptersKt;
 import app.model2.TerminalInfo;
 import app.model2.TripDetailsItem;
-import binding.runtime.BindingComponent;
-import binding.runtime.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.ralsafen.yougoapp.R;
-import core.util.date.DateConverter;
-import core.util.date.DateFormat;
+import app.common.date.DateUtils.DateConverter;
+import app.common.date.DateFormat;
 
 /**
  * Binding for a flight info row: one variable (the layover detail) fills the row's labels and
@@ -42,13 +41,13 @@ public class FlightInfoBinding2 extends FlightResultItemBinding2 {
     
     public long mDirtyFlags = -1L;
     
-    public FlightInfoBinding2(BindingComponent bindingComponent, View root) {
+    public FlightInfoBinding2(DataBindingComponent bindingComponent, View root) {
         // The 20 is the size of the bindings array and must cover every slot used below, 0 through
         // 19.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     
-    private FlightInfoBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FlightInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor; each index refers to a slot in
         // the bindings array, so reordering the layout or the ids map changes which view lands in
         // which field.
@@ -90,7 +89,7 @@ public class FlightInfoBinding2 extends FlightResultItemBinding2 {
         this.durationLabel.setTag(null);
         this.stopsLabel.setTag(null);
         this.logoView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
         invalidateAll();
     }
@@ -156,7 +155,7 @@ public class FlightInfoBinding2 extends FlightResultItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TripLayoverDetail viewModel = viewState;
+        TripLayoverDetail viewModel = mViewState;
         java.lang.String viewModelOperatingAirlineImg = null;
         java.lang.String destinationTerminalText = null;
         java.lang.String originTerminalText = null;

@@ -14,7 +14,7 @@ import app.glide.wrap.BindingAdapters;
 import app.model2.BaggageInfo;
 import app.model2.HandBaggageInfo;
 import app.model2.TripDetailsItem;
-import app.strings.StringConcat;
+import app.dialog.DialogFactory.StringConcat;
 
 /**
  * Binds one trip row. Flag 0x1 means the item changed and 0x2 means full invalidate; both run the

@@ -6,6 +6,9 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.flight.viewModel.FlightInfoViewModel;
 
@@ -27,16 +30,16 @@ public class FlightInfoBinding5 extends FlightInfoBinding4 {
   // bit 0x1: view model changed, bit 0x2: full rebind
   public long mDirtyFlags = -1L;
 
-  public FlightInfoBinding5(r1.m.e b, View root) {
+  public FlightInfoBinding5(DataBindingComponent b, View root) {
     this(b, root, ViewDataBinding.mapBindings(b, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private FlightInfoBinding5(r1.m.e b, View root, Object[] bindings) {
+  private FlightInfoBinding5(DataBindingComponent b, View root, Object[] bindings) {
     super(b, root, 0, (RecyclerView) bindings[1]);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
     this.rvFlightInfo.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -71,7 +74,7 @@ public class FlightInfoBinding5 extends FlightInfoBinding4 {
       mDirtyFlags = 0;
     }
     ArrayList viewModelLuggageItems1 = null;
-    w1.b.a.g viewModelLuggageBinding1 = null;
+    ItemBinding viewModelLuggageBinding1 = null;
     FlightInfoViewModel viewModel = mViewModel;
     // Mask 0x3 covers a view model change (0x1) and a full rebind (0x2). A null view model clears
     // the list by passing null items.
@@ -82,7 +85,7 @@ public class FlightInfoBinding5 extends FlightInfoBinding4 {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      o0.k.b.e.a.e.a(rvFlightInfo, viewModelLuggageBinding1, viewModelLuggageItems1, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(rvFlightInfo, viewModelLuggageBinding1, viewModelLuggageItems1, null, null, null, null);
     }
   }
 

@@ -23,8 +23,8 @@ import app.model2.TripsItem;
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.flight.ui.RoundTripFlightSearchActivity;
-import common.dates.DateFormat;
-import common.dates.DateUtils;
+import app.common.date.DateFormat;
+import app.common.date.DateUtils;
 
 import java.util.ArrayList;
 
@@ -128,7 +128,7 @@ public class FlightListItemBinding extends RoundTripFlightSearchBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TripsItem localFlightSearch = roundTripViewModel;
+        TripsItem localFlightSearch = mRoundTripViewModel;
         double roundTripTotalFare = 0.0;
         java.lang.String totalCurrency = null;
         java.lang.String onWardOrigin = null;
@@ -273,7 +273,7 @@ public class FlightListItemBinding extends RoundTripFlightSearchBinding implemen
         // roundTripHandler
         RoundTripFlightSearchActivity.RoundTripFlightSearchListener roundTripHandler = this.roundTripHandler;
         // roundTripViewModel
-        TripsItem localFlightSearch = roundTripViewModel;
+        TripsItem localFlightSearch = mRoundTripViewModel;
         // roundTripHandler != null
         boolean roundTripHandlerJavaLangObjectNull = (roundTripHandler != null);
 

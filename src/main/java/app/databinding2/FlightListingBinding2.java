@@ -21,9 +21,9 @@ import app.model2.Trip;
 import app.model2.TripDetailsItem;
 import app.model2.TripsItem;
 import app.ui.listeners.PositionedClickListener;
-import app.util.dates.DateFormat;
-import app.util.dates.DialogHolder;
-import app.util.text.DialogFactory;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
+import app.dialog.DialogFactory;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.flight.ui.RoundTripFlightSearchActivityNew;
 

@@ -24,7 +24,7 @@ import com.ralsafen.yougoapp.R;
  * Binds the flight listing sort/filter bar. Flags: 0x1 selectedType, 0x2 mealShown, 0x4
  * baggageShown, 0x8 full invalidate.
  */
-public class FlightListingSortBinding extends FlightFareBinding implements PositionedClickListener.Listener {
+public class FlightListingSortBinding extends FlightFareBinding implements PositionedClickListener.PositionClickCallback {
 
   @Nullable
   public static final IncludedLayouts sIncludes;
@@ -157,8 +157,8 @@ public class FlightListingSortBinding extends FlightFareBinding implements Posit
       mDirtyFlags = 0;
     }
     // Null Booleans unbox to false, so a missing value shows the unselected state.
-    Boolean mealShownJavaLangBooleanFalse = mealShown;
-    Boolean baggageShownJavaLangBooleanFalse = baggageShown;
+    Boolean mealShownJavaLangBooleanFalse = showMeal;
+    Boolean baggageShownJavaLangBooleanFalse = showBaggage;
     String stringFlightListingFilter = null;
     Drawable sortIconDrawable;
     int tripTypeTwoTextAndroidColor;
@@ -239,7 +239,7 @@ public class FlightListingSortBinding extends FlightFareBinding implements Posit
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     switch(sourceId) {
       case 1: {
         FlightSearchCallback selectedType = this.selectedType;

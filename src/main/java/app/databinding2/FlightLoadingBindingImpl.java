@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -102,10 +103,10 @@ public class FlightLoadingBindingImpl extends ImageTextBinding  {
     if ((dirtyFlags & 0x1L) != 0) {
         // titleText receives the message string and subtitleText receives the title string. Swap
         // these only together with the keys.
-        q1.a.a.a.a.a(this.titleText, (CharSequence) loadingMessage);
+        TextViewBindingAdapter.setText(this.titleText, (CharSequence) loadingMessage);
         // The RTL direction is reapplied to the root on every full bind, together with the texts.
         BindingAdaptersKt.applyRtlDirection(this.clRoot);
-        q1.a.a.a.a.a((TextView) this.subtitleText, (CharSequence) loadingTitle);
+        TextViewBindingAdapter.setText((TextView) this.subtitleText, (CharSequence) loadingTitle);
     }
   }
 }

@@ -15,19 +15,20 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailActivity
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
-import app.MessageHelper
-import app.common.BindingAdapters
+import app.databinding.DialogHelper as MessageHelper
+import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.FareDetail
 import app.model2.Trip
 import app.model2.TripDetailsItem
 import app.ui.listeners.PositionedClickListener
-import core.utils.CommonUtils
-import core.utils.DateFormat
+import app.ui.dialog.DialogHolder as CommonUtils
+import app.common.date.DateFormat
 import java.util.ArrayList
 
 open class FlightPaxDetailBinding internal constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
@@ -64,7 +65,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
         , os[9] as AppCompatTextView
         , os[25] as RecyclerView
         , os[32] as View
-        , os[36] as View), PositionedClickListener.Listener {
+        , os[36] as View), PositionedClickListener.PositionClickCallback {
 
     /**
      * 37 is the number of view slots. Indices 27–36 come from sViewsWithIds, and the rest are
@@ -114,7 +115,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
         this.carouselSpecs.setTag(null)
         // Storing the binding on the root view lets the binding be found again from the view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // The listener ids passed here are the sourceIds that onCallbackClick branches on.
+        // The listener ids passed here are the sourceIds that onItemClick branches on.
         this.closeClickListener = PositionedClickListener(this, 1)
         this.continueClickListener = PositionedClickListener(this, 2)
         // This schedules the first full bind, so every view is filled once after construction.
@@ -124,7 +125,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
     /**
      * Source 1 is the close listener and 2 the continue listener, as created in init.
      */
-    override fun onCallbackClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View?) {
         var isConnected = false
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -502,7 +503,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
             TextViewBindingAdapter.setText(this.tvReturnDuration, currencyText)
         }
         if ((50L and mDirtyFlags) != 0L) {
-            o0.k.b.e.a.e.a(this.carouselSpecs, travellerItemBinding, travellers, null, null, null, null)
+            BindingRecyclerViewAdapters.setAdapter(this.carouselSpecs, travellerItemBinding, travellers, null, null, null, null)
         }
     }
 

@@ -8,6 +8,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -52,7 +56,7 @@ public class FlightPaxDetailBinding4 extends FlightPaxDetailBinding3 implements 
         // LiveData drops the edit without error.
         @Override
         public void onChange() {
-            String nameInputTextString = q1.a.a.a.a.c(nameInput);
+            String nameInputTextString = TextViewBindingAdapter.getTextString(nameInput);
             FlightPaxDetailViewModel currentViewModel = viewModel;
             boolean viewModelJavaLangObjectNull = (currentViewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -70,7 +74,7 @@ public class FlightPaxDetailBinding4 extends FlightPaxDetailBinding3 implements 
         public void onChange() {
             // Inverse of viewModel.mobileNumber.get()
             //         is viewModel.mobileNumber.set((String) callbackArg_0)
-            java.lang.String mobileInputTextString = q1.a.a.a.a.c(mobileInput);
+            java.lang.String mobileInputTextString = TextViewBindingAdapter.getTextString(mobileInput);
             FlightPaxDetailViewModel currentViewModel = viewModel;
             boolean viewModelJavaLangObjectNull = (currentViewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -88,7 +92,7 @@ public class FlightPaxDetailBinding4 extends FlightPaxDetailBinding3 implements 
         public void onChange() {
             // Inverse of viewModel.emailAddress.get()
             //         is viewModel.emailAddress.set((String) callbackArg_0)
-            java.lang.String emailInputTextString = q1.a.a.a.a.c(emailInput);
+            java.lang.String emailInputTextString = TextViewBindingAdapter.getTextString(emailInput);
             FlightPaxDetailViewModel currentViewModel = viewModel;
             boolean viewModelJavaLangObjectNull = (currentViewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -164,11 +168,11 @@ public class FlightPaxDetailBinding4 extends FlightPaxDetailBinding3 implements 
         MutableLiveData<java.lang.String> viewModelMobileNumber = null;
         java.lang.String viewModelMobileNumberValue = null;
         // viewModel != null ? viewModel.selectedPaxFields : null
-        r1.m.j viewModelSelectedPaxFields = null;
+        ObservableArrayList viewModelSelectedPaxFields = null;
         // TripsItem.priceSummary != null ? TripsItem.priceSummary.getCurrency() : null
         java.lang.String tripsItemPriceSummaryCurrency = null;
         // viewModel != null ? viewModel.nameViewModel : null
-        w1.b.a.g viewModelNameViewModel = null;
+        ItemBinding viewModelNameViewModel = null;
         // TripsItem
         TripsItem viewModelTripsItem = null;
         // viewModel != null ? viewModel.name : null
@@ -294,33 +298,33 @@ public class FlightPaxDetailBinding4 extends FlightPaxDetailBinding3 implements 
             }
         if ((dirtyFlags & 0x80L) != 0) {
             this.addButton.setOnClickListener(this.callback1);
-            q1.a.a.a.a.a(this.addButton, continueText);
+            TextViewBindingAdapter.setText(this.addButton, continueText);
             BindingAdaptersKt.applyRtlDirection(this.priceLayout);
-            q1.a.a.a.a.a(this.passengerDetailsText, passengerDetailsTitle);
-            q1.a.a.a.a.a(this.contactInfoText, contactInfoTitle);
-            q1.a.a.a.a.a(this.ticketSentText, ticketSentMobileText);
+            TextViewBindingAdapter.setText(this.passengerDetailsText, passengerDetailsTitle);
+            TextViewBindingAdapter.setText(this.contactInfoText, contactInfoTitle);
+            TextViewBindingAdapter.setText(this.ticketSentText, ticketSentMobileText);
             this.nameInput.setHint(paxDetailCodeString);
             // Attaching the inverse listeners here is what makes typing update the view model's
             // name, mobile and email LiveData.
-            q1.a.a.a.a.a(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
             this.mobileInput.setHint(mobileNumberHint);
-            q1.a.a.a.a.a(this.mobileInput, null, null, null, mobileInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mobileInputandroidTextAttrChanged);
             this.emailInput.setHint(emailHint);
-            q1.a.a.a.a.a(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
         }
         // Each input is rewritten only when its own LiveData or the view model changes. Edits
         // flowing back from the user therefore refresh just that field.
         if ((dirtyFlags & 0xa8L) != 0) {
-            q1.a.a.a.a.a(this.nameInput, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNameValue);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            q1.a.a.a.a.a(this.mobileInput, viewModelMobileNumberValue);
+            TextViewBindingAdapter.setText(this.mobileInput, viewModelMobileNumberValue);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            q1.a.a.a.a.a(this.emailInput, viewModelEmailAddressValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailAddressValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            o0.k.b.e.a.e.a(this.paxList, viewModelNameViewModel, viewModelSelectedPaxFields, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.paxList, viewModelNameViewModel, viewModelSelectedPaxFields, null, null, null, null);
         }
         // The price text depends on both the fare and the TripsItem currency, so both are read
         // together under mask 0xa2.

@@ -10,6 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralsafen.yougoapp.R;
@@ -29,7 +36,7 @@ import app.glide.wrap.StringKeys;
  */
 public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slot in the bindings array passed to the superclass; only views with
      * no binding expression of their own need an entry here.
@@ -56,15 +63,15 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
      * into the view model's phone code field. A null view model or null field just drops the
      * value.
      */
-    public r1.m.g codeCallback = new r1.m.g() {
+    public InverseBindingListener codeCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String identity = q1.a.a.a.a.c(codeInput);
+        public void onChange() {
+            String identity = TextViewBindingAdapter.getTextString(codeInput);
             FlightPaxDetailViewModel userLiveDataObj = viewModel;
             if ((userLiveDataObj != null ? 1 : 0) != 0) {
-                r1.r.o<String> code = userLiveDataObj.getPhoneCode();
+                MutableLiveData<String> code = userLiveDataObj.getPhoneCode();
                 if ((code != null ? 1 : 0) != 0) {
-                    code.b(identity);
+                    code.setValue(identity);
                 }
             }
         }
@@ -73,15 +80,15 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
     /**
      * Same as codeCallback, but for the mobile input and the view model's phone field.
      */
-    public r1.m.g mobileCallback = new r1.m.g() {
+    public InverseBindingListener mobileCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String identity = q1.a.a.a.a.c(mobileInput);
+        public void onChange() {
+            String identity = TextViewBindingAdapter.getTextString(mobileInput);
             FlightPaxDetailViewModel userLiveDataObj = viewModel;
             if ((userLiveDataObj != null ? 1 : 0) != 0) {
-                r1.r.o<String> mobile = userLiveDataObj.getPhone();
+                MutableLiveData<String> mobile = userLiveDataObj.getPhone();
                 if ((mobile != null ? 1 : 0) != 0) {
-                    mobile.b(identity);
+                    mobile.setValue(identity);
                 }
             }
         }
@@ -90,15 +97,15 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
     /**
      * Same as codeCallback, but for the email input and the view model's email field.
      */
-    public r1.m.g emailCallback = new r1.m.g() {
+    public InverseBindingListener emailCallback = new InverseBindingListener() {
         @Override
-        public void a() {
-            String identity = q1.a.a.a.a.c(emailInput);
+        public void onChange() {
+            String identity = TextViewBindingAdapter.getTextString(emailInput);
             FlightPaxDetailViewModel userLiveDataObj = viewModel;
             if ((userLiveDataObj != null ? 1 : 0) != 0) {
-                r1.r.o<String> email = userLiveDataObj.getEmail();
+                MutableLiveData<String> email = userLiveDataObj.getEmail();
                 if ((email != null ? 1 : 0) != 0) {
-                    email.b(identity);
+                    email.setValue(identity);
                 }
             }
         }
@@ -107,15 +114,15 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
     // Dirty Flags: bits 0x1-0x10 observed fields, 0x20 view model, 0x40 activity, 0x80 full rebind
     public long mDirtyFlags = -1L;
 
-    public FlightPaxDetailBinding5(r1.m.e bindingComponent, View root) {
+    public FlightPaxDetailBinding5(DataBindingComponent bindingComponent, View root) {
         // 12 is the number of view slots; the indices used below and in sViewsWithIds must stay
         // below it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FlightPaxDetailBinding5(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private FlightPaxDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the local field count, one for each observed field: email, fare, pax, phone code,
-        // phone. It must match the ids 0 to 4 handled in a(int, Object, int).
+        // phone. It must match the ids 0 to 4 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 5,
                 (AppCompatButton) bindings[8], (ConstraintLayout) bindings[10], (RecyclerView) bindings[2],
                 (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[11]);
@@ -137,19 +144,19 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
         this.paxList.setTag(null);
         this.totalPriceText.setTag(null);
         // Registers this binding on the root view so it can be found again from the view.
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The 1 is the position passed back to onItemClick; only one clickable view uses it here.
         clickListener = new PositionedClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             setViewModel((FlightPaxDetailViewModel) variable);
         } else if (2 == variableId) {
-            setActivity((FlightPaxDetailsActivityNew.PaxDetailsHandler) variable);
+            setHandler((FlightPaxDetailsActivityNew.PaxDetailsHandler) variable);
         } else {
             variableSet = false;
         }
@@ -157,7 +164,7 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -167,15 +174,15 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 128L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmail(fieldId);
@@ -242,28 +249,28 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
     }
 
     public void setViewModel(FlightPaxDetailViewModel ViewModel) {
-        // Setting the view model sets bit 0x20. Every field mask in a() includes 0x20, so all five
+        // Setting the view model sets bit 0x20. Every field mask in executeBindings() includes 0x20, so all five
         // observed fields are registered again from the new model.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public void setActivity(FlightPaxDetailsActivityNew.PaxDetailsHandler Activity) {
+    public void setHandler(FlightPaxDetailsActivityNew.PaxDetailsHandler Activity) {
         this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -273,8 +280,8 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
         String viewModelGetEmail = null;
         String currency = null;
         double totalPrice = 0.0;
-        r1.m.j viewModelGetPax = null;
-        w1.b.a.g viewModelGetPaxItemView = null;
+        ObservableArrayList viewModelGetPax = null;
+        ItemBinding viewModelGetPaxItemView = null;
         String viewModelGetPhoneCode = null;
         String viewModelGetPhone = null;
 
@@ -288,9 +295,9 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
                 }
                 // Observes emailData even when it is null, so a new view model swaps the observer
                 // off the old LiveData.
-                a(0, emailData);
+                updateLiveDataRegistration(0, emailData);
                 if (emailData != null) {
-                    viewModelGetEmail = emailData.a();
+                    viewModelGetEmail = emailData.getValue();
                 }
             }
             if ((dirtyFlags & 0xa2L) != 0) {
@@ -300,8 +307,8 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
                     fareData = viewModel.getFareAmount();
                     selectedTrip = viewModel.getSelectedTrip();
                 }
-                a(1, fareData);
-                Double fareAmount = fareData != null ? fareData.a() : null;
+                updateLiveDataRegistration(1, fareData);
+                Double fareAmount = fareData != null ? fareData.getValue() : null;
                 PriceSummary priceSummary = null;
                 double tripAmount = 0.0;
                 if (selectedTrip != null) {
@@ -311,7 +318,7 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
                 // Unboxes the fare; with no fare value yet, the total is only tripAmount. Example:
                 // a trip of 120.0 plus a fare of 15.5 shows 135.5, in the selected trip's
                 // currency.
-                double fare = ViewDataBinding.a(fareAmount);
+                double fare = ViewDataBinding.safeUnbox(fareAmount);
                 currency = priceSummary != null ? priceSummary.getCurrency() : null;
                 totalPrice = tripAmount + fare;
             }
@@ -322,16 +329,16 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
                 }
                 // Registers the pax list in slot 2, so list changes set bit 0x4 and rebind the
                 // RecyclerView.
-                a(2, viewModelGetPax);
+                updateRegistration(2, viewModelGetPax);
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                 LiveData<String> phoneCodeData = null;
                 if (viewModel != null) {
                     phoneCodeData = viewModel.getPhoneCode();
                 }
-                a(3, phoneCodeData);
+                updateLiveDataRegistration(3, phoneCodeData);
                 if (phoneCodeData != null) {
-                    viewModelGetPhoneCode = phoneCodeData.a();
+                    viewModelGetPhoneCode = phoneCodeData.getValue();
                 }
             }
             if ((dirtyFlags & 0xb0L) != 0) {
@@ -339,9 +346,9 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
                 if (viewModel != null) {
                     phoneData = viewModel.getPhone();
                 }
-                a(4, phoneData);
+                updateLiveDataRegistration(4, phoneData);
                 if (phoneData != null) {
-                    viewModelGetPhone = phoneData.a();
+                    viewModelGetPhone = phoneData.getValue();
                 }
             }
         }
@@ -369,31 +376,31 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
         }
         if ((dirtyFlags & 0x80L) != 0) {
             this.addButton.setOnClickListener(clickListener);
-            q1.a.a.a.a.a(this.addButton, continueText);
+            TextViewBindingAdapter.setText(this.addButton, continueText);
             BindingAdaptersKt.applyLayoutDirection(containerLayout);
-            q1.a.a.a.a.a(this.passengerTitle, passengerTitleText);
-            q1.a.a.a.a.a(this.contactTitle, contactTitleText);
-            q1.a.a.a.a.a(this.ticketNote, ticketNoteText);
+            TextViewBindingAdapter.setText(this.passengerTitle, passengerTitleText);
+            TextViewBindingAdapter.setText(this.contactTitle, contactTitleText);
+            TextViewBindingAdapter.setText(this.ticketNote, ticketNoteText);
             this.codeInput.setHint(codeHint);
-            q1.a.a.a.a.a(this.codeInput, null, null, null, codeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeCallback);
             this.mobileInput.setHint(mobileHint);
-            q1.a.a.a.a.a(this.mobileInput, null, null, null, mobileCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, mobileCallback);
             this.emailInput.setHint(emailHint);
-            q1.a.a.a.a.a(this.emailInput, null, null, null, emailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailCallback);
         }
         // Writes the model values into the inputs after the listeners are attached. Each write is
         // guarded by its own field mask, so only a changed field resets its input.
         if ((dirtyFlags & 0xa8L) != 0) {
-            q1.a.a.a.a.a(this.codeInput, viewModelGetPhoneCode);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelGetPhoneCode);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            q1.a.a.a.a.a(this.mobileInput, viewModelGetPhone);
+            TextViewBindingAdapter.setText(this.mobileInput, viewModelGetPhone);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
-            q1.a.a.a.a.a(this.emailInput, viewModelGetEmail);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelGetEmail);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            o0.k.b.e.a.e.a(this.paxList, viewModelGetPaxItemView, viewModelGetPax, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.paxList, viewModelGetPaxItemView, viewModelGetPax, null, null, null, null);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
             BindingAdaptersKt.setPrice(this.totalPriceText, Double.valueOf(totalPrice), currency);

@@ -12,17 +12,21 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.DialogHelper
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
+import app.databinding.DialogHelper
 import app.model2.Trip
 import app.ui.listeners.PositionClick
-import app.utils.BindingAdapters
+import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailsActivityNew.PaxDetailsHandler
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
-import common.utils.AppUtils
-import common.utils.DateFormat
+import app.common.util.AppUtils
+import app.common.date.DateFormat
 
 open class FlightPaxDetailsBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -117,7 +121,7 @@ open class FlightPaxDetailsBinding private constructor(
         paxRecyclerView.tag = null
         // This binding is stored on the root view so a later lookup on the same view returns this
         // instance and does not inflate a second binding.
-        view.setTag(r1.m.p.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source ids 1 and 2 route clicks back through onItemClick, which checks them against the
         // handler at click time, so a handler set later still takes effect.
         dismissDialogListener = PositionClick(this, 1)
@@ -311,17 +315,17 @@ open class FlightPaxDetailsBinding private constructor(
             BindingAdapters.loadCarrierLogo(ivEndIcon, returnTrip)
             BindingAdapters.setCarrierNameText(paxLastNameText, onwardTrip)
             BindingAdapters.setDurationText(paxDobText, onwardDuration)
-            q1.a.a.a.a.a(paxGenderText, onwardDestination)
-            q1.a.a.a.a.a(paxNationalityText, onwardArrivalTime)
+            TextViewBindingAdapter.setText(paxGenderText, onwardDestination)
+            TextViewBindingAdapter.setText(paxNationalityText, onwardArrivalTime)
             BindingAdapters.setCarrierNameText(paxPassportExpiryText, returnTrip)
             BindingAdapters.setDurationText(paxMealText, returnDurationText)
-            q1.a.a.a.a.a(paxSeatText, returnDestinationText)
-            q1.a.a.a.a.a(paxBaggageText, returnArrivalText)
-            q1.a.a.a.a.a(paxPhoneText, returnOriginText)
-            q1.a.a.a.a.a(paxFareText, returnDepartureText)
+            TextViewBindingAdapter.setText(paxSeatText, returnDestinationText)
+            TextViewBindingAdapter.setText(paxBaggageText, returnArrivalText)
+            TextViewBindingAdapter.setText(paxPhoneText, returnOriginText)
+            TextViewBindingAdapter.setText(paxFareText, returnDepartureText)
             BindingAdapters.setStopsText(paxTypeText, returnStopsCount)
-            q1.a.a.a.a.a(paxAgeText, onwardOrigin)
-            q1.a.a.a.a.a(paxDetailText, onwardDepartureTime)
+            TextViewBindingAdapter.setText(paxAgeText, onwardOrigin)
+            TextViewBindingAdapter.setText(paxDetailText, onwardDepartureTime)
             BindingAdapters.setStopsText(paxErrorText, onwardStops)
         }
         // Localized texts and click listeners do not depend on the model, so they bind only on a
@@ -330,8 +334,8 @@ open class FlightPaxDetailsBinding private constructor(
             paxIconImage.setOnClickListener(dismissDialogListener)
             BindingAdapters.mirrorForRtl(paxEditImage)
             BindingAdapters.mirrorForRtl(paxRemoveImage)
-            q1.a.a.a.a.a(paxTitleText, reviewDetailsText)
-            q1.a.a.a.a.a(paxFirstNameText, travellerInfoText)
+            TextViewBindingAdapter.setText(paxTitleText, reviewDetailsText)
+            TextViewBindingAdapter.setText(paxFirstNameText, travellerInfoText)
             BindingAdapters.applyRtlDirection(layoutRoot)
             btnContinue.setOnClickListener(retryListener)
         }
@@ -339,11 +343,11 @@ open class FlightPaxDetailsBinding private constructor(
             BindingAdapters.setFormattedPrice(btnContinue, totalPrice, bookForText)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            q1.a.a.a.a.a(paxPassportText, currencyText)
-            q1.a.a.a.a.a(paxEmailText, currencyText)
+            TextViewBindingAdapter.setText(paxPassportText, currencyText)
+            TextViewBindingAdapter.setText(paxEmailText, currencyText)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            o0.k.b.e.a.e.a(paxRecyclerView, passengerItemBinding, passengers, null, null, null, null)
+            BindingRecyclerViewAdapters.setAdapter(paxRecyclerView, passengerItemBinding, passengers, null, null, null, null)
         }
     }
 
@@ -372,15 +376,15 @@ open class FlightPaxDetailsBinding private constructor(
     public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                observable as r1.r.o<*>?
+                observable as MutableLiveData<*>?
                 return onChangeViewModelTitle(fieldId)
             }
             1 -> {
-                observable as r1.m.j<*>?
+                observable as ObservableArrayList<*>?
                 return onChangeViewModelBooking(fieldId)
             }
             2 -> {
-                observable as r1.r.o<*>?
+                observable as MutableLiveData<*>?
                 return onChangeHandlerName(fieldId)
             }
         }

@@ -19,7 +19,9 @@ import androidx.constraintlayout.widget.Group
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import app.flight.booking.CabinClass
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.TripType
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.applyRtlDirection
@@ -29,8 +31,8 @@ import app.glide.wrap.setChildCountText
 import app.glide.wrap.setInfantCountText
 import app.glide.wrap.setSelectedIfSame
 import app.ui.listeners.PositionedClickListener
-import app.util.DateFormat
-import app.util.DateFormatter
+import app.common.date.DateFormat
+import app.common.date.DateUtils as DateFormatter
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialAutoCompleteTextView
 import com.ralsafen.yougoapp.R
@@ -81,7 +83,7 @@ class FlightSearchBinding4 private constructor(
     bindings[7] as AppCompatTextView?,
     bindings[9] as AppCompatTextView?,
     bindings[21] as AppCompatTextView?
-), PositionedClickListener.Listener {
+), PositionedClickListener.PositionClickCallback {
 
     // 39 is the size of the bindings array. The indexes used in the super call run from 0 to 38.
     constructor(component: DataBindingComponent?, view: View) :
@@ -106,7 +108,7 @@ class FlightSearchBinding4 private constructor(
     // reads.
     var destinationInputListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = q1.a.a.a.a.c(destinationInput)
+            val text = TextViewBindingAdapter.getTextString(destinationInput)
             val model = mViewModel
             if (model != null) {
                 val destinationQuery = model.destinationQuery
@@ -120,7 +122,7 @@ class FlightSearchBinding4 private constructor(
     // Copies the typed origin text into the view model. This is what the search validation reads.
     var originInputListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val text = q1.a.a.a.a.c(originInput)
+            val text = TextViewBindingAdapter.getTextString(originInput)
             val model = mViewModel
             if (model != null) {
                 val originQuery = model.originQuery
@@ -596,17 +598,17 @@ class FlightSearchBinding4 private constructor(
         if ((dirtyFlags and 0x6200L) != 0L) {
             // The switch state is pushed before its change listener is attached on a full rebind.
             // This ordering keeps the initial value from being written back into the view model.
-            q1.a.a.a.a.a(nonStopSwitch, nonStopFlight)
+            TextViewBindingAdapter.setText(nonStopSwitch, nonStopFlight)
         }
         // Listeners, hints, RTL mirroring and static labels are applied only on a full rebind. A
         // view model swap (bit 8192 alone) leaves them as they were.
         if ((dirtyFlags and 0x4000L) != 0L) {
-            q1.a.a.a.a.a(nonStopSwitch, null, nonStopSwitchListener)
+            CompoundButtonBindingAdapter.setListeners(nonStopSwitch, null, nonStopSwitchListener)
             departureDateInput.setOnClickListener(departureDateClickListener)
             destinationInput.setHint(enterDestinationString)
-            q1.a.a.a.a.a(destinationInput, null, null, null, destinationInputListener)
+            TextViewBindingAdapter.setTextWatcher(destinationInput, null, null, null, destinationInputListener)
             originInput.setHint(enterOriginString)
-            q1.a.a.a.a.a(originInput, null, null, null, originInputListener)
+            TextViewBindingAdapter.setTextWatcher(originInput, null, null, null, originInputListener)
             returnDateInput.setHint(returnDateString)
             returnDateInput.setOnClickListener(returnDateClickListener)
             adultCountInput.setOnClickListener(adultClickListener)
@@ -617,54 +619,54 @@ class FlightSearchBinding4 private constructor(
             mirrorForRtl(swapButton)
             applyRtlDirection(rootLayout)
             oneWayTab.setOnClickListener(oneWayClickListener)
-            q1.a.a.a.a.a(oneWayTab, oneWayString)
-            q1.a.a.a.a.a(nonStopLabel, nonStopString)
+            TextViewBindingAdapter.setText(oneWayTab, oneWayString)
+            TextViewBindingAdapter.setText(nonStopLabel, nonStopString)
             searchText.setOnClickListener(searchClickListener)
-            q1.a.a.a.a.a(searchText, searchFlightString)
+            TextViewBindingAdapter.setText(searchText, searchFlightString)
             businessRadio.setOnClickListener(businessClickListener)
             mirrorForRtl(businessRadio)
-            q1.a.a.a.a.a(businessRadio, businessString)
+            TextViewBindingAdapter.setText(businessRadio, businessString)
             economyRadio.setOnClickListener(economyClickListener)
             mirrorForRtl(economyRadio)
-            q1.a.a.a.a.a(economyRadio, economyString)
+            TextViewBindingAdapter.setText(economyRadio, economyString)
             firstClassRadio.setOnClickListener(firstClassClickListener)
             mirrorForRtl(firstClassRadio)
-            q1.a.a.a.a.a(firstClassRadio, firstString)
-            q1.a.a.a.a.a(classLabel, classString)
-            q1.a.a.a.a.a(departureLabel, departureString)
-            q1.a.a.a.a.a(fromTitle, fromString)
-            q1.a.a.a.a.a(returnLabel, returnString)
+            TextViewBindingAdapter.setText(firstClassRadio, firstString)
+            TextViewBindingAdapter.setText(classLabel, classString)
+            TextViewBindingAdapter.setText(departureLabel, departureString)
+            TextViewBindingAdapter.setText(fromTitle, fromString)
+            TextViewBindingAdapter.setText(returnLabel, returnString)
             roundTripTab.setOnClickListener(roundTripClickListener)
-            q1.a.a.a.a.a(roundTripTab, roundTripString)
-            q1.a.a.a.a.a(toTitle, toString)
-            q1.a.a.a.a.a(travellerLabel, travellerString)
+            TextViewBindingAdapter.setText(roundTripTab, roundTripString)
+            TextViewBindingAdapter.setText(toTitle, toString)
+            TextViewBindingAdapter.setText(travellerLabel, travellerString)
         }
         if ((dirtyFlags and 0x6010L) != 0L) {
-            q1.a.a.a.a.a(departureDateInput, departureDateText)
+            TextViewBindingAdapter.setText(departureDateInput, departureDateText)
         }
         if ((dirtyFlags and 0x6008L) != 0L) {
-            q1.a.a.a.a.a(destinationInput, destinationQuery)
+            TextViewBindingAdapter.setText(destinationInput, destinationQuery)
         }
         if ((dirtyFlags and 0x6800L) != 0L) {
-            q1.a.a.a.a.a(originInput, originQuery)
+            TextViewBindingAdapter.setText(originInput, originQuery)
         }
         if ((dirtyFlags and 0x6040L) != 0L) {
-            q1.a.a.a.a.a(returnDateInput, returnDateText)
+            TextViewBindingAdapter.setText(returnDateInput, returnDateText)
         }
         if ((dirtyFlags and 0x6001L) != 0L) {
             setAdultCountText(adultCountInput, adultCount)
         }
         if ((dirtyFlags and 0x6004L) != 0L) {
-            q1.a.a.a.a.b(childCountInput, childIcon)
+            TextViewBindingAdapter.setDrawableStart(childCountInput, childIcon)
             setChildCountText(childCountInput, childCount)
         }
         if ((dirtyFlags and 0x6080L) != 0L) {
-            q1.a.a.a.a.b(infantCountInput, infantIcon)
+            TextViewBindingAdapter.setDrawableStart(infantCountInput, infantIcon)
             setInfantCountText(infantCountInput, infantCount)
         }
         if ((dirtyFlags and 0x6400L) != 0L) {
             originInfoCard.setVisibility(fromLabelVisibility)
-            q1.a.a.a.a.a(originInfoText, fromLabel)
+            TextViewBindingAdapter.setText(originInfoText, fromLabel)
         }
         if ((dirtyFlags and 0x6100L) != 0L) {
             setSelectedIfSame(oneWayTab, TripType.ONE_WAY, tripType)
@@ -672,13 +674,13 @@ class FlightSearchBinding4 private constructor(
             setSelectedIfSame(roundTripTab, TripType.ROUND_TRIP, tripType)
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
-            q1.a.a.a.a.a(businessRadio, businessSelected)
-            q1.a.a.a.a.a(economyRadio, economySelected)
-            q1.a.a.a.a.a(firstClassRadio, firstSelected)
+            TextViewBindingAdapter.setText(businessRadio, businessSelected)
+            TextViewBindingAdapter.setText(economyRadio, economySelected)
+            TextViewBindingAdapter.setText(firstClassRadio, firstSelected)
         }
         if ((dirtyFlags and 0x6020L) != 0L) {
             destinationInfoCard.setVisibility(toLabelVisibility)
-            q1.a.a.a.a.a(destinationInfoText, toLabel)
+            TextViewBindingAdapter.setText(destinationInfoText, toLabel)
         }
     }
 

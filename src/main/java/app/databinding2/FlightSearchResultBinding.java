@@ -8,9 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.runtime.BindingComponent;
-import app.binding.runtime.resources.BindingTags;
+import app.util.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -20,9 +19,9 @@ import app.model2.TripDetailsItem;
 import app.model2.TripsItem;
 import app.ui.listeners.PositionedClickListener;
 import app.ui.listeners.PositionedClickListener.PositionClickCallback;
-import app.util.dates.DateFormat;
-import app.util.dates.DialogHolder;
-import app.util.text.DialogFactory;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
+import app.dialog.DialogFactory;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivityNew;
@@ -259,11 +258,11 @@ public class FlightSearchResultBinding extends OneWayFlightSearchBinding2 implem
         }
     }
 
-    public FlightSearchResultBinding(final BindingComponent bindingComponent, final View view) {
+    public FlightSearchResultBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 18, includes, viewIdMap));
     }
 
-    private FlightSearchResultBinding(final BindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private FlightSearchResultBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (androidx.appcompat.widget.AppCompatTextView)mapBindings[15], (Barrier)mapBindings[16], (androidx.appcompat.widget.AppCompatImageView)mapBindings[9], (androidx.appcompat.widget.AppCompatImageView)mapBindings[11], (androidx.appcompat.widget.AppCompatTextView)mapBindings[10], (androidx.appcompat.widget.AppCompatTextView)mapBindings[13], (androidx.appcompat.widget.AppCompatTextView)mapBindings[14], (androidx.appcompat.widget.AppCompatTextView)mapBindings[2], (androidx.appcompat.widget.AppCompatTextView)mapBindings[1], (androidx.appcompat.widget.AppCompatTextView)mapBindings[3], (androidx.appcompat.widget.AppCompatTextView)mapBindings[4], (androidx.appcompat.widget.AppCompatTextView)mapBindings[12], (androidx.appcompat.widget.AppCompatTextView)mapBindings[6], (androidx.appcompat.widget.AppCompatTextView)mapBindings[5], (androidx.appcompat.widget.AppCompatTextView)mapBindings[7], (androidx.appcompat.widget.AppCompatTextView)mapBindings[8], (View)mapBindings[17]);
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
@@ -283,7 +282,7 @@ public class FlightSearchResultBinding extends OneWayFlightSearchBinding2 implem
         this.textView9.setTag(null);
         this.textView10.setTag(null);
         this.textView11.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 is the only one used; onItemClick does not check it.
         this.clickListener = (View.OnClickListener)new PositionedClickListener(this, 1);
         this.invalidateAll();

@@ -33,14 +33,14 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 
 import app.config2.BundleKeys
 import app.common.date.DateFormat
-import app.common.date.DateFormatter
-import app.flight.booking.CabinClass
+import app.common.date.DateUtils as DateFormatter
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.TripType
 import app.flight.listeners.ResetSearchFlagRunnable
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.core.main.util.ViewBindingAdapters
+import app.glide.wrap.ViewBindingAdapters
 import lib.binding.adapters.shared.DataBindingAdapters
 
 /**

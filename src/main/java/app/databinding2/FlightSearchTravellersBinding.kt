@@ -8,6 +8,9 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.common.main.util.RtlUtils
@@ -18,7 +21,7 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 
 open class FlightSearchTravellersBinding
 
-    private constructor(bindingComponent: r1.m.e, view: View, bindings: Array<Any?>) : FlightSearchBinding
+    private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : FlightSearchBinding
 
     (bindingComponent, view, 4, bindings[19] as Barrier?, bindings[18] as Barrier?, bindings[20] as View?, bindings[21] as View?, bindings[22] as View?, bindings[7] as AppCompatTextView?,
     bindings[12] as AppCompatTextView?, bindings[17] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[4] as AppCompatTextView?, bindings[3] as AppCompatTextView?,
@@ -26,7 +29,7 @@ open class FlightSearchTravellersBinding
     bindings[16] as AppCompatTextView?, bindings[14] as AppCompatTextView?, bindings[13] as AppCompatTextView?, bindings[1] as AppCompatTextView?, bindings[5] as AppCompatTextView?,
     bindings[10] as AppCompatTextView?), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: r1.m.e, view: View) :
+    constructor(bindingComponent: DataBindingComponent, view: View) :
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds))
 
     // Each sourceId matches the PositionedClickListener created in init with that number: 1 done,
@@ -54,7 +57,7 @@ open class FlightSearchTravellersBinding
                             Toast.makeText(eventHandler.activity, LocalizedStrings.getString("Key_Search_Flight_Infant_Exceed"),
                                     Toast.LENGTH_SHORT).show()
                         } else
-                            vm.adultCount.b(vm.adultCount.value?.minus(1))
+                            vm.adultCount.setValue(vm.adultCount.value?.minus(1))
                     }
                 }
             }
@@ -66,7 +69,7 @@ open class FlightSearchTravellersBinding
                     // seatCount is read as the total of all travellers. Nine is the most allowed,
                     // so any add is refused once it reaches nine.
                     if (total!! < 9)
-                        vm.adultCount.b(vm.adultCount.value?.plus(1))
+                        vm.adultCount.setValue(vm.adultCount.value?.plus(1))
                     else {
                         StringKeys.searchFlightMaxAllowedTravellers()
                         Toast.makeText(eventHandler.activity, LocalizedStrings.getString("Key_Search_Flight_Max_Allowed_Travellers"),
@@ -82,7 +85,7 @@ open class FlightSearchTravellersBinding
                     // Children and infants stop at zero. A press at zero does nothing and shows no
                     // message.
                     if (children!! > 0)
-                        vm.childCount.b(vm.childCount.value?.minus(1))
+                        vm.childCount.setValue(vm.childCount.value?.minus(1))
                 }
             }
             5 -> {
@@ -91,7 +94,7 @@ open class FlightSearchTravellersBinding
                     val vm = eventHandler.activity.viewModel as FlightSearchViewModel
                     val total = vm.seatCount.value
                     if (total!! < 9)
-                        vm.childCount.b(vm.childCount.value?.plus(1))
+                        vm.childCount.setValue(vm.childCount.value?.plus(1))
                     else {
                         StringKeys.searchFlightMaxAllowedTravellers()
                         Toast.makeText(eventHandler.activity, LocalizedStrings.getString("Key_Search_Flight_Max_Allowed_Travellers"),
@@ -105,7 +108,7 @@ open class FlightSearchTravellersBinding
                     val vm = eventHandler.activity.viewModel as FlightSearchViewModel
                     val infants = vm.infantCount.value
                     if (infants!! > 0)
-                        vm.infantCount.b(vm.infantCount.value?.minus(1))
+                        vm.infantCount.setValue(vm.infantCount.value?.minus(1))
                 }
             }
             7 -> {
@@ -121,7 +124,7 @@ open class FlightSearchTravellersBinding
                             Toast.makeText(eventHandler.activity, LocalizedStrings.getString("Key_Search_Flight_Infant_Exceed"),
                                     Toast.LENGTH_SHORT).show()
                         } else
-                            vm.infantCount.b(vm.infantCount.value?.plus(1))
+                            vm.infantCount.setValue(vm.infantCount.value?.plus(1))
                     } else {
                         StringKeys.searchFlightMaxAllowedTravellers()
                         Toast.makeText(eventHandler.activity, LocalizedStrings.getString("Key_Search_Flight_Max_Allowed_Travellers"),
@@ -165,7 +168,7 @@ open class FlightSearchTravellersBinding
         removeChildButton.setTag(null as Any?)
         // Stores this binding on the root view under the data binding tag so the framework can
         // find it again from the view.
-        view.setTag(r1.m.p.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         dismissInfantDialogListener = PositionedClickListener(this, 1)
         decrementAdultsListener = PositionedClickListener(this, 2)
         incrementAdultsListener = PositionedClickListener(this, 3)
@@ -199,19 +202,19 @@ open class FlightSearchTravellersBinding
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                obj as r1.r.o<*>?
+                obj as MutableLiveData<*>?
                 return this.onChangeTotalTravellers(fieldId)
             }
             1 -> {
-                obj as r1.r.o<*>?
+                obj as MutableLiveData<*>?
                 return this.onChangeNoOfInfants(fieldId)
             }
             2 -> {
-                obj as r1.r.o<*>?
+                obj as MutableLiveData<*>?
                 return this.onChangeNoOfAdult(fieldId)
             }
             3 -> {
-                obj as r1.r.o<*>?
+                obj as MutableLiveData<*>?
                 return this.onChangeNoOfChildren(fieldId)
             }
         }
@@ -450,16 +453,16 @@ open class FlightSearchTravellersBinding
             this.addAdultButton.setOnClickListener(this.incrementAdultsListener)
             this.addChildButton.setOnClickListener(this.incrementChildrenListener)
             this.addInfantButton.setOnClickListener(this.incrementInfantsListener)
-            q1.a.a.a.a.a(this.adultsMessageView, adultsMessage)
-            q1.a.a.a.a.a(this.adultsLabelView, adultsLabel)
-            q1.a.a.a.a.a(this.childrenMessageView, childrenMessage)
-            q1.a.a.a.a.a(this.childrenLabelView, childrenLabel)
+            TextViewBindingAdapter.setText(this.adultsMessageView, adultsMessage)
+            TextViewBindingAdapter.setText(this.adultsLabelView, adultsLabel)
+            TextViewBindingAdapter.setText(this.childrenMessageView, childrenMessage)
+            TextViewBindingAdapter.setText(this.childrenLabelView, childrenLabel)
             this.doneButton.setOnClickListener(this.dismissInfantDialogListener)
-            q1.a.a.a.a.a(this.doneButton, doneLabel)
+            TextViewBindingAdapter.setText(this.doneButton, doneLabel)
             this.removeInfantButton.setOnClickListener(this.decrementInfantCountListener)
-            q1.a.a.a.a.a(this.infantsMessageView, infantsMessage)
-            q1.a.a.a.a.a(this.infantsLabelView, infantsLabel)
-            q1.a.a.a.a.a(this.travellersTitleView, travellersTitle)
+            TextViewBindingAdapter.setText(this.infantsMessageView, infantsMessage)
+            TextViewBindingAdapter.setText(this.infantsLabelView, infantsLabel)
+            TextViewBindingAdapter.setText(this.travellersTitleView, travellersTitle)
             this.removeAdultButton.setOnClickListener(this.decrementAdultsListener)
             this.removeChildButton.setOnClickListener(this.decrementChildrenListener)
         }
@@ -473,17 +476,17 @@ open class FlightSearchTravellersBinding
             this.addInfantButton.isSelected = canAddInfant
         }
         if ((l and 0x54L) != 0L) {
-            q1.a.a.a.a.a(this.adultCountView, adultCountText)
+            TextViewBindingAdapter.setText(this.adultCountView, adultCountText)
         }
         if ((l and 0x58L) != 0L) {
-            q1.a.a.a.a.a(this.childCountView, childCountText)
+            TextViewBindingAdapter.setText(this.childCountView, childCountText)
             // The remove buttons are selected only when there is something to remove. For adults
             // that means more than one adult and fewer infants than adults.
             this.removeChildButton.isSelected = hasChildren
         }
         if ((l and 0x52L) != 0L) {
             this.removeInfantButton.isSelected = hasInfants
-            q1.a.a.a.a.a(this.infantCountView, infantCountText)
+            TextViewBindingAdapter.setText(this.infantCountView, infantCountText)
         }
         if ((l and 0x56L) != 0L) {
             this.removeAdultButton.isSelected = canRemoveAdult

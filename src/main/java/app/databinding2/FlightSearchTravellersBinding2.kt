@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.adapters.TextBindingAdapter
+import app.util.TextBindingAdapter
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.dates.DateFormat;
-import app.dates.StringKtxKt;
+import app.common.date.DateFormat;
+import app.common.date.StringKtxKt;
 import app.flight.booking.TripLayoverDetail;
 import app.glide.wrap.BindingAdapters;
 import app.model2.TerminalInfo;
 import app.model2.TripDetailsItem;
-import app.strings.StringConcat;
+import app.dialog.DialogFactory.StringConcat;
 
 import com.ralsafen.yougoapp.R;
 

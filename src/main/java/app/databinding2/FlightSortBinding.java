@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flight.booking.FlightSearchCallback;
 import app.flight.booking.FlightSortType;
@@ -54,12 +57,12 @@ public class FlightSortBinding extends RadioGroupBinding implements PositionedCl
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FlightSortBinding(r1.m.e bindingComponent, View root) {
+  public FlightSortBinding(DataBindingComponent bindingComponent, View root) {
     // 8 is the slot count: slots 0 to 5 are bound views and slots 6 to 7 are id-only views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, sViewsWithIds));
   }
 
-  private FlightSortBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private FlightSortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (View) bindings[6]
         , (RadioGroup) bindings[7]
@@ -79,7 +82,7 @@ public class FlightSortBinding extends RadioGroupBinding implements PositionedCl
     this.lateTakeOffRadio.setTag(null);
     this.sortTitle.setTag(null);
     // Tags the root with this binding, so a lookup from the root view returns this instance.
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     resetListener = new PositionedClickListener(this, 1);
     fastestListener = new PositionedClickListener(this, 3);
@@ -184,26 +187,26 @@ public class FlightSortBinding extends RadioGroupBinding implements PositionedCl
 
         this.containerLayout.setOnClickListener(resetListener);
         this.cheapestRadio.setOnClickListener(cheapestListener);
-        q1.a.a.a.a.a((TextView) this.cheapestRadio, (CharSequence) cheapestKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.cheapestRadio, (CharSequence) cheapestKeyLabel);
         this.fastestRadio.setOnClickListener(fastestListener);
-        q1.a.a.a.a.a((TextView) this.fastestRadio, (CharSequence) fastestKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.fastestRadio, (CharSequence) fastestKeyLabel);
         this.earlyTakeOffRadio.setOnClickListener(earlyListener);
-        q1.a.a.a.a.a((TextView) this.earlyTakeOffRadio, (CharSequence) earlyTakeOffKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.earlyTakeOffRadio, (CharSequence) earlyTakeOffKeyLabel);
         this.lateTakeOffRadio.setOnClickListener(lateListener);
-        q1.a.a.a.a.a((TextView) this.lateTakeOffRadio, (CharSequence) lateTakeOffKeyLabel);
-        q1.a.a.a.a.a((TextView) this.sortTitle, (CharSequence) sortByKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.lateTakeOffRadio, (CharSequence) lateTakeOffKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.sortTitle, (CharSequence) sortByKeyLabel);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
         // Check state and drawable are written together per button, so they always agree.
-        q1.a.a.a.a.a(this.cheapestRadio, sortType1);
-        q1.a.a.a.a.a(this.cheapestRadio, sortType2);
-        q1.a.a.a.a.a(this.fastestRadio, sortType0);
-        q1.a.a.a.a.a(this.fastestRadio, sortType);
-        q1.a.a.a.a.a(this.earlyTakeOffRadio, sortTypeEnum0);
-        q1.a.a.a.a.a(this.earlyTakeOffRadio, sort);
-        q1.a.a.a.a.a(this.lateTakeOffRadio, sortTypeEnum1);
-        q1.a.a.a.a.a(this.lateTakeOffRadio, sort1);
+        CompoundButtonBindingAdapter.setChecked(this.cheapestRadio, sortType1);
+        TextViewBindingAdapter.setDrawableEnd(this.cheapestRadio, sortType2);
+        CompoundButtonBindingAdapter.setChecked(this.fastestRadio, sortType0);
+        TextViewBindingAdapter.setDrawableEnd(this.fastestRadio, sortType);
+        CompoundButtonBindingAdapter.setChecked(this.earlyTakeOffRadio, sortTypeEnum0);
+        TextViewBindingAdapter.setDrawableEnd(this.earlyTakeOffRadio, sort);
+        CompoundButtonBindingAdapter.setChecked(this.lateTakeOffRadio, sortTypeEnum1);
+        TextViewBindingAdapter.setDrawableEnd(this.lateTakeOffRadio, sort1);
     }
   }
 

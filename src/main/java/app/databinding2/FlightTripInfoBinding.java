@@ -23,7 +23,7 @@ public abstract class FlightTripInfoBinding extends ViewDataBinding {
   public final CardView returnCard;
 
   @NonNull
-  public final ToolbarBinding priceInclude;
+  public final AmountSummaryBinding priceInclude;
 
   @NonNull
   public final AppCompatTextView departureTimeText;
@@ -54,7 +54,7 @@ public abstract class FlightTripInfoBinding extends ViewDataBinding {
    * header and footer are accepted but not stored.
    */
   public FlightTripInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView departureCard, CardView header, CardView returnCard, ToolbarBinding priceInclude,
+      CardView departureCard, CardView header, CardView returnCard, AmountSummaryBinding priceInclude,
       AppCompatTextView departureTimeText, AppCompatTextView arrivalTimeText,
       AppCompatTextView durationText, AppCompatTextView stopsText, RecyclerView outboundList,
       RecyclerView returnList, RecyclerView segmentList, View footer) {

@@ -13,6 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocaleSettings;
@@ -28,11 +34,11 @@ import java.util.ArrayList;
 
 /**
  * Generated-style binding for the flight trip info screen; each bit of dirtyFlags marks one input
- * whose views must be rebound on the next a() pass.
+ * whose views must be rebound on the next executeBindings() pass.
  */
 public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public final LinearLayout llContainer;
 
@@ -48,15 +54,15 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
 
     public final View.OnClickListener onContinueClickListener;
     /**
-     * Starts with every bit set so nothing is skipped before the first invalidation; e() then
+     * Starts with every bit set so nothing is skipped before the first invalidation; invalidateAll() then
      * resets it to just 0x40.
      */
     public long dirtyFlags = -1;
     static {
         // Sixteen binding slots: the included fare layout sits at slot 14 inside the container at
         // slot 1, and ids 13 and 15 are looked up by view id.
-        includedLayouts = new ViewDataBinding.h(16);
-        includedLayouts.a(1,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+        includedLayouts.setIncludes(1,
                 new String[]{"layout_fare_detail"},
                 new int[]{14},
                 new int[]{com.ralsafen.yougoapp.R.layout.layout_fare_detail});
@@ -65,13 +71,13 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         viewIds.put(com.ralsafen.yougoapp.R.id.cvFlightStop, 15);
     }
 
-    public FlightTripInfoBinding2(r1.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, includedLayouts, viewIds));
+    public FlightTripInfoBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, includedLayouts, viewIds));
     }
 
-    private FlightTripInfoBinding2(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private FlightTripInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields, matching the cases 0 to 3 handled in
-        // a(int, Object, int).
+        // onFieldChange(int, Object, int).
         super(bindingComponent, root, 4, (CardView) bindings[7], (CardView) bindings[15], (CardView) bindings[4],
                 (AmountSummaryBinding) bindings[14], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10],
@@ -97,7 +103,7 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         this.outboundList.setTag(null);
         this.returnList.setTag(null);
         // Registers this binding on the root view so it can be found again from the view.
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // initialize listeners
         onBackClickListener = new PositionedClickListener(this, 2);
@@ -105,11 +111,11 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         onContinueClickListener = new PositionedClickListener(this, 3);
 
         // invalidate
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes that arrive during this pass set
         // fresh bits for the next one.
         long flags;
@@ -117,7 +123,7 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FlightTripInfoViewModel model = viewModel;
+        FlightTripInfoViewModel model = mPresenter;
         int childCount;
         int adultCount;
         int itemCount;
@@ -125,9 +131,9 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         int returnVisibility;
         ArrayList outboundFlights;
         ArrayList baggageList;
-        w1.b.a.g baggageItemBinding;
+        ItemBinding baggageItemBinding;
         PriceSummary priceSummary;
-        w1.b.a.g flightItemBinding;
+        ItemBinding flightItemBinding;
         // 0x57 is the union of the masks used below (0x51, 0x50, 0x52, 0x54), so this block is
         // skipped when only the listener bit 0x20 or the 0x8 bit is dirty.
         if ((0x57L & flags) != 0L) {
@@ -142,10 +148,10 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
                 }
                 // Registers local field 0 as the observer of this LiveData; a later change comes
                 // back through onChangeFareDetail and sets bit 0x1.
-                a(0, data);
+                updateLiveDataRegistration(0, data);
                 // A null LiveData or null value unboxes to 0, so a missing view model shows zero
                 // passengers.
-                adultCount = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                adultCount = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 adultCount = 0;
             }
@@ -203,8 +209,8 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
                 } else {
                     data = null;
                 }
-                a(1, data);
-                itemCount = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                updateLiveDataRegistration(1, data);
+                itemCount = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 itemCount = 0;
             }
@@ -215,8 +221,8 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
                 } else {
                     data = null;
                 }
-                a(2, data);
-                childCount = ViewDataBinding.a(data != null ? (Integer) data.a() : null);
+                updateLiveDataRegistration(2, data);
+                childCount = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 childCount = 0;
             }
@@ -253,13 +259,13 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         }
         if (initFlags != 0L) {
             this.departureCard.setOnClickListener(onFareClickListener);
-            q1.a.a.a.a.a((TextView) this.departureTimeText, (CharSequence) baggageAllowanceText);
+            TextViewBindingAdapter.setText((TextView) this.departureTimeText, (CharSequence) baggageAllowanceText);
             this.arrivalTimeText.setOnClickListener(onBackClickListener);
-            q1.a.a.a.a.a((TextView) this.durationText, (CharSequence) fareBreakupText);
-            q1.a.a.a.a.a((TextView) this.stopsText, (CharSequence) returnFlightText);
+            TextViewBindingAdapter.setText((TextView) this.durationText, (CharSequence) fareBreakupText);
+            TextViewBindingAdapter.setText((TextView) this.stopsText, (CharSequence) returnFlightText);
             BindingAdaptersKt.applyRtlDirection(this.llContainer);
             this.btnContinue.setOnClickListener(onContinueClickListener);
-            q1.a.a.a.a.a((TextView) this.btnContinue, (CharSequence) continueText);
+            TextViewBindingAdapter.setText((TextView) this.btnContinue, (CharSequence) continueText);
             BindingAdaptersKt.mirrorForRtl(this.ivTripIcon);
         }
         if ((0x50L & flags) != 0L) {
@@ -268,9 +274,9 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
             this.stopsText.setVisibility(returnVisibility);
             // Baggage, outbound and return lists are all rebound together whenever the view model
             // bit 0x10 is set; the return list shares flightItemBinding with the outbound list.
-            o0.k.b.e.a.e.a(this.segmentList, baggageItemBinding, baggageList, null, null, null, null);
-            o0.k.b.e.a.e.a(this.outboundList, flightItemBinding, outboundFlights, null, null, null, null);
-            o0.k.b.e.a.e.a(this.returnList, flightItemBinding, returnFlights, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.segmentList, baggageItemBinding, baggageList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.outboundList, flightItemBinding, outboundFlights, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.returnList, flightItemBinding, returnFlights, null, null, null, null);
         }
         if ((0x51L & flags) != 0L) {
             this.priceInclude.setAdultCount(adultCount);
@@ -283,22 +289,22 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         }
         // The included fare layout executes its own pending bindings after its inputs have been
         // pushed.
-        priceInclude.b();
+        executeBindingsOn(priceInclude);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeFareDetail(fieldId);
             }
             case 1: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeFareTotal(fieldId);
             }
             case 2: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeFareBreakup(fieldId);
             }
             case 3: {
@@ -353,32 +359,32 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Pending work exists if this binding or the included layout has dirty bits.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (priceInclude.d()) {
+        if (priceInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any partial bits are dropped in favour of one full
             // bind.
             dirtyFlags = 0x40L;
         }
-        priceInclude.e();
-        f();
+        priceInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only ids 20 and 2 are accepted; any other id returns false so the caller knows the
         // variable does not belong here.
         boolean variableSet = true;
@@ -402,8 +408,8 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setViewModel(FlightTripInfoViewModel viewModel) {
@@ -411,15 +417,15 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        a(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public void a(r1.r.j lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same lifecycle owner to observe LiveData.
-        priceInclude.a(lifecycleOwner);
+        priceInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -430,21 +436,21 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
             case 1: {
                 // The listener is read into a local before the null check so a concurrent
                 // setListener cannot clear it between the check and the call.
-                actions = listener;
+                actions = mListener;
                 if (actions != null) {
                     actions.openBaggageAllowance();
                 }
                 break;
             }
             case 2: {
-                actions = listener;
+                actions = mListener;
                 if (actions != null) {
                     actions.openCancellationFee();
                 }
                 break;
             }
             case 3: {
-                actions = listener;
+                actions = mListener;
                 if (actions != null) {
                     actions.requireLoginOrNetwork();
                 }

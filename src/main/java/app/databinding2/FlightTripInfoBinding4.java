@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.model2.AirportPlace;
 import app.model2.PriceSummary;
@@ -16,10 +17,10 @@ import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
-import app.support.text.format.DialogFactory;
-import app.widget.recycler.binding.adapter.RecyclerViewBindings;
-import ext.binding.adapters.text.TextBindingAdapter;
-import lib.collection.binding.ItemLayoutBinding;
+import app.dialog.DialogFactory;
+import app.glide.wrap.RecyclerViewBindings;
+import app.util.TextBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.BR;
 import com.ralsafen.yougoapp.flight.ui.FlightTripInfoActivityNew;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * 0x40 is the view model and 0x80 is the handler. 0x100 means "everything", and is set only by
  * invalidateAll.
  */
-public class FlightTripInfoBinding4 extends FlightTripInfoBindingBase implements PositionedClickListener.PositionClickCallback {
+public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements PositionedClickListener.PositionClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -300,8 +301,8 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBindingBase implements
         ArrayList LayOverList = null;
         ArrayList BaggageList = null;
         Trip tripData = null;
-        ItemLayoutBinding baggageItemBinding = null;
-        ItemLayoutBinding flightItemBinding = null;
+        ItemBinding baggageItemBinding = null;
+        ItemBinding flightItemBinding = null;
         PriceSummary priceSummary = null;
         TripsItem returnTrip = null;
         boolean returnTripMissing = false;

@@ -10,19 +10,23 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.ForgotPasswordActivity
 import com.ralsafen.yougoapp.auth.viewModel.ForgoPasswordViewModel
 import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.util.applyRtlDirection
-import app.util.setVisibilityText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setVisibilityText
 import app.ui.listeners.PositionedClickListener
-import core.ui.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 open class ForgotPasswordBindingImpl private constructor(
-    bindingComponent: r1.m.e,
+    bindingComponent: DataBindingComponent,
     view: View,
     os: Array<Any>
 ) : ForgotPasswordBinding(
@@ -33,19 +37,19 @@ open class ForgotPasswordBindingImpl private constructor(
     os[5] as AppCompatTextView?
 ), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: r1.m.e, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)
     )
 
     val backClickListener: View.OnClickListener
-    var emailInputandroidTextAttrChanged: r1.m.g =
-        object : r1.m.g {
-            override fun a() {
-                val email = q1.a.a.a.a.c(emailInput)
+    var emailInputandroidTextAttrChanged: InverseBindingListener =
+        object : InverseBindingListener {
+            override fun onChange() {
+                val email = TextViewBindingAdapter.getTextString(emailInput)
                 val viewModel = forgotPasswordViewModel
-                if (viewModel != null) viewModel.email?.b(email)
+                if (viewModel != null) viewModel.email?.setValue(email)
             }
         }
 
@@ -63,19 +67,19 @@ open class ForgotPasswordBindingImpl private constructor(
         this.noteText.setTag(null as Any?)
         this.errorText.setTag(null as Any?)
         this.messageText.setTag(null as Any?)
-        view.setTag(r1.m.p.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.backClickListener = PositionedClickListener(this, 1)
-        this.e()
+        this.invalidateAll()
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.h? = null
+        val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds = SparseIntArray().apply {
             put(R.id.ivStart, 6)
         }
     }
 
-    override fun a() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -93,13 +97,13 @@ open class ForgotPasswordBindingImpl private constructor(
             // message, so changing one doesn't rebind the other.
             if ((flags and 21L) != 0L) {
                 val emailLiveData = model?.email
-                a(0, emailLiveData)
-                emailStr = emailLiveData?.a() as String?
+                updateLiveDataRegistration(0, emailLiveData)
+                emailStr = emailLiveData?.value as String?
             }
             if ((flags and 22L) != 0L) {
                 val messageLiveData = model?.message
-                a(1, messageLiveData)
-                messageStr = messageLiveData?.a() as String?
+                updateLiveDataRegistration(1, messageLiveData)
+                messageStr = messageLiveData?.value as String?
             }
         }
 
@@ -120,17 +124,17 @@ open class ForgotPasswordBindingImpl private constructor(
             this.emailInput.setHint(hintText)
             // Installs the text watcher once, on full bind, so typed text is pushed back into the
             // view model's email: a two-way binding.
-            q1.a.a.a.a.a(this.emailInput, null, null, null, this.emailInputandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailInputandroidTextAttrChanged)
             this.rootLayout.applyRtlDirection()
-            q1.a.a.a.a.a(this.titleText, titleText)
-            q1.a.a.a.a.a(this.noteText, noteText)
+            TextViewBindingAdapter.setText(this.titleText, titleText)
+            TextViewBindingAdapter.setText(this.noteText, noteText)
             this.messageText.setOnClickListener(this.backClickListener)
-            q1.a.a.a.a.a(this.messageText, submitText)
+            TextViewBindingAdapter.setText(this.messageText, submitText)
         }
         if ((flags and 21L) != 0L) {
             // Pushing the email back into the field only when bits 21 change keeps typing from
             // being overwritten by unrelated updates.
-            q1.a.a.a.a.a(this.emailInput, emailStr)
+            TextViewBindingAdapter.setText(this.emailInput, emailStr)
         }
         if ((flags and 22L) != 0L) {
             this.errorText.setVisibilityText(messageStr)
@@ -140,13 +144,13 @@ open class ForgotPasswordBindingImpl private constructor(
     override fun setHandler(handler: ForgotPasswordActivity.EmptyCallback?) {
         this.clickHandler = handler
         synchronized(this) { dirtyFlags = dirtyFlags or 8L }
-        // Bit 8 only records the new handler; a() reads no handler, since clicks fetch it directly
+        // Bit 8 only records the new handler; executeBindings() reads no handler, since clicks fetch it directly
         // in onItemClick.
-        this.a(2)
-        super.f()
+        this.notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
-    override fun b(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
             20 -> setViewModel(value as ForgoPasswordViewModel?)
             2 -> setHandler(value as ForgotPasswordActivity.EmptyCallback?)
@@ -158,18 +162,18 @@ open class ForgotPasswordBindingImpl private constructor(
     fun setViewModel(viewModel: ForgoPasswordViewModel?) {
         this.forgotPasswordViewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 4L }
-        this.a(20)
-        super.f()
+        this.notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
-    override fun a(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeViewModelEmail(fieldId)
             }
             1 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeViewModelMessage(fieldId)
             }
         }
@@ -192,14 +196,14 @@ open class ForgotPasswordBindingImpl private constructor(
         return false
     }
 
-    override fun d(): Boolean =
+    override fun hasPendingBindings(): Boolean =
         synchronized(this) { dirtyFlags != 0L }
 
-    override fun e() {
+    override fun invalidateAll() {
         // Bit 16 alone triggers labels, hint, text watcher and click listener; 21 and 22 both
         // include 16, so both live data values are also read.
         synchronized(this) { dirtyFlags = 16L }
-        f()
+        requestRebind()
     }
 
     final override fun onItemClick(position: Int, v: View?) {
@@ -214,15 +218,15 @@ open class ForgotPasswordBindingImpl private constructor(
             val vm = (handler.activity.viewModel as ForgoPasswordViewModel)
             // A null or whitespace-only email counts as blank and gets the "enter email" message
             // rather than the "invalid" one.
-            val emailBlank = vm.email.a()?.isBlank() != false
+            val emailBlank = vm.email.value?.isBlank() != false
             val currentVm = handler.activity.viewModel as ForgoPasswordViewModel
             if (emailBlank) {
                 StringKeys.registerValidationEmailEnter()
-                currentVm.message.b(
+                currentVm.message.setValue(
                     LocalizedStrings.getMessage("Key_Register_Validation_Email_Enter")
                 )
             } else {
-                val emailStr = currentVm.email.a() ?: ""
+                val emailStr = currentVm.email.value ?: ""
                 // The email is trimmed before matching, so surrounding spaces still pass, but
                 // submitEmail reads the view model's own value, which may still hold them.
                 if (Patterns.EMAIL_ADDRESS.matcher(emailStr.trim()).matches()) {
@@ -230,7 +234,7 @@ open class ForgotPasswordBindingImpl private constructor(
                     (handler.activity.viewModel as ForgoPasswordViewModel).submitEmail()
                 } else {
                     StringKeys.registerValidationEmailInvalid()
-                    (handler.activity.viewModel as ForgoPasswordViewModel).message.b(
+                    (handler.activity.viewModel as ForgoPasswordViewModel).message.setValue(
                         LocalizedStrings.getMessage("Key_Register_Validation_Email_Invalid")
                     )
                 }

@@ -9,6 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -39,12 +44,12 @@ public class GiftCardBinding2 extends GiftCardListBinding {
     // Bit set of pending binding updates
     public long mDirtyFlags;
 
-    public GiftCardBinding2(r1.m.e paramBindingComponent, View paramView) {
+    public GiftCardBinding2(DataBindingComponent paramBindingComponent, View paramView) {
         this(paramBindingComponent, paramView, mapBindings(paramBindingComponent, paramView, 6, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private GiftCardBinding2(r1.m.e paramBindingComponent, View paramView, Object[] bindings) {
+    private GiftCardBinding2(DataBindingComponent paramBindingComponent, View paramView, Object[] bindings) {
         // Bindings index 1 is the country label and 2 the grid; 0 is the root container.
         super(paramBindingComponent, paramView, 1,
                 (AppCompatAutoCompleteTextView) bindings[5],
@@ -57,7 +62,7 @@ public class GiftCardBinding2 extends GiftCardListBinding {
         container.setTag(null);
         countryLabel = (AppCompatTextView) bindings[1];
         countryLabel.setTag(null);
-        paramView.setTag(r1.m.p.a.dataBinding, this);
+        paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,9 +74,9 @@ public class GiftCardBinding2 extends GiftCardListBinding {
             mDirtyFlags = 0L;
         }
         GiftCardViewModel vm = giftCardViewModel;
-        r1.m.j<DingGiftCardData> cards = null;
+        ObservableArrayList<DingGiftCardData> cards = null;
         String label = null;
-        w1.b.a.g binding = null;
+        ItemBinding binding = null;
 
         if ((l & 0xBL) != 0L) {
             if (vm != null) {
@@ -88,12 +93,12 @@ public class GiftCardBinding2 extends GiftCardListBinding {
         if ((l & 0xBL) != 0L) {
             // This adapter overload takes the items in a different argument slot than the
             // RecyclerView calls in the other bindings.
-            o0.k.b.e.a.e.a(giftCardGrid, binding, null, cards, null, 0, null, null);
+            BindingListViewAdapters.setAdapter(giftCardGrid, binding, null, cards, null, 0, null, null);
         }
         // The label and RTL direction are set only on a full rebind.
         if ((l & 0x8L) != 0L) {
             BindingAdaptersKt.applyRtlDirection(container);
-            q1.a.a.a.a.a((TextView) countryLabel, (CharSequence) label);
+            TextViewBindingAdapter.setText((TextView) countryLabel, (CharSequence) label);
         }
     }
 

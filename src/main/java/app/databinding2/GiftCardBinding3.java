@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity;
@@ -44,11 +46,11 @@ public class GiftCardBinding3 extends ProfileImageBinding {
   // bit 0x1: order item changed, bit 0x4: full rebind
   public long mDirtyFlags = -1L;
 
-  public GiftCardBinding3(r1.m.e b, View root) {
+  public GiftCardBinding3(DataBindingComponent b, View root) {
     this(b, root, ViewDataBinding.mapBindings(b, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private GiftCardBinding3(r1.m.e b, View root, Object[] bindings) {
+  private GiftCardBinding3(DataBindingComponent b, View root, Object[] bindings) {
     // Index 8 is passed to the superclass as a text view, not as a container.
     super(b, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (AppCompatTextView) bindings[8]);
     this.providerLogoImage.setTag(null);
@@ -62,7 +64,7 @@ public class GiftCardBinding3 extends ProfileImageBinding {
     this.dateText.setTag(null);
     this.subtitleText = (AppCompatTextView) bindings[5];
     this.subtitleText.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -113,7 +115,7 @@ public class GiftCardBinding3 extends ProfileImageBinding {
         yRate4 = orderItem.getSendValue();
       }
       // send value followed by its currency code
-      yRate4 = o0.c.b.a.a.a(o0.c.b.a.a.a(yRate4, " "), yRate);
+      yRate4 = yRate4 + " " + yRate;
     }
     if ((dirtyFlags & 0x5L) != 0) {
       // If the logo URL is null or empty, the ic_default_giftcard drawable is passed as the
@@ -121,10 +123,10 @@ public class GiftCardBinding3 extends ProfileImageBinding {
       BindingAdaptersKt.loadImageWithPlaceholder(providerLogoImage, xImageUrl, ViewDataBinding.getDrawableFromResource(providerLogoImage, R.drawable.ic_default_giftcard));
       // The getters feed views whose names differ from the data. For example, the receive value
       // fills nameText and the product type fills priceText, so keep this mapping when renaming.
-      q1.a.a.a.a.a((TextView) nameText, (CharSequence) yRate3);
-      q1.a.a.a.a.a((TextView) priceText, (CharSequence) yProductType);
-      q1.a.a.a.a.a((TextView) dateText, (CharSequence) yRate2);
-      q1.a.a.a.a.a((TextView) subtitleText, (CharSequence) yRate4);
+      TextViewBindingAdapter.setText((TextView) nameText, (CharSequence) yRate3);
+      TextViewBindingAdapter.setText((TextView) priceText, (CharSequence) yProductType);
+      TextViewBindingAdapter.setText((TextView) dateText, (CharSequence) yRate2);
+      TextViewBindingAdapter.setText((TextView) subtitleText, (CharSequence) yRate4);
     }
   }
 

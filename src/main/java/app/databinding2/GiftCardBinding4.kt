@@ -17,7 +17,7 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.loadImageWithPlaceholder
 import app.model2.CartListItemResponse
 import app.ui.listeners.PositionedClickListener
-import app.util.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CartActivity
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel

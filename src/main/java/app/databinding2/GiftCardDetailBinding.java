@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.DingGiftCardProviderWithoutCountry;
 import app.ui.listeners.PositionedClickListener;
@@ -32,13 +34,13 @@ public class GiftCardDetailBinding extends GiftCardDetailBinding7 implements Pos
     public long mDirtyFlags = -1L;
 
 
-    public GiftCardDetailBinding(r1.m.e bindingComponent, View rootView) {
+    public GiftCardDetailBinding(DataBindingComponent bindingComponent, View rootView) {
         // Three slots: the root at 0, the title at 1 and the icon at 2.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass and the fields above.
-    private GiftCardDetailBinding(r1.m.e bindingComponent, View rootView, Object[] bindings) {
+    private GiftCardDetailBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 0, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         this.iconView.setTag(null);
         this.titleLabel.setTag(null);
@@ -46,7 +48,7 @@ public class GiftCardDetailBinding extends GiftCardDetailBinding7 implements Pos
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        rootView.setTag(r1.m.p.a.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         this.clickListener = new PositionedClickListener(this, 1);
 
@@ -135,14 +137,14 @@ public class GiftCardDetailBinding extends GiftCardDetailBinding7 implements Pos
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            q1.a.a.a.a.a((TextView) this.titleLabel, (CharSequence) providerDescription);
+            TextViewBindingAdapter.setText((TextView) this.titleLabel, (CharSequence) providerDescription);
 
         }
     }
 
     @Override
     public final void onItemClick(int position, View clickedView) {
-        GiftCardDetailCallback handler = clickHandler;
+        GiftCardDetailCallback handler = mClickHandler;
         boolean isNotNull = handler != null;
         if (isNotNull) {
             // getOwner must return a non-null fragment; only the dialog is checked for null,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import app.dialog.DialogFactory;
 import app.model2.DingGiftCardDetailData;
 import app.ui.listeners.PositionedClickListener;
@@ -127,7 +127,7 @@ public class GiftCardDetailBinding3 extends GiftCardDetailBinding2 implements Po
 
   // every view forwards its click to the handler with the bound gift card
   @Override
-  public final void _internal_callbackOnClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     GiftCardDetailNew.GiftCardDetailCallback handler;
     DingGiftCardDetailData giftCardModel;
     // All seven cases behave the same; an unknown id returns without calling anything.

@@ -9,6 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.commonlibrary.customcontrol.CircleImageView;
 import com.ralsafen.yougoapp.giftCards.ui.GiftCardDetailNew;
@@ -27,7 +33,7 @@ import app.glide.wrap.StringKeys;
  * description and read-more link, and an action button.
  */
 public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements PositionedClickListener.PositionClickCallback {
-    public static final ViewDataBinding.h INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Slots 13 and 14 are views with no binding expression. Slots 0 to 12 are bound or stored here
      * or in the parent.
@@ -39,7 +45,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
     public final View.OnClickListener secondClickListener;
     /**
      * Bit 1 means the country list changed, 2 the detail list, 4 the view model, 8 the listener
-     * and 16 the first binding. Bits 0x20 to 0x1000 are set only inside a() to record derived
+     * and 16 the first binding. Bits 0x20 to 0x1000 are set only inside executeBindings() to record derived
      * branches.
      */
     public long dirtyFlags = -1L;
@@ -50,14 +56,14 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         SPARSE_VIEW_IDS.put(com.ralsafen.yougoapp.R.id.giftcardname, 14);
     }
 
-    public GiftCardDetailBinding5(final r1.m.e bindingComponent, final View root) {
+    public GiftCardDetailBinding5(final DataBindingComponent bindingComponent, final View root) {
         // Slot count 15 covers the highest mapped index, 14.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     // The views are mapped once and handed on, since the parent constructor needs them first
-    private GiftCardDetailBinding5(final r1.m.e bindingComponent, final View root, final Object[] bindings) {
-        // Local field count 2 matches the two observables watched in a(): id 0 for the countries
+    private GiftCardDetailBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // Local field count 2 matches the two observables watched in executeBindings(): id 0 for the countries
         // and id 1 for the details.
         super(bindingComponent, root, 2,
             (LinearLayout) bindings[9],
@@ -90,12 +96,12 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         this.readMoreText.setTag(null);
         this.providerNameText.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position 1 is the read-more link and position 2 the action button, as onItemClick
         // expects.
         this.firstClickListener = new PositionedClickListener(this, 1);
         this.secondClickListener = new PositionedClickListener(this, 2);
-        e();
+        invalidateAll();
     }
 
     // One click handler handles both buttons via the position parameter
@@ -104,7 +110,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         boolean firstMatch = false;
         switch (position) {
             case 1:
-                GiftCardViewModel firstData = vm;
+                GiftCardViewModel firstData = viewModel;
                 GiftCardDetailNew.GiftCardDetailCallback firstHandler = listener;
                 // Read-more needs both a listener and a view model; the provider passed on may
                 // still be null.
@@ -128,7 +134,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long localDirtyFlags;
         // The flags are copied and cleared under the lock, so changes made during the pass are
         // kept for the next one.
@@ -136,9 +142,9 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GiftCardViewModel giftCardViewModel = vm;
+        final GiftCardViewModel giftCardViewModel = viewModel;
         boolean isLoadingMore;
-        w1.b.a.g detailBinding = null;
+        ItemBinding detailBinding = null;
         DingGiftCardProviderWithoutCountry providerInfo = null;
         String providerName = null;
         String providerDescription = null;
@@ -147,7 +153,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         String instructions = null;
         String titleReadMore = null;
         String countryImage = null;
-        w1.b.a.g countryBinding = null;
+        ItemBinding countryBinding = null;
         String selectCountryTitle = null;
         String providerImage = null;
         boolean isDescriptionLong = false;
@@ -155,8 +161,8 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         int descriptionVisible = 0;
         int detailContentVisible = 0;
         boolean isDescriptionShort = false;
-        r1.m.j countryOptions = null;
-        r1.m.j<DingGiftCardDetailData> detailItems = null;
+        ObservableArrayList countryOptions = null;
+        ObservableArrayList<DingGiftCardDetailData> detailItems = null;
 
         // 0x17 covers both observable lists, the view model and the first binding. A listener
         // change alone (bit 8) binds nothing.
@@ -168,7 +174,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
                 }
                 // The country list is re-registered as watched field 0 each time, so a newly set
                 // view model's list is followed in place of the old one.
-                a(0, countryOptions);
+                updateRegistration(0, countryOptions);
             }
 
             if ((localDirtyFlags & 0x14L) != 0) {
@@ -232,7 +238,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
                     detailBinding = giftCardViewModel.getDetailBinding();
                 }
                 // The detail list is re-registered as watched field 1, as with the countries.
-                a(1, detailItems);
+                updateRegistration(1, detailItems);
             }
         }
 
@@ -259,39 +265,39 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
 
         if ((localDirtyFlags & 0x14L) != 0) {
             this.loadMoreLayout.setVisibility(detailContentVisible);
-            q1.a.a.a.a.a(this.instructionsText, instructions);
+            TextViewBindingAdapter.setText(this.instructionsText, instructions);
             final CircleImageView countryFlagView = this.countryFlagImage;
             // Flag and provider images fall back to the default gift card drawable when no address
             // is given.
-            BindingAdaptersKt.loadImageWithPlaceholder(countryFlagView, countryImage, ViewDataBinding.b(
+            BindingAdaptersKt.loadImageWithPlaceholder(countryFlagView, countryImage, ViewDataBinding.getDrawableFromResource(
                 countryFlagView, com.ralsafen.yougoapp.R.drawable.ic_default_giftcard));
             final AppCompatImageView selectedView = this.selectedImage;
-            BindingAdaptersKt.loadImageWithPlaceholder(selectedView, providerImage, ViewDataBinding.b(
+            BindingAdaptersKt.loadImageWithPlaceholder(selectedView, providerImage, ViewDataBinding.getDrawableFromResource(
                 selectedView, com.ralsafen.yougoapp.R.drawable.ic_default_giftcard));
             this.contentLayout.setVisibility(providerNameVisible);
-            q1.a.a.a.a.a(this.providerDescriptionText, finalDescription);
+            TextViewBindingAdapter.setText(this.providerDescriptionText, finalDescription);
             this.readMoreText.setVisibility(descriptionVisible);
-            q1.a.a.a.a.a(this.providerNameText, providerName);
+            TextViewBindingAdapter.setText(this.providerNameText, providerName);
         }
 
         if ((localDirtyFlags & 0x15L) != 0) {
             // Runs on a view model change, the first binding or a change to the country list
             // itself (bit 1).
-            o0.k.b.e.a.e.a(this.countryRecycler, countryBinding,
+            BindingRecyclerViewAdapters.setAdapter(this.countryRecycler, countryBinding,
                 countryOptions, null, null, null, null);
         }
 
         if ((localDirtyFlags & 0x16L) != 0) {
-            o0.k.b.e.a.e.a(this.detailGrid, detailBinding,
+            BindingListViewAdapters.setAdapter(this.detailGrid, detailBinding,
                 null, detailItems, null, 0, null, null);
         }
 
         // The click listeners and static texts are set once, since they never depend on data.
         if ((localDirtyFlags & 0x10L) != 0) {
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
-            q1.a.a.a.a.a(this.selectCountryText, selectCountryTitle);
+            TextViewBindingAdapter.setText(this.selectCountryText, selectCountryTitle);
             this.readMoreText.setOnClickListener(this.firstClickListener);
-            q1.a.a.a.a.a(this.readMoreText, titleReadMore);
+            TextViewBindingAdapter.setText(this.readMoreText, titleReadMore);
             this.actionButton.setOnClickListener(this.secondClickListener);
         }
     }
@@ -302,9 +308,9 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        // Id 2 matches the listener id routed in b().
-        this.a(2);
-        super.f();
+        // Id 2 matches the listener id routed in setVariable().
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setViewModel(final GiftCardViewModel viewModel) {
@@ -312,21 +318,21 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        // Id 20 matches the view model id routed in b().
-        this.a(20);
-        super.f();
+        // Id 20 matches the view model id routed in setVariable().
+        this.notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(final int localFieldId,
+    public boolean onFieldChange(final int localFieldId,
                      final Object object, final int fieldId) {
-        // Field 0 is the country list and field 1 the detail list, as registered in a().
+        // Field 0 is the country list and field 1 the detail list, as registered in executeBindings().
         switch (localFieldId) {
             case 0:
-                final r1.m.j option = (r1.m.j) object;
+                final ObservableArrayList option = (ObservableArrayList) object;
                 return onChangeObservableField(fieldId);
             case 1:
-                final r1.m.j vMs = (r1.m.j) object;
+                final ObservableArrayList vMs = (ObservableArrayList) object;
                 return onChangeObservableList(fieldId);
         }
         return false;
@@ -354,7 +360,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
     }
 
     @Override
-    public boolean b(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         // Returns false for any id other than 20 or 2.
         if (20 == variableId) {
             setViewModel((GiftCardViewModel) variable);
@@ -369,19 +375,19 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces all flags with the first-binding bit. That bit is in every mask in a(), so
+            // Replaces all flags with the first-binding bit. That bit is in every mask in executeBindings(), so
             // the whole screen is rebound.
             this.dirtyFlags = 16L;
         }
-        super.f();
+        super.requestRebind();
     }
 }

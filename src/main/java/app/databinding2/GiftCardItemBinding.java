@@ -60,7 +60,7 @@ public class GiftCardItemBinding extends FlightResultItemBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeaturedItem localFlightItem = flightItem;
+        FeaturedItem localFlightItem = mFlightItem;
         java.lang.String flightItemProviderName = null;
         java.lang.String flightItemLogoUrl = null;
 
@@ -96,7 +96,7 @@ public class GiftCardItemBinding extends FlightResultItemBinding implements Posi
         // resultModel
         PopularItemHandler resultModel = this.resultModel;
         // flightItem
-        FeaturedItem localFlightItem = flightItem;
+        FeaturedItem localFlightItem = mFlightItem;
         // resultModel != null
         boolean resultModelJavaLangObjectNull = (resultModel != null);
 

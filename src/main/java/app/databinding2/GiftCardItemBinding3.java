@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.model2.DingGiftCardDetailWithoutCountry;
@@ -34,19 +36,19 @@ public class GiftCardItemBinding3 extends GiftCardDetailBinding6 implements app.
         sViewsWithIds = null;
     }
 
-    public GiftCardItemBinding3(r1.m.e bindingComponent, View root) {
+    public GiftCardItemBinding3(DataBindingComponent bindingComponent, View root) {
         // Maps 3 views from the root; index 0 is the card, 1 the inner layout, 2 the title.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private GiftCardItemBinding3(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private GiftCardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (androidx.cardview.widget.CardView) bindings[0], (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
         this.cardView.setTag(null);
         this.titleView.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source ids 1 to 3 tell onItemClick which view was tapped; each listener passes its id
         // back to this binding.
         mCallback4 = new PositionedClickListener(this, 3);
@@ -104,7 +106,7 @@ public class GiftCardItemBinding3 extends GiftCardDetailBinding6 implements app.
             if ((dirtyFlags & 0xcL) != 0) {
 
                     this.cardView.setCardBackgroundColor(presenterSelectedMboundView0CardBackgroundColorViewColorDarkredAndroidColorWhite);
-                    q1.a.a.a.a.a(this.titleView, presenterCountryName);
+                    TextViewBindingAdapter.setText(this.titleView, presenterCountryName);
                     this.titleView.setTextColor(presenterSelectedTitleViewAndroidColorWhiteTitleViewAndroidColorColorPrimaryDarkAndroidColorWhite);
 
             }

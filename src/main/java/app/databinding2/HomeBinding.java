@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.glide.wrap.BindingAdaptersKt;
 
@@ -20,7 +21,7 @@ import com.ralsafen.yougoapp.R;
  */
 public class HomeBinding extends MainActivityBinding {
 
-    public static final ViewDataBinding.h includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idIndexes;
 
     static {
@@ -34,15 +35,15 @@ public class HomeBinding extends MainActivityBinding {
     public final LinearLayout contentLayout;
     public final RelativeLayout containerLayout;
     /**
-     * Replaced by 1 when the constructor calls e().
+     * Replaced by 1 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1;
 
-    public HomeBinding(r1.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includedLayouts, idIndexes));
+    public HomeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, idIndexes));
     }
 
-    private HomeBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
                 , (DrawerLayout) bindings[2]
@@ -51,37 +52,37 @@ public class HomeBinding extends MainActivityBinding {
         this.contentLayout.setTag(null);
         this.containerLayout = (RelativeLayout) bindings[1];
         this.containerLayout.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Runs once, on the initial pass; nothing else sets bit 1 except e().
+        // Runs once, on the initial pass; nothing else sets bit 1 except invalidateAll().
         if ((dirtyFlags & 1) != 0) {
             BindingAdaptersKt.applyRtlDirection(this.contentLayout);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it; the layout declares no variables.
         return true;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,10 +92,10 @@ public class HomeBinding extends MainActivityBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

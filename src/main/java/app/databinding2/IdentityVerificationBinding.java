@@ -18,7 +18,7 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
  * Generated binding for the identity verification layout; its only bound effect is the text
  * direction of the root.
  */
-public class IdentityVerificationBinding extends IdentityVerificationLayoutBinding {
+public class IdentityVerificationBinding extends ContentBaseBinding {
 	public static final ViewDataBinding.IncludedLayouts includes = null;
 
 	/**
@@ -56,13 +56,13 @@ public class IdentityVerificationBinding extends IdentityVerificationLayoutBindi
 		// Clearing the tag stops the root from being treated as an unprocessed layout tag.
 		this.rootLayout.setTag(null);
 
-		root.setTag(r1.m.p.a.dataBinding, this);
+		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Requests the first full bind right after construction.
-		e();
+		invalidateAll();
 	}
 
 	@Override
-	public void a() {
+	public void executeBindings() {
 		long temp;
 		synchronized(this) {
 			// Read and clear under the lock so a change made during binding schedules another pass
@@ -97,7 +97,7 @@ public class IdentityVerificationBinding extends IdentityVerificationLayoutBindi
 	}
 
 	@Override
-	public boolean d() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(mDirtyFlags != 0) {
 				return true;
@@ -107,11 +107,11 @@ public class IdentityVerificationBinding extends IdentityVerificationLayoutBindi
 	}
 
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Replaces the flags with only the full-invalidation bit before requesting a rebind.
 			mDirtyFlags = (1 << 1);
 		}
-		f();
+		requestRebind();
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.home.landing.LandingPageFragment;
 import com.ralsafen.yougoapp.home.viewModel.LandingPageViewModel;
@@ -15,27 +16,27 @@ import com.ralsafen.yougoapp.home.viewModel.LandingPageViewModel;
 public class LandingPageBinding extends MinimalBinding {
   public static final SparseIntArray sViewsWithIds = null;
 
-  public static final ViewDataBinding.h sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public long mDirtyFlags = -1L;
 
   public final LinearLayout rootLayout;
 
-  public LandingPageBinding(r1.m.e bindingComponent, View root) {
+  public LandingPageBinding(DataBindingComponent bindingComponent, View root) {
     // One slot: the root LinearLayout at index 0.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
-  private LandingPageBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private LandingPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
-    e();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     // Nothing is bound, so a rebind only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -44,12 +45,12 @@ public class LandingPageBinding extends MinimalBinding {
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean b(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // both variables are accepted, but nothing in this layout is bound to them
     if (20 == variableId) {
       LandingPageViewModel viewModel = (LandingPageViewModel) variable;
@@ -63,7 +64,7 @@ public class LandingPageBinding extends MinimalBinding {
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -73,10 +74,10 @@ public class LandingPageBinding extends MinimalBinding {
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    f();
+    requestRebind();
   }
 }

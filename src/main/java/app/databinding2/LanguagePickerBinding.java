@@ -18,7 +18,7 @@ import com.ralsafen.yougoapp.welcome.viewModel.LanguageViewModel;
 
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
-import support.binding.adapters.common.ViewBindingAdapters;
+import app.glide.wrap.ViewBindingAdapters;
 
 /**
  * Binds the language picker dialog. Only the title and subtitle texts carry expressions. The 0x2

@@ -18,7 +18,7 @@ import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivity;
 
-import common.strings.DialogFactory;
+import app.dialog.DialogFactory;
 
 public class LocalRechargeBindingImpl extends LocalRechargeBinding2 implements PositionedClickListener.PositionClickCallback {
     public static final ViewDataBinding.IncludedLayouts emptyViewIds = null;

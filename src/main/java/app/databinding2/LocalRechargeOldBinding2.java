@@ -9,6 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -36,12 +40,12 @@ public class LocalRechargeOldBinding2 extends LocalRechargeOldBinding {
     // Bit set of pending binding updates
     public long mDirtyFlags;
 
-    public LocalRechargeOldBinding2(r1.m.e bindingComponent, View view) {
+    public LocalRechargeOldBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private LocalRechargeOldBinding2(r1.m.e bindingComponent, View view, Object[] bindings) {
+    private LocalRechargeOldBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1,
                 (AppCompatTextView) bindings[2]);
         // All bits set until invalidateAll narrows the pending work to 0x8.
@@ -51,7 +55,7 @@ public class LocalRechargeOldBinding2 extends LocalRechargeOldBinding {
         container.setTag(null);
         recyclerView = (RecyclerView) bindings[1];
         recyclerView.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +68,7 @@ public class LocalRechargeOldBinding2 extends LocalRechargeOldBinding {
         }
         LocalRechargeViewModelOld vm = rechargeViewModel;
         String label = null;
-        w1.b.a.g binding = null;
+        ItemBinding binding = null;
         ArrayList plans = null;
 
         if ((l & 0xBL) != 0L) {
@@ -89,11 +93,11 @@ public class LocalRechargeOldBinding2 extends LocalRechargeOldBinding {
         // The no-record text is always assigned and its visibility is not touched here; the layout
         // alone decides when it shows.
         if ((l & 0x8L) != 0L) {
-            q1.a.a.a.a.a((TextView) noRecordText, (CharSequence) label);
+            TextViewBindingAdapter.setText((TextView) noRecordText, (CharSequence) label);
             BindingAdaptersKt.applyRtlDirection(container);
         }
         if ((l & 0xBL) != 0L) {
-            o0.k.b.e.a.e.a(recyclerView, binding, plans, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(recyclerView, binding, plans, null, null, null, null);
         }
     }
 

@@ -21,18 +21,19 @@ import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.DialogHolder
+import app.databinding.DialogHelper as DialogHolder
 import app.databinding.ViewIds
-import app.binding.BindingAdapters
+import app.glide.wrap.BindingAdapters
 import app.mobilerecharge.model.RechargeType
-import app.recycler.RecyclerItemBinding
-import app.ui.dialog.ProgressHelper
+import app.databinding2.LocalRechargeBinding3 as BaseRechargeBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import app.ui.dialog.DialogHolder as ProgressHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.util.applyRtlDirection
-import app.util.setPriceStringText
-import app.util.setSelectedIfSameItem
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setPriceStringText
+import app.glide.wrap.setSelectedIfSameItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeHistoryActivity
@@ -306,7 +307,7 @@ class LocalRechargeOldBinding3 private constructor(
                             )
                         }
                     }
-                    (actions.activity.viewModel as LocalRechargeViewModelOld).rechargeTypeLive.b(rechargeType)
+                    (actions.activity.viewModel as LocalRechargeViewModelOld).rechargeTypeLive.setValue(rechargeType)
                 }
             }
             4 -> {
@@ -344,7 +345,7 @@ class LocalRechargeOldBinding3 private constructor(
         var selectEvoucherLabel: String?
         var selectLabel: String?
         var historyItems: ObservableList<*>? = null
-        var historyItemBinding: RecyclerItemBinding? = null
+        var historyItemBinding: ItemBinding? = null
         var planAmount: String? = null
         var rechargeType: RechargeType? = null
         var operatorClick: OperatorSpinnerClickListener? = null

@@ -17,17 +17,19 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.util.applyRtlDirection
-import app.util.setVisibilityText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setVisibilityText
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.ForgotPasswordActivity
 import com.ralsafen.yougoapp.auth.ui.LoginActivity
 import com.ralsafen.yougoapp.auth.viewModel.LoginViewModel
-import common.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 
 open class LoginBinding2 private constructor(
         bindingComponent: DataBindingComponent?,
@@ -39,7 +41,7 @@ open class LoginBinding2 private constructor(
         bindings[13] as AppCompatImageView?, bindings[11] as AppCompatImageView?,
         bindings[9] as AppCompatTextView?, bindings[8] as AppCompatTextView?,
         bindings[12] as RelativeLayout?, bindings[10] as AppCompatTextView?),
-        PositionedClickListener.Listener {
+        PositionedClickListener.PositionClickCallback {
 
     /**
      * 14 is the size of the bindings array; the primary constructor reads indexes 0 to 13.
@@ -64,7 +66,7 @@ open class LoginBinding2 private constructor(
     }
     val usernameListener = object : InverseBindingListener {
         override fun onChange() {
-            val loginViewModelUsername = q1.a.a.a.a.c(mobileInput)
+            val loginViewModelUsername = TextViewBindingAdapter.getTextString(mobileInput)
             val loginViewModel = viewModel
 
             if (loginViewModel != null) {
@@ -76,7 +78,7 @@ open class LoginBinding2 private constructor(
     }
     val passwordListener = object : InverseBindingListener {
         override fun onChange() {
-            val loginViewModelPassword = q1.a.a.a.a.c(passwordInput)
+            val loginViewModelPassword = TextViewBindingAdapter.getTextString(passwordInput)
             val loginViewModel = viewModel
 
             if (loginViewModel != null) {
@@ -290,31 +292,31 @@ open class LoginBinding2 private constructor(
         }
 
         if ((dirtyFlags and 0xa4L) != 0L) {
-            q1.a.a.a.a.a(this.rememberCheck, viewModelRememberMeValue)
+            TextViewBindingAdapter.setText(this.rememberCheck, viewModelRememberMeValue)
         }
         if (rebindAll != 0L) {
-            q1.a.a.a.a.a(this.rememberCheck, rememberMeLabel)
+            TextViewBindingAdapter.setText(this.rememberCheck, rememberMeLabel)
             // The inverse listener is attached only on full rebind. Text and checkbox edits from
             // the user then flow back into the view model's LiveData.
-            q1.a.a.a.a.a(this.rememberCheck, null, rememberMeListener)
+            CompoundButtonBindingAdapter.setListeners(this.rememberCheck, null, rememberMeListener)
             this.forgotPasswordText.setOnClickListener(callback4)
-            q1.a.a.a.a.a(this.forgotPasswordText, forgotPasswordLabel)
+            TextViewBindingAdapter.setText(this.forgotPasswordText, forgotPasswordLabel)
             this.mobileInput.hint = usernameHint
-            q1.a.a.a.a.a(this.mobileInput, null, null, null, usernameListener)
+            TextViewBindingAdapter.setTextWatcher(this.mobileInput, null, null, null, usernameListener)
             this.passwordInput.hint = passwordHint
-            q1.a.a.a.a.a(this.passwordInput, null, null, null, passwordListener)
-            q1.a.a.a.a.a(this.orText, orLabel)
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener)
+            TextViewBindingAdapter.setText(this.orText, orLabel)
             this.loginButton.setOnClickListener(callback5)
-            q1.a.a.a.a.a(this.loginButton, loginButtonLabel)
+            TextViewBindingAdapter.setText(this.loginButton, loginButtonLabel)
             applyRtlDirection(this.mboundView0)
-            q1.a.a.a.a.a(this.mboundView1, signInLabel)
+            TextViewBindingAdapter.setText(this.mboundView1, signInLabel)
             this.alternativeLoginText.setOnClickListener(callback6)
         }
         if ((dirtyFlags and 0xa8L) != 0L) {
-            q1.a.a.a.a.a(this.mobileInput, viewModelUsernameValue)
+            TextViewBindingAdapter.setText(this.mobileInput, viewModelUsernameValue)
         }
         if ((dirtyFlags and 0xa1L) != 0L) {
-            q1.a.a.a.a.a(this.passwordInput, viewModelPasswordValue)
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordValue)
         }
         if ((dirtyFlags and 0xb0L) != 0L) {
             setVisibilityText(this.mboundView3, viewModelErrorValue)
@@ -381,7 +383,7 @@ open class LoginBinding2 private constructor(
     }
 
     // Click ids: 1 forgot password, 2 login, 3 alternative login
-    final override fun onClick(position: Int, view: View?) {
+    final override fun onItemClick(position: Int, view: View?) {
         var isConnected = false
         // Positions not listed here do nothing, as does any click while no handler is set.
         when (position) {

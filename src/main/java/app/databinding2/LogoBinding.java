@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.model2.PartnerDataItem;
 import app.glide.wrap.BindingAdaptersKt;
@@ -16,7 +17,7 @@ import com.ralsafen.yougoapp.R;
  */
 public class LogoBinding extends ItemBinding2 {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CardView logoCard;
     public long mDirtyFlags;
@@ -26,23 +27,23 @@ public class LogoBinding extends ItemBinding2 {
         sViewsWithIds = null;
     }
 
-    public LogoBinding(r1.m.e bindingComponent, View view) {
+    public LogoBinding(DataBindingComponent bindingComponent, View view) {
         // Two views: the card at 0 and the logo image at 1, which is handed to the parent.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private LogoBinding(r1.m.e bindingComponent, View view, Object[] objArr) {
+    private LogoBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[1]);
         this.mDirtyFlags = -1;
         this.logoImage.setTag(null);
         this.logoCard = (CardView) objArr[0];
         this.logoCard.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j2;
         String str = null;
         synchronized (this) {
@@ -57,7 +58,7 @@ public class LogoBinding extends ItemBinding2 {
             str = partnerDataItem.getPartnerImage();
         }
         if ((j2 & 3) != 0) {
-            BindingAdaptersKt.loadImageWithPlaceholder(this.logoImage, str, ViewDataBinding.b(this.logoImage, R.drawable.ic_logo_gray));
+            BindingAdaptersKt.loadImageWithPlaceholder(this.logoImage, str, ViewDataBinding.getDrawableFromResource(this.logoImage, R.drawable.ic_logo_gray));
         }
     }
 
@@ -66,17 +67,17 @@ public class LogoBinding extends ItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(18);
-        super.f();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (18 != variableId) {
             return false;
         }
@@ -85,7 +86,7 @@ public class LogoBinding extends ItemBinding2 {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,11 +96,11 @@ public class LogoBinding extends ItemBinding2 {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Full rebind; the next a() call sees bit 2 and reloads the image.
+            // Full rebind; the next executeBindings() call sees bit 2 and reloads the image.
             this.mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsafen.yougoapp.R;
@@ -19,7 +20,7 @@ import app.glide.wrap.BindingAdaptersKt;
  */
 public class MainActivityBinding3 extends HomeNavBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.drawer_layout, 2);
@@ -35,14 +36,14 @@ public class MainActivityBinding3 extends HomeNavBinding {
     // Dirty Flags
     public long mDirtyFlags = -1L;
 
-    public MainActivityBinding3(r1.m.e bindingComponent, View root) {
+    public MainActivityBinding3(DataBindingComponent bindingComponent, View root) {
         // 5 view slots; indices 2 to 4 come from sViewsWithIds, and 0 and 1 are the tagged root
         // views.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainActivityBinding3(r1.m.e bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0: nothing is observed, so a(int, Object, int) always returns
+    private MainActivityBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0: nothing is observed, so onFieldChange(int, Object, int) always returns
         // false.
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[3], (DrawerLayout) bindings[2], (BottomNavigationView) bindings[4]);
@@ -50,18 +51,18 @@ public class MainActivityBinding3 extends HomeNavBinding {
         contentLayout.setTag(null);
         relativeContainer = (RelativeLayout) bindings[1];
         this.relativeContainer.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -71,27 +72,27 @@ public class MainActivityBinding3 extends HomeNavBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Bit 0x1 is set only by e(), so the layout direction is applied on the first bind and
+        // Bit 0x1 is set only by invalidateAll(), so the layout direction is applied on the first bind and
         // after an invalidate, never otherwise.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdaptersKt.applyLayoutDirection(contentLayout);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.databinding.ViewIds
-import app.glide.wrap.BindingAdaptersKt
+import app.glide.wrap.BindingAdapters as BindingAdaptersKt
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.ui.listeners.PositionedClickListener

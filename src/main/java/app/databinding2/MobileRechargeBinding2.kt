@@ -12,8 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.adapters.TextViewBindingAdapter
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import app.ui.listeners.PositionClick
-import app.utils.BindingAdapters
+import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
@@ -60,7 +63,7 @@ open class MobileRechargeBinding2 private constructor(
         planTitleText.tag = null
         planInfoText.tag = null
         rechargeButton.tag = null
-        view.setTag(r1.m.p.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Source id 2 backs the recharge button and id 1 backs etCC. These ids are the ones
         // onItemClick switches on.
         onCountryClickListener = PositionClick(this, 2)
@@ -143,13 +146,13 @@ open class MobileRechargeBinding2 private constructor(
             etMobile.hint = mobileNumberHint
             BindingAdapters.applyRtlDirection(layoutRoot)
             BindingAdapters.applyRtlDirection(suggestionList)
-            q1.a.a.a.a.a(planTitleText, countryText)
-            q1.a.a.a.a.a(planInfoText, mobileText)
+            TextViewBindingAdapter.setText(planTitleText, countryText)
+            TextViewBindingAdapter.setText(planInfoText, mobileText)
             rechargeButton.setOnClickListener(onCountryClickListener)
-            q1.a.a.a.a.a(rechargeButton, viewPlansText)
+            TextViewBindingAdapter.setText(rechargeButton, viewPlansText)
         }
         if (bindPlans != 0L) {
-            o0.k.b.e.a.e.a(planRecyclerView, filterRange, plansInfo, null, null, null, null)
+            BindingRecyclerViewAdapters.setAdapter(planRecyclerView, filterRange, plansInfo, null, null, null, null)
         }
     }
 
@@ -176,7 +179,7 @@ open class MobileRechargeBinding2 private constructor(
         if (localFieldId != 0) {
             return false
         }
-        observable as r1.m.j<*>?
+        observable as ObservableArrayList<*>?
         return onChangeViewModelInfo(fieldId)
     }
 

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -45,12 +47,12 @@ public class MobileRechargeBinding4 extends MobileRechargeBinding3 implements Po
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public MobileRechargeBinding4(r1.m.e bindingComponent, View root) {
+  public MobileRechargeBinding4(DataBindingComponent bindingComponent, View root) {
     // 10 is the slot count: 0 to 5 bound views, 6 to 9 id-only fields.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, sViewsWithIds));
   }
 
-  private MobileRechargeBinding4(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private MobileRechargeBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatEditText) bindings[9]
         , (AppCompatEditText) bindings[6]
@@ -69,7 +71,7 @@ public class MobileRechargeBinding4 extends MobileRechargeBinding3 implements Po
     this.mobileLabel.setTag(null);
     this.operatorLabel.setTag(null);
     this.selectTopUpView.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     selectTopUpListener = new PositionedClickListener(this, 1);
     proceedListener = new PositionedClickListener(this, 2);
@@ -104,12 +106,12 @@ public class MobileRechargeBinding4 extends MobileRechargeBinding3 implements Po
     if ((dirtyFlags & 0x4L) != 0) {
 
         this.proceedButton.setOnClickListener(proceedListener);
-        q1.a.a.a.a.a((TextView) this.proceedButton, (CharSequence) proceedKeyLabel);
-        q1.a.a.a.a.a((TextView) this.amountLabel, (CharSequence) amountSelectGetHintKeyLabel);
-        q1.a.a.a.a.a((TextView) this.mobileLabel, (CharSequence) mobileNumberGetHintKeyLabel);
-        q1.a.a.a.a.a((TextView) this.operatorLabel, (CharSequence) operatorKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.proceedButton, (CharSequence) proceedKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.amountLabel, (CharSequence) amountSelectGetHintKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.mobileLabel, (CharSequence) mobileNumberGetHintKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.operatorLabel, (CharSequence) operatorKeyLabel);
         this.selectTopUpView.setOnClickListener(selectTopUpListener);
-        q1.a.a.a.a.a((TextView) this.selectTopUpView, (CharSequence) selectTopUpKeyLabel);
+        TextViewBindingAdapter.setText((TextView) this.selectTopUpView, (CharSequence) selectTopUpKeyLabel);
     }
   }
 

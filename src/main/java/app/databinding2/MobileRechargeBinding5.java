@@ -7,6 +7,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel;
 import app.glide.wrap.BindingAdaptersKt;
@@ -18,7 +23,7 @@ import app.glide.wrap.StringKeys;
  */
 public class MobileRechargeBinding5 extends MobileRechargeListBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     // views
@@ -28,25 +33,25 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
     // Dirty Flags: 0x1 history items, 0x2 view model, 0x4 full rebind
     public long mDirtyFlags = -1L;
 
-    public MobileRechargeBinding5(r1.m.e bindingComponent, View root) {
+    public MobileRechargeBinding5(DataBindingComponent bindingComponent, View root) {
         // 3 view slots: the container, the RecyclerView and the empty text. sViewsWithIds is null
         // because every view is tagged in the layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private MobileRechargeBinding5(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private MobileRechargeBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (RecyclerView) bindings[1], (AppCompatTextView) bindings[2]);
         containerLayout = (LinearLayout) bindings[0];
         containerLayout.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (20 == variableId) {
             setViewModel((MobileRechargeViewModel) variable);
@@ -57,7 +62,7 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,18 +72,18 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Slot 0 is the only observed field, the history list; its whole-value change sets bit 0x1.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -101,12 +106,12 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,8 +119,8 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
         }
         String emptyMessage = null;
         MobileRechargeViewModel viewModel = this.viewModel;
-        r1.m.j viewModelGetHistoryItems = null;
-        w1.b.a.g viewModelGetHistoryBinding = null;
+        ObservableArrayList viewModelGetHistoryItems = null;
+        ItemBinding viewModelGetHistoryBinding = null;
 
         // 0x7 covers the list changing, a new view model or a full rebind. The list is re-observed
         // in each case, so a replaced model drops its old list.
@@ -124,7 +129,7 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
                 viewModelGetHistoryItems = viewModel.getHistoryItemsLive();
                 viewModelGetHistoryBinding = viewModel.getHistoryBinding();
             }
-            a(0, viewModelGetHistoryItems);
+            updateRegistration(0, viewModelGetHistoryItems);
         }
 
         // The localized empty message and layout direction do not depend on the view model, so
@@ -136,12 +141,12 @@ public class MobileRechargeBinding5 extends MobileRechargeListBinding {
 
         if ((dirtyFlags & 0x4L) != 0) {
             BindingAdaptersKt.applyLayoutDirection(containerLayout);
-            q1.a.a.a.a.a(this.emptyText, emptyMessage);
+            TextViewBindingAdapter.setText(this.emptyText, emptyMessage);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Binds the list with its item binding; a null view model passes nulls, which gives an
             // empty list.
-            o0.k.b.e.a.e.a(this.recyclerView, viewModelGetHistoryBinding, viewModelGetHistoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelGetHistoryBinding, viewModelGetHistoryItems, null, null, null, null);
         }
     }
 }

@@ -16,13 +16,20 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.databinding.ViewIds;
 import app.model2.DingRechargePlanData;
 import app.mobilerecharge.model.RechargeType;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
-import app.mobile.core.util.CommonUtils;
+import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.LocalizedStrings;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity;
@@ -73,13 +80,13 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
      */
     public OperatorClickListener mOperatorListener;
 
-    public MobileRechargeBinding7(r1.m.e bindingComponent, View root) {
+    public MobileRechargeBinding7(DataBindingComponent bindingComponent, View root) {
         // 27 is the number of binding slots and must match the indexes used in the private
         // constructor and in the static block.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
-    private MobileRechargeBinding7(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private MobileRechargeBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the count of observable local fields and must stay equal to the number of ids
         // handled in onFieldChange (0 to 5).
         super(bindingComponent, root, 6, (CardView) bindings[24], (AppCompatButton) bindings[14], (AppCompatEditText) bindings[12], (AppCompatEditText) bindings[10], (Group) bindings[26], (Guideline) bindings[22], (Guideline) bindings[21], (MobileRechargeBinding) bindings[20], (MobileRechargeBinding3) bindings[19], (LinearLayout) bindings[4], (LinearLayout) bindings[8], (LinearLayout) bindings[23], (RecyclerView) bindings[16], (AppCompatSpinner) bindings[25], (View) bindings[18], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[13]);
@@ -109,7 +116,7 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
         this.tvHint.setTag(null);
         this.tvError.setTag(null);
         // Lets the data binding framework find this binding again from the root view.
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The second argument is the position that onItemClick switches on; each number must match
         // a case there.
         mOnOperatorClick = new PositionedClickListener(this, 5);
@@ -137,13 +144,13 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
         }
 
         String viewModelFlexiPlanSendValue = null;
-        w1.b.a.g viewModelHistoryBinding = null;
+        ItemBinding viewModelHistoryBinding = null;
         MobileRechargeViewModel viewModel = this.mobileRechargeViewModel;
         boolean viewModelInternationalTypeRbToLocal = false;
         boolean viewModelInternationalTypeRbToInt = false;
         int viewModelInternationalTypeTabsToInt = 0;
         int viewModelInternationalTypeTabsToNewVal = 0;
-        r1.m.j viewModelHistoryItems = null;
+        ObservableArrayList viewModelHistoryItems = null;
         String mobileRechargeLocalTopUpKey = null;
         String mobileRechargeOperatorKey = null;
         String mobileRechargeInternationalTopUpKey = null;
@@ -243,7 +250,7 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
         // bound once per full invalidation and not on each data change.
         if ((dirtyFlags & 256L) != 0) {
             // Must run before the lookups below, which depend on it.
-            CommonUtils.ensureInitialized();
+            LocalizedStrings.ensureLoaded();
             if ((dirtyFlags & 256L) != 0) {
                 mobileRechargeLocalTopUpKey = LocalizedStrings.getString("Key_Mobile_Recharge_Local_Top_Up");
             }
@@ -293,35 +300,35 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
         if ((dirtyFlags & 256L) != 0) {
             this.btnRecharge.setOnClickListener(this.mOnProceedClick);
 
-            q1.a.a.a.a.a(this.btnRecharge, mobileRechargeProceedToRecharge);
-            q1.a.a.a.a.a(this.etAmount, mobileRechargeSelectKey);
+            TextViewBindingAdapter.setText(this.btnRecharge, mobileRechargeProceedToRecharge);
+            TextViewBindingAdapter.setText(this.etAmount, mobileRechargeSelectKey);
             BindingAdaptersKt.applyRtlDirection(this.llPlans);
             BindingAdaptersKt.applyRtlDirection(this.containerLayout);
             BindingAdaptersKt.applyRtlDirection(this.scrollView);
             this.tvDirectRecharge.setOnClickListener(this.mOnDirectRechargeClick);
 
-            q1.a.a.a.a.a(this.tvDirectRecharge, mobileRechargeDirectRechargeKey);
+            TextViewBindingAdapter.setText(this.tvDirectRecharge, mobileRechargeDirectRechargeKey);
             this.tvEvoucher.setOnClickListener(this.mOnEvoucherClick);
 
-            q1.a.a.a.a.a(this.tvEvoucher, mobileRechargeEvoucherKey);
-            q1.a.a.a.a.a(this.tvInternational, mobileRechargeInternationalTopUpKey);
+            TextViewBindingAdapter.setText(this.tvEvoucher, mobileRechargeEvoucherKey);
+            TextViewBindingAdapter.setText(this.tvInternational, mobileRechargeInternationalTopUpKey);
             this.rbLocal.setOnClickListener(this.mOnLocalClick);
 
-            q1.a.a.a.a.a(this.rbLocal, mobileRechargeLocalTopUpKey);
+            TextViewBindingAdapter.setText(this.rbLocal, mobileRechargeLocalTopUpKey);
             this.rbInternational.setOnClickListener(this.mOnInternationalClick);
 
-            q1.a.a.a.a.a(this.rbInternational, mobileRechargeInternationalTopUpKey);
+            TextViewBindingAdapter.setText(this.rbInternational, mobileRechargeInternationalTopUpKey);
             // tvOperator opens the history screen (position 7) and shows the "more" label. tvError
             // opens plan selection (position 5).
             this.tvOperator.setOnClickListener(this.mOnHistoryClick);
 
-            q1.a.a.a.a.a(this.tvOperator, myTransactionMoreKey);
-            q1.a.a.a.a.a(this.tvCircle, mobileRechargeHistoryKey);
-            q1.a.a.a.a.a(this.tvBalance, mobileRechargeAmountKey);
-            q1.a.a.a.a.a(this.tvHint, mobileRechargeOperatorKey);
+            TextViewBindingAdapter.setText(this.tvOperator, myTransactionMoreKey);
+            TextViewBindingAdapter.setText(this.tvCircle, mobileRechargeHistoryKey);
+            TextViewBindingAdapter.setText(this.tvBalance, mobileRechargeAmountKey);
+            TextViewBindingAdapter.setText(this.tvHint, mobileRechargeOperatorKey);
             this.tvError.setOnClickListener(this.mOnOperatorClick);
 
-            q1.a.a.a.a.a(this.tvError, mobileRechargeSelectEvoucherKey);
+            TextViewBindingAdapter.setText(this.tvError, mobileRechargeSelectEvoucherKey);
         }
         if ((dirtyFlags & 352L) != 0) {
             BindingAdaptersKt.setPriceStringText(this.etNumber, viewModelFlexiPlanSendValue, null);
@@ -337,8 +344,8 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
             this.planTabs.getRoot().setVisibility(viewModelInternationalTypeTabsToInt);
             // read ViewModel.internationalType == RechargeType.Local ? View.VISIBLE : View.GONE
             this.planList.getRoot().setVisibility(viewModelInternationalTypeTabsToNewVal);
-            q1.a.a.a.a.a(this.rbLocal, viewModelInternationalTypeRbToLocal);
-            q1.a.a.a.a.a(this.rbInternational, viewModelInternationalTypeRbToInt);
+            CompoundButtonBindingAdapter.setChecked(this.rbLocal, viewModelInternationalTypeRbToLocal);
+            CompoundButtonBindingAdapter.setChecked(this.rbInternational, viewModelInternationalTypeRbToInt);
         }
         // 320 covers a view model change (64) or a full rebind.
         if ((dirtyFlags & 320L) != 0) {
@@ -353,7 +360,7 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
             BindingAdaptersKt.setSelectedIfSameItem(this.tvEvoucher, RechargeType.EVOUCHER, viewModelDirectRechargeTypeEqual);
         }
         if ((dirtyFlags & 322L) != 0) {
-            o0.k.b.e.a.e.a(this.rvPlans, viewModelHistoryBinding, viewModelHistoryItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvPlans, viewModelHistoryBinding, viewModelHistoryItems, null, null, null, null);
         }
         // Included layouts hold their own dirty state and are rebound after this layout's own
         // values are set.
@@ -498,7 +505,7 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
     }
 
     @Override
-    public void setLifecycleOwner(r1.r.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.planList.setLifecycleOwner(lifecycleOwner);
         this.planTabs.setLifecycleOwner(lifecycleOwner);

@@ -9,6 +9,10 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.ui.listeners.PositionedClickListener;
@@ -23,7 +27,7 @@ import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel;
  */
 public class MobileRechargeBinding8 extends LocalRechargeBinding implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final View.OnClickListener clickListener1;
@@ -53,14 +57,14 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
         sViewsWithIds.put(R.id.linefour, 22);
     }
 
-    public MobileRechargeBinding8(r1.m.e e1, View view) {
+    public MobileRechargeBinding8(DataBindingComponent e1, View view) {
         // The slot count 23 is one above the highest index, 22; slots 0 to 12 are views without
         // ids, 13 to 22 come from the id map.
-        this(e1, view, ViewDataBinding.a(e1, view, 23, sIncludes, sViewsWithIds));
+        this(e1, view, ViewDataBinding.mapBindings(e1, view, 23, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private MobileRechargeBinding8(r1.m.e e1, View view, Object[] bindings) {
+    private MobileRechargeBinding8(DataBindingComponent e1, View view, Object[] bindings) {
         super(e1, view, 1, (RecyclerView) bindings[12], (View) bindings[18], (View) bindings[22], (View) bindings[19], (View) bindings[21], (View) bindings[20], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[2], (RecyclerView) bindings[11], (RadioButton) bindings[15], (RadioButton) bindings[16], (RadioGroup) bindings[14], (LinearLayout) bindings[9], (LinearLayout) bindings[3], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[5], (View) bindings[13], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4]);
         operatorsRecycler.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
@@ -76,7 +80,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
         validityText.setTag(null);
         detailsText.setTag(null);
         noteText.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The numbers passed here are the indexes that the click callback switches on, so they
         // must match its cases. For example, titleText uses clickListener7 with index 2 and opens
         // tab 1.
@@ -90,23 +94,23 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
         clickListener8 = new PositionedClickListener(this, 10);
         clickListener9 = new PositionedClickListener(this, 8);
         clickListener10 = new PositionedClickListener(this, 7);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MobileRechargeViewModel vm = viewModel;
-        r1.m.j items = null;
+        MobileRechargeViewModel vm = mPresenter;
+        ObservableArrayList items = null;
         // 11 is bits 1, 2 and 8, so the lists are rebound when the list contents, the view model,
         // or everything changes. A change to the listener alone (bit 4) skips this step.
         long modelFlags = dirtyFlags & 11L;
-        w1.b.a.g planItemBinding;
-        w1.b.a.g operatorItemBinding;
+        ItemBinding planItemBinding;
+        ItemBinding operatorItemBinding;
         if (modelFlags != 0L) {
             if (vm != null) {
                 operatorItemBinding = vm.getOperatorItemBinding();
@@ -118,15 +122,15 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
             }
             // Registers the current list in observable slot 0 even when it is null, so changes to
             // it set bit 1. Replacing the list moves the registration to the new one.
-            a(0, items);
+            updateRegistration(0, items);
         } else {
             planItemBinding = null;
             operatorItemBinding = null;
         }
         if (modelFlags != 0L) {
             // Both recyclers get the same item list, each with its own item layout binding.
-            o0.k.b.e.a.e.a(operatorsRecycler, operatorItemBinding, items, null, null, null, null);
-            o0.k.b.e.a.e.a(planRecycler, planItemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(operatorsRecycler, operatorItemBinding, items, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(planRecycler, planItemBinding, items, null, null, null, null);
         }
         // Click listeners and RTL direction are set only on the full rebind. Because the listeners
         // read the listener field when a click happens, a new handler takes effect without
@@ -147,7 +151,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
     }
 
     @Override
-    public final void a(int index, View view) {
+    public final void onItemClick(int index, View view) {
         boolean useNestedLabel = false;
         boolean statusOk = false;
         boolean validStatus = false;
@@ -155,7 +159,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
         // Each case maps a click index to a tab id. Clicks before a handler is set are dropped.
         switch (index) {
             case 1:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -166,7 +170,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 2:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     validStatus = true;
                 }
@@ -176,7 +180,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 3:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     useNestedLabel = true;
                 }
@@ -185,7 +189,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 break;
             case 4:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -196,7 +200,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 5:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -206,7 +210,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 6:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -215,7 +219,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 break;
             case 7:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -226,7 +230,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 8:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -237,7 +241,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 9:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     statusOk = true;
                 }
@@ -248,7 +252,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
                 }
                 return;
             case 10:
-                handler = listener;
+                handler = mListener;
                 if (handler != null) {
                     useNestedLabel = true;
                 }
@@ -264,31 +268,31 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
 
     @Override
     public void setListener(LocalRechargeActivity.TabSelectionHandler value) {
-        listener = value;
+        mListener = value;
         synchronized (this) {
             // Bit 4 triggers no work in the bind pass and only schedules a pass.
             mDirtyFlags |= 4L;
         }
-        // 2 is the variable id for the listener, the same id that b(int, Object) accepts.
-        a(2);
-        super.f();
+        // 2 is the variable id for the listener, the same id that setVariable(int, Object) accepts.
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setViewModel(MobileRechargeViewModel value) {
-        viewModel = value;
+        mPresenter = value;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        // 20 is the variable id for the view model, matching b(int, Object).
-        a(20);
-        super.f();
+        // 20 is the variable id for the view model, matching setVariable(int, Object).
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0:
-                r1.m.j model = (r1.m.j) obj;
+                ObservableArrayList model = (ObservableArrayList) obj;
                 return setModelObservableList(index);
             default:
                 return false;
@@ -309,7 +313,7 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
     }
 
     @Override
-    public boolean b(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (20 == variableId) {
             setViewModel((MobileRechargeViewModel) value);
             return true;
@@ -322,18 +326,18 @@ public class MobileRechargeBinding8 extends LocalRechargeBinding implements Posi
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone still sets the lists, because 8 is part of the mask 11.
             mDirtyFlags = 8L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -10,17 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import app.glide.wrap.BindingAdapters;
+import app.util.TextBindingAdapter;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
 import app.mobilerecharge.SelectionListener;
-import app.model.FilterRange;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model2.RechargeData;
 import app.ui.listeners.PositionedClickListener;
-import app.util.DateFormat;
-import app.util.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel;
@@ -61,7 +61,7 @@ public class MobileRechargeDetailBinding extends MobileRechargeBinding9 implemen
     footerText.setTag(null);
     // Tags the root so the binding can be found from its view later.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Click id 1 routes image clicks to _internal_callbackOnClick.
+    // Click id 1 routes image clicks to onItemClick.
     this.listener = new PositionedClickListener(this, 1);
     invalidateAll();
   }
@@ -81,7 +81,7 @@ public class MobileRechargeDetailBinding extends MobileRechargeBinding9 implemen
     String rechargeObjectGetRechargeTypeTitle = null;
     String stringValueRechargeObjectGetRechargeAmount = null;
     String stringValueCurrentDateTime = null;
-    FilterRange modelVoucherBinding = null;
+    ItemBinding modelVoucherBinding = null;
     ArrayList rechargeObjectGetVoucherDataModelVoucherData = null;
 
     // 0xb covers view model, recharge data and full invalidate; the list needs both the view model
@@ -136,7 +136,7 @@ public class MobileRechargeDetailBinding extends MobileRechargeBinding9 implemen
   }
 
   @Override
-  public final void _internal_callbackOnClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // Reads the callback once into a local so a concurrent setCallback cannot null it between
     // check and call.
     SelectionListener rechargeActivity = this.mCallback;

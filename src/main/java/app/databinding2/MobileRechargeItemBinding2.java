@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.RechargePlanData;
 import app.ui.listeners.PositionedClickListener;
@@ -18,12 +20,12 @@ import com.ralsafen.yougoapp.mobileRecharge.ui.SelectTopUpActivityOld.PlanSelect
 
 /**
  * Binds a recharge plan row. Dirty bits: 1 = item changed, 2 = listener changed, 4 = full rebind
- * requested by e(). Bits 8, 16, 32 and 64 are only set on the local copy inside a() and never
+ * requested by invalidateAll(). Bits 8, 16, 32 and 64 are only set on the local copy inside executeBindings() and never
  * stored.
  */
 public class MobileRechargeItemBinding2 extends TopUpBinding implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CardView cardView;
     public final LinearLayout itemLayout;
@@ -36,7 +38,7 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
     public final View.OnClickListener readMoreClickListener;
     public final View.OnClickListener selectClickListener;
     /**
-     * Starts at -1 (all bits set) until e() in the constructor replaces it with 4, so the first
+     * Starts at -1 (all bits set) until invalidateAll() in the constructor replaces it with 4, so the first
      * pass binds everything.
      */
     public long mDirtyFlags;
@@ -46,13 +48,13 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
         sViewsWithIds = null;
     }
 
-    public MobileRechargeItemBinding2(r1.m.e bindingComponent, View view) {
+    public MobileRechargeItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Seven views are collected, matching objArr indexes 0 to 6 read in the private
         // constructor.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private MobileRechargeItemBinding2(r1.m.e bindingComponent, View view, Object[] objArr) {
+    private MobileRechargeItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0);
         this.mDirtyFlags = -1;
         this.cardView = (CardView) objArr[0];
@@ -70,17 +72,17 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
         this.readMoreButton = (AppCompatTextView) objArr[6];
         this.readMoreButton.setTag(null);
         // Tagging the root lets the row's view be mapped back to this binding object.
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Each listener carries a fixed id that onItemClick switches on: 1 is the row, 2 the
         // select button, 3 read more.
         this.itemClickListener = new PositionedClickListener(this, 1);
         this.readMoreClickListener = new PositionedClickListener(this, 3);
         this.selectClickListener = new PositionedClickListener(this, 2);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String str;
         String str2;
         long j;
@@ -163,16 +165,16 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
             BindingAdaptersKt.applyRtlDirection(this.cardView);
             this.itemLayout.setOnClickListener(this.itemClickListener);
             this.selectButton.setOnClickListener(this.selectClickListener);
-            q1.a.a.a.a.a((TextView) this.selectButton, (CharSequence) str2);
-            q1.a.a.a.a.a((TextView) this.readMoreButton, (CharSequence) str);
+            TextViewBindingAdapter.setText((TextView) this.selectButton, (CharSequence) str2);
+            TextViewBindingAdapter.setText((TextView) this.readMoreButton, (CharSequence) str);
             this.readMoreButton.setOnClickListener(this.readMoreClickListener);
         }
         if ((j & 5) != 0) {
             // The plan amount goes into titleView and the recharge type into subtitleView, while
             // the plan title feeds descriptionView.
             BindingAdaptersKt.setPriceStringText(this.titleView, str6, null);
-            q1.a.a.a.a.a((TextView) this.subtitleView, (CharSequence) rechargeTypeTitle);
-            q1.a.a.a.a.a((TextView) this.descriptionView, (CharSequence) description);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, (CharSequence) rechargeTypeTitle);
+            TextViewBindingAdapter.setText((TextView) this.descriptionView, (CharSequence) description);
             this.readMoreButton.setVisibility(visibilityReadMore);
         }
     }
@@ -205,15 +207,15 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
     }
 
     /**
-     * Sets bit 2 and requests a rebind, though a() binds no view from bit 2 alone.
+     * Sets bit 2 and requests a rebind, though executeBindings() binds no view from bit 2 alone.
      */
     public void setListener(PlanSelectHandler listener) {
         this.listener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setItem(RechargePlanData item) {
@@ -221,17 +223,17 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        a(18);
-        super.f();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (18 == variableId) {
             setItem((RechargePlanData) variable);
@@ -244,7 +246,7 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -254,10 +256,10 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 }

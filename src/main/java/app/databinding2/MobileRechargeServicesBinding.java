@@ -11,16 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ObservableArrayList;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
 import app.ui.listeners.PositionedClickListener;
-import binding.adapters.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import com.ralsafen.yougoapp.mobileRecharge.ui.SelectTopUpActivity;
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel;
-import recycler.adapters.BindingAdapters;
-import recycler.binding.FilterRange;
+import app.glide.wrap.BindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Binds the top-up services screen. Four option layouts and their four text views each report a
@@ -187,7 +188,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
         switch (localFieldId) {
             case 0 :
                 // The cast result is not used. Only the field id decides whether a rebind happens.
-                r1.m.j viewModelTopUpItems = (r1.m.j) object;
+                ObservableArrayList viewModelTopUpItems = (ObservableArrayList) object;
                 return onChangeViewModelTopUpItems(fieldId);
         }
         return false;
@@ -213,15 +214,15 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterRange viewModelMobileRechargeNumbers = null;
-        FilterRange viewModelOperatorNames = null;
+        ItemBinding viewModelMobileRechargeNumbers = null;
+        ItemBinding viewModelOperatorNames = null;
         String stringsGetStringServicesBundle = null;
         String stringsGetStringContactUsMobileNumber = null;
-        r1.m.j viewModelTopUpItems = null;
+        ObservableArrayList viewModelTopUpItems = null;
         String viewModelGetPhoneNumber = null;
         String stringsGetStringServicesData = null;
         String stringsGetStringServicesFlexi = null;
-        MobileRechargeViewModel viewModel = mViewModel;
+        MobileRechargeViewModel viewModel = mRechargeViewModel;
         String stringsGetStringServicesTopUp = null;
         // The mask 0xb covers the items change, a view model change, and a full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -300,7 +301,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -317,7 +318,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -334,7 +335,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -351,7 +352,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -368,7 +369,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -385,7 +386,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -402,7 +403,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -419,7 +420,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mHandler;
+                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {

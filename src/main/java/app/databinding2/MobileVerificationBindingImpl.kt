@@ -12,12 +12,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.AppUtils
-import app.generated.callback.CallbackClickListener
+import androidx.lifecycle.MutableLiveData
+import app.common.util.AppUtils
+import app.ui.listeners.PositionedClickListener as CallbackClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.ViewBindingAdapters
-import app.utils.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.MobileVerification
@@ -64,7 +65,7 @@ class MobileVerificationBindingImpl private constructor(
             if (viewModel1 != null) {
                 val pinForIncomeEditable = viewModel1.passportLocation
                 if (pinForIncomeEditable != null) {
-                    pinForIncomeEditable.b(pinViewstatus)
+                    pinForIncomeEditable.setValue(pinViewstatus)
                 }
             }
         }
@@ -144,11 +145,11 @@ class MobileVerificationBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeViewModelRetries(fieldId)
             }
             1 -> {
-                `object` as r1.r.o<*>?
+                `object` as MutableLiveData<*>?
                 return onChangeViewModelStatus(fieldId)
             }
         }

@@ -12,9 +12,9 @@ import app.model2.BookingListResponse;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
-import app.widget.recycler.binding.adapter.RecyclerViewBindings;
-import ext.binding.adapters.text.TextBindingAdapter;
-import lib.collection.binding.ItemLayoutBinding;
+import app.glide.wrap.RecyclerViewBindings;
+import app.util.TextBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.BR;
 import com.ralsafen.yougoapp.R;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Binding for the bookings list screen. Bits: 0x1 is the bookingsResult LiveData (slot 0), 0x2 the
  * view model, 0x4 full invalidation.
  */
-public class MyBookingsBinding3 extends MyBookingsBindingBase {
+public class MyBookingsBinding3 extends MyBookingsBinding2 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -132,11 +132,11 @@ public class MyBookingsBinding3 extends MyBookingsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyBookingsViewModel viewModel = mViewModel;
+        MyBookingsViewModel viewModel = viewModel;
         BookingListResponse viewModelBookingsResultGetValue = null;
         LiveData<BookingListResponse> viewModelBookingsResult = null;
         java.lang.String bookingsTitle = null;
-        ItemLayoutBinding viewModelBookingItemBinding = null;
+        ItemBinding viewModelBookingItemBinding = null;
         ArrayList viewModelBookingsResultGetValueGetBookingData = null;
 
         if ((dirtyFlags & 0x4L) != 0) {

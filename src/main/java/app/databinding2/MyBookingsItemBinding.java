@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -17,7 +19,7 @@ import app.glide.wrap.StringKeys;
 import app.model2.BookingDataItem;
 import app.ui.listeners.PositionedClickListener;
 
-import common.support.DialogFactory;
+import app.dialog.DialogFactory;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.booking.ui.MyBookingsActivity;
@@ -28,7 +30,7 @@ import com.ralsafen.yougoapp.booking.ui.MyBookingsActivity;
  */
 public class MyBookingsItemBinding extends MyBookingsBinding implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final View.OnClickListener clickListener;
@@ -44,14 +46,14 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
         sViewsWithIds.put(R.id.statuscontainer, 16);
     }
 
-    public MyBookingsItemBinding(r1.m.e e, View view) {
+    public MyBookingsItemBinding(DataBindingComponent e, View view) {
         // The slot count 17 is one above the highest index, 16; slots 12 to 16 come from the id
         // map.
-        this(e, view, ViewDataBinding.a(e, view, 17, sIncludes, sViewsWithIds));
+        this(e, view, ViewDataBinding.mapBindings(e, view, 17, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private MyBookingsItemBinding(r1.m.e e, View view, Object[] bindings) {
+    private MyBookingsItemBinding(DataBindingComponent e, View view, Object[] bindings) {
         super(e, view, 0, (Barrier) bindings[12], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (LinearLayout) bindings[13], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8], (AppCompatImageView) bindings[14], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10], (LinearLayout) bindings[16], (LinearLayout) bindings[15], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[9]);
 
         titleText.setTag(null);
@@ -70,14 +72,14 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
         countText.setTag(null);
         footerText.setTag(null);
 
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         clickListener = new PositionedClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -85,7 +87,7 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
             mDirtyFlags = 0L;
         }
 
-        BookingDataItem item = bookingItem;
+        BookingDataItem item = mItem;
 
         // Static labels depend only on the full-rebind bit 4, not on the booking.
         long labelFlags = dirtyFlags & 4L;
@@ -144,9 +146,9 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
         }
 
         if (itemFlags != 0L) {
-            q1.a.a.a.a.a(titleText, (CharSequence) bookingId);
-            q1.a.a.a.a.a(dateText, (CharSequence) destinationCity);
-            q1.a.a.a.a.a(statusText, (CharSequence) arrivalTime);
+            TextViewBindingAdapter.setText(titleText, (CharSequence) bookingId);
+            TextViewBindingAdapter.setText(dateText, (CharSequence) destinationCity);
+            TextViewBindingAdapter.setText(statusText, (CharSequence) arrivalTime);
 
             TextView paxView = priceText;
             // The booking item is used directly here without a null check, unlike the getters
@@ -225,28 +227,28 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
             }
 
             paxView.setText(paxText);
-            q1.a.a.a.a.a(routeText, (CharSequence) originCity);
+            TextViewBindingAdapter.setText(routeText, (CharSequence) originCity);
             // The price is shown together with the points string from resources.
-            BindingAdaptersKt.setPriceStringText(timeText, totalPrice, f.getContext().getString(R.string.points));
-            q1.a.a.a.a.a(codeText, (CharSequence) departureTime);
-            q1.a.a.a.a.a(nameText, (CharSequence) bookingStatus);
-            q1.a.a.a.a.a(countText, (CharSequence) bookedOnText);
+            BindingAdaptersKt.setPriceStringText(timeText, totalPrice, getRoot().getContext().getString(R.string.points));
+            TextViewBindingAdapter.setText(codeText, (CharSequence) departureTime);
+            TextViewBindingAdapter.setText(nameText, (CharSequence) bookingStatus);
+            TextViewBindingAdapter.setText(countText, (CharSequence) bookedOnText);
         }
 
         if (showLabels) {
-            q1.a.a.a.a.a(subtitleText, (CharSequence) bookingIdDisplayLabel);
+            TextViewBindingAdapter.setText(subtitleText, (CharSequence) bookingIdDisplayLabel);
             // The card click is set only on the full pass, because the handler and booking are
             // read when the click happens.
             cardView.setOnClickListener(clickListener);
-            q1.a.a.a.a.a(footerText, (CharSequence) bookingStatusDisplayLabel);
+            TextViewBindingAdapter.setText(footerText, (CharSequence) bookingStatusDisplayLabel);
         }
     }
 
     @Override
-    public final void a(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // Passes the current booking, which may be null, to the handler.
-        MyBookingsActivity.BookingClickHandler handler = listener;
-        BookingDataItem item = bookingItem;
+        MyBookingsActivity.BookingClickHandler handler = mListener;
+        BookingDataItem item = mItem;
 
         boolean hasHandler = handler != null;
         if (hasHandler) {
@@ -255,32 +257,32 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
     }
 
     public void setListener(MyBookingsActivity.BookingClickHandler handler) {
-        listener = handler;
+        mListener = handler;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        // 2 is the listener variable id and 18 the booking id, matching b(int, Object).
-        a(2);
-        super.f();
+        // 2 is the listener variable id and 18 the booking id, matching setVariable(int, Object).
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setBooking(BookingDataItem item) {
-        bookingItem = item;
+        mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a(18);
-        super.f();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int index) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         // No observable fields to bind
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
 
         if (18 == variableId) {
@@ -295,19 +297,19 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to 4, which also falls within mask 5, so the first pass sets both the
             // labels and the booking fields.
             this.mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -21,7 +23,7 @@ import com.ralsafen.yougoapp.R;
  */
 public class NavigationDrawerBinding extends ContactsBinding {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
@@ -45,27 +47,27 @@ public class NavigationDrawerBinding extends ContactsBinding {
         sViewsWithIds.put(R.id.tvVersion,15);
     }
 
-    public NavigationDrawerBinding(r1.m.e e, View view) {
+    public NavigationDrawerBinding(DataBindingComponent e, View view) {
         // The slot count 16 must stay one above the highest index used, 15, or the casts in the
         // next constructor read past the array.
-        this(e, view, ViewDataBinding.a(e, view, 16, sIncludes, sViewsWithIds));
+        this(e, view, ViewDataBinding.mapBindings(e, view, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private NavigationDrawerBinding(r1.m.e e, View view, Object[] bindings) {
+    private NavigationDrawerBinding(DataBindingComponent e, View view, Object[] bindings) {
         super(e, view, 0, (ExpandableListView) bindings[14], (LinearLayout) bindings[4], (CircularImageView) bindings[6], (CircularImageView) bindings[12], (AppCompatTextView) bindings[1], (LinearLayout) bindings[13], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[15], (LinearLayout) bindings[5], (RelativeLayout) bindings[11]);
         tvFirst.setTag(null);
         tvSecond.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         tvThird.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks every bit dirty so the first pass sets the labels.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing the flags together means a flag set during the pass is kept for the
         // next pass rather than lost.
@@ -86,37 +88,37 @@ public class NavigationDrawerBinding extends ContactsBinding {
             welcomeLabel = LocalizedStrings.get("Key_Siedmenu_Welcome");
         }
         if (labelFlag) {
-            q1.a.a.a.a.a(tvFirst, (CharSequence) welcomeLabel);
-            q1.a.a.a.a.a(tvSecond, (CharSequence) loginLabel);
-            q1.a.a.a.a.a(tvThird, (CharSequence) signupLabel);
+            TextViewBindingAdapter.setText(tvFirst, (CharSequence) welcomeLabel);
+            TextViewBindingAdapter.setText(tvSecond, (CharSequence) loginLabel);
+            TextViewBindingAdapter.setText(tvThird, (CharSequence) signupLabel);
         }
     }
 
     @Override
-    public boolean a(int fieldId, Object obj, int localFieldId) {
+    public boolean onFieldChange(int fieldId, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Reports every variable as handled even though none is stored.
         return true;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to 1 rather than ORing them, because 1 is the only bit this binding
             // uses.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

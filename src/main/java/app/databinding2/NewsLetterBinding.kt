@@ -12,13 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.NewsLetter
 import com.ralsafen.yougoapp.renlelin.viewmodel.NewsLetterViewModel
 import app.databinding.DialogHelper
-import app.core.utils.AppUtils
+import app.common.util.AppUtils
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
@@ -29,7 +33,7 @@ import app.glide.wrap.LocalizedStrings
  * views.
  */
 class  NewsLetterBinding private constructor(
-    bindingComponent: r1.m.e?,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : NewsLetterBinding2(
@@ -46,54 +50,54 @@ class  NewsLetterBinding private constructor(
     bindings[9] as TextInputLayout?
 ), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: r1.m.e?, root: View) :
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds))
 
     /**
-     * Starts with every bit set, so the first rebind treats everything as dirty until e() narrows
+     * Starts with every bit set, so the first rebind treats everything as dirty until invalidateAll() narrows
      * it to the full-rebind bit 0x100.
      */
     var mDirtyFlags: Long = -1L
 
     // Pushes the edited captcha text back into the view model.
-    val captchaWatcher: r1.m.g = object : r1.m.g {
-        override fun a() {
+    val captchaWatcher: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
             // Despite the names, nameInput holds the captcha text and is written to subType, while
             // messageInput feeds the name field.
-            val text = q1.a.a.a.a.c(nameInput)
+            val text = TextViewBindingAdapter.getTextString(nameInput)
             val model = viewModel
             if (model != null) {
                 val liveData = model.subType
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
     }
 
     // Pushes the edited e-mail text back into the view model.
-    val emailWatcher: r1.m.g = object : r1.m.g {
-        override fun a() {
-            val text = q1.a.a.a.a.c(emailInput)
+    val emailWatcher: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(emailInput)
             val model = viewModel
             if (model != null) {
                 val liveData = model.email
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
     }
 
     // Pushes the edited name text back into the view model.
-    val nameWatcher: r1.m.g = object : r1.m.g {
-        override fun a() {
-            val text = q1.a.a.a.a.c(messageInput)
+    val nameWatcher: InverseBindingListener = object : InverseBindingListener {
+        override fun onChange() {
+            val text = TextViewBindingAdapter.getTextString(messageInput)
             val model = viewModel
             if (model != null) {
                 val liveData = model.name
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -121,26 +125,26 @@ class  NewsLetterBinding private constructor(
         captchaErrorView.setTag(null)
         subtitleLabel.setTag(null)
         // Registers this binding on the root view so it can be looked up from the view later.
-        root.setTag(r1.m.p.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         refreshCaptchaListener = PositionedClickListener(this, 1)
         submitListener = PositionedClickListener(this, 2)
         // Requests a full rebind so hints, watchers and click listeners get attached on the first
         // pass.
-        e()
+        invalidateAll()
     }
 
     override fun setNewsLetterViewModel(viewModel: NewsLetterViewModel?) {
         this.viewModel = viewModel
-        // Dirty bits may be set from other threads and are read and cleared in a(), so every
+        // Dirty bits may be set from other threads and are read and cleared in executeBindings(), so every
         // access is locked.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        a(19)
-        super.f()
+        notifyPropertyChanged(19)
+        super.requestRebind()
     }
 
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -149,38 +153,38 @@ class  NewsLetterBinding private constructor(
         return false
     }
 
-    override fun e() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        f()
+        requestRebind()
     }
 
     /**
-     * Local field ids match the a(id, data) registrations in a(): 0 heading, 1 subType, 2 hint, 3
+     * Local field ids match the updateLiveDataRegistration(id, data) calls in executeBindings(): 0 heading, 1 subType, 2 hint, 3
      * email, 4 caption, 5 name. The onChange method names do not follow that order, but the bits
      * they set do, for example field 0 sets 0x1, which guards the heading-to-emailErrorView
      * update.
      */
-    override fun a(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeNameError(obj as r1.r.o<String>?, fieldId)
+                return onChangeNameError(obj as MutableLiveData<String>?, fieldId)
             }
             1 -> {
-                return onChangeCaptchaError(obj as r1.r.o<String>?, fieldId)
+                return onChangeCaptchaError(obj as MutableLiveData<String>?, fieldId)
             }
             2 -> {
-                return onChangeCaptchaValue(obj as r1.r.o<String>?, fieldId)
+                return onChangeCaptchaValue(obj as MutableLiveData<String>?, fieldId)
             }
             3 -> {
-                return onChangeNameValue(obj as r1.r.o<String>?, fieldId)
+                return onChangeNameValue(obj as MutableLiveData<String>?, fieldId)
             }
             4 -> {
-                return onChangeEmailError(obj as r1.r.o<String>?, fieldId)
+                return onChangeEmailError(obj as MutableLiveData<String>?, fieldId)
             }
             5 -> {
-                return onChangeEmailValue(obj as r1.r.o<String>?, fieldId)
+                return onChangeEmailValue(obj as MutableLiveData<String>?, fieldId)
             }
         }
         return false
@@ -190,7 +194,7 @@ class  NewsLetterBinding private constructor(
      * Only field id 0, a change to the whole value, marks the binding dirty; other ids are ignored
      * and return false.
      */
-    fun onChangeNameError(nameError: r1.r.o<String>?, fieldId: Int): Boolean {
+    fun onChangeNameError(nameError: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -202,7 +206,7 @@ class  NewsLetterBinding private constructor(
         return false
     }
 
-    fun onChangeCaptchaError(captchaError: r1.r.o<String>?, fieldId: Int): Boolean {
+    fun onChangeCaptchaError(captchaError: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -214,7 +218,7 @@ class  NewsLetterBinding private constructor(
         return false
     }
 
-    fun onChangeCaptchaValue(captchaValue: r1.r.o<String>?, fieldId: Int): Boolean {
+    fun onChangeCaptchaValue(captchaValue: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -226,7 +230,7 @@ class  NewsLetterBinding private constructor(
         return false
     }
 
-    fun onChangeNameValue(nameValue: r1.r.o<String>?, fieldId: Int): Boolean {
+    fun onChangeNameValue(nameValue: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -238,7 +242,7 @@ class  NewsLetterBinding private constructor(
         return false
     }
 
-    fun onChangeEmailError(nameError: r1.r.o<String>?, fieldId: Int): Boolean {
+    fun onChangeEmailError(nameError: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -250,7 +254,7 @@ class  NewsLetterBinding private constructor(
         return false
     }
 
-    fun onChangeEmailValue(nameValue: r1.r.o<String>?, fieldId: Int): Boolean {
+    fun onChangeEmailValue(nameValue: MutableLiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -267,8 +271,8 @@ class  NewsLetterBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        a(2)
-        super.f()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
     // Listener id 1 refreshes the captcha, id 2 validates the form and subscribes.
@@ -302,29 +306,29 @@ class  NewsLetterBinding private constructor(
 
                         // Errors are cleared first so that only the first failing check below
                         // shows a message.
-                        result.viewModel.hint.b("")
-                        result.viewModel.heading.b("")
-                        result.viewModel.caption.b("")
+                        result.viewModel.hint.setValue("")
+                        result.viewModel.heading.setValue("")
+                        result.viewModel.caption.setValue("")
                         var isValid = false
 
                         // If the value is null, the ?. yields null and !! throws, so these checks
                         // assume each field already holds a string.
-                        if (result.viewModel.name.a()?.isEmpty()!!) {
-                            result.viewModel.hint.b(LocalizedStrings.getString("Key_EditProfile_Validation_Name"))
+                        if (result.viewModel.name.value?.isEmpty()!!) {
+                            result.viewModel.hint.setValue(LocalizedStrings.getString("Key_EditProfile_Validation_Name"))
                         }
-                        else if (result.viewModel.email.a()?.isEmpty()!!) {
-                            result.viewModel.heading.b(LocalizedStrings.getString("Key_Register_Validation_Email_Enter"))
+                        else if (result.viewModel.email.value?.isEmpty()!!) {
+                            result.viewModel.heading.setValue(LocalizedStrings.getString("Key_Register_Validation_Email_Enter"))
                         }
                         else {
-                            val email: String = result.viewModel.email.a()!!
+                            val email: String = result.viewModel.email.value!!
                             if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches()) {
-                                result.viewModel.heading.b(LocalizedStrings.getString("Key_Register_Validation_Email_Invalid"))
+                                result.viewModel.heading.setValue(LocalizedStrings.getString("Key_Register_Validation_Email_Invalid"))
                             }
-                            else if (result.viewModel.subType.a()?.isEmpty()!!) {
-                                result.viewModel.caption.b(LocalizedStrings.getString("Key_Validation_Please_enter_CaptchaCode"))
+                            else if (result.viewModel.subType.value?.isEmpty()!!) {
+                                result.viewModel.caption.setValue(LocalizedStrings.getString("Key_Validation_Please_enter_CaptchaCode"))
                             }
-                            else if (result.binding.titleLabel.text != result.viewModel.subType.a()) {
-                                result.viewModel.caption.b(LocalizedStrings.getString("Kay_Validation_Please_enter_correct_CaptchaCode"))
+                            else if (result.binding.titleLabel.text != result.viewModel.subType.value) {
+                                result.viewModel.caption.setValue(LocalizedStrings.getString("Kay_Validation_Please_enter_correct_CaptchaCode"))
                             }
                             else {
                                 isValid = true
@@ -345,7 +349,7 @@ class  NewsLetterBinding private constructor(
         }
     }
 
-    override fun a() {
+    override fun executeBindings() {
         // Flags are taken and cleared under the lock, so changes that arrive during binding become
         // dirty again and get a later pass.
         val dirtyFlags = synchronized(this) {
@@ -382,70 +386,70 @@ class  NewsLetterBinding private constructor(
                 val data: LiveData<String>? = viewModel?.heading
                 // The observer is registered even when data is null, so a previous LiveData from
                 // an old view model is detached.
-                a(0, data)
+                updateLiveDataRegistration(0, data)
                 if (data != null) {
-                    emailError = data.a()
+                    emailError = data.value
                 }
             }
             if (dirtyFlags and 0x182L != 0L) {
                 val data: LiveData<String>? = viewModel?.subType
-                a(1, data)
+                updateLiveDataRegistration(1, data)
                 if (data != null) {
-                    captchaValue = data.a()
+                    captchaValue = data.value
                 }
             }
             if (dirtyFlags and 0x184L != 0L) {
                 val data: LiveData<String>? = viewModel?.hint
-                a(2, data)
+                updateLiveDataRegistration(2, data)
                 if (data != null) {
-                    nameError = data.a()
+                    nameError = data.value
                 }
             }
             if (dirtyFlags and 0x188L != 0L) {
                 val data: LiveData<String>? = viewModel?.email
-                a(3, data)
+                updateLiveDataRegistration(3, data)
                 if (data != null) {
-                    emailValue = data.a()
+                    emailValue = data.value
                 }
             }
             if (dirtyFlags and 0x190L != 0L) {
                 val data: LiveData<String>? = viewModel?.caption
-                a(4, data)
+                updateLiveDataRegistration(4, data)
                 if (data != null) {
-                    captchaError = data.a()
+                    captchaError = data.value
                 }
             }
             if (dirtyFlags and 0x1A0L != 0L) {
                 val data: LiveData<String>? = viewModel?.name
-                a(5, data)
+                updateLiveDataRegistration(5, data)
                 if (data != null) {
-                    nameValue = data.a()
+                    nameValue = data.value
                 }
             }
         }
         if (staticFlags != 0L) {
             imageView.setOnClickListener(refreshCaptchaListener)
             nameInput.setHint(captchaHint)
-            q1.a.a.a.a.a(nameInput, null, null, null, captchaWatcher)
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, captchaWatcher)
             emailInput.setHint(emailHint)
-            q1.a.a.a.a.a(emailInput, null, null, null, emailWatcher)
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailWatcher)
             messageInput.setHint(nameHint)
-            q1.a.a.a.a.a(messageInput, null, null, null, nameWatcher)
+            TextViewBindingAdapter.setTextWatcher(messageInput, null, null, null, nameWatcher)
             BindingAdapters.applyRtlDirection(rootLayout)
-            q1.a.a.a.a.a(subtitleLabel, subscribeText)
+            TextViewBindingAdapter.setText(subtitleLabel, subscribeText)
             subtitleLabel.setOnClickListener(submitListener)
         }
         if (dirtyFlags and 0x182L != 0L) {
             // These writes are gated by the value bits, so a watcher-driven change of the same
             // text triggers another set. That call is assumed to skip text that is unchanged,
             // which avoids a cursor jump or a loop.
-            q1.a.a.a.a.a(nameInput as TextView, captchaValue)
+            TextViewBindingAdapter.setText(nameInput as TextView, captchaValue)
         }
         if (dirtyFlags and 0x188L != 0L) {
-            q1.a.a.a.a.a(emailInput as TextView, emailValue)
+            TextViewBindingAdapter.setText(emailInput as TextView, emailValue)
         }
         if (dirtyFlags and 0x1A0L != 0L) {
-            q1.a.a.a.a.a(messageInput as TextView, nameValue)
+            TextViewBindingAdapter.setText(messageInput as TextView, nameValue)
         }
         if (dirtyFlags and 0x184L != 0L) {
             // Error views use an adapter that presumably hides the view when the text is empty;
@@ -464,7 +468,7 @@ class  NewsLetterBinding private constructor(
      * Variable ids 2 and 19 are the listener and viewModel; any other id returns false, meaning it
      * is not handled here.
      */
-    override fun b(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             2 -> {
                 setNewsLetterListener(variable as NewsLetter.NewsLetterListener?)
@@ -479,7 +483,7 @@ class  NewsLetterBinding private constructor(
     }
 
     companion object {
-        @JvmField val sIncludes: ViewDataBinding.h? = null
+        @JvmField val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flight.booking.FlightSearchCallback;
 import app.ui.listeners.PositionedClickListener;
@@ -20,9 +22,9 @@ import com.ralsafen.yougoapp.R;
  * Shows the "no flights" message and a remove-filters button; the button calls onSearch on the
  * view model.
  */
-public class NoFlightsBinding extends NoFlightsBase implements PositionedClickListener.PositionClickCallback {
+public class NoFlightsBinding extends ConfirmDialogBinding implements PositionedClickListener.PositionClickCallback {
 
-  public static final ViewDataBinding.h sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -43,11 +45,11 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
   // listeners
   public final android.view.View.OnClickListener removeFilterListener;
 
-  public NoFlightsBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public NoFlightsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private NoFlightsBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private NoFlightsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatButton) bindings[3], (AppCompatImageView) bindings[4],
         (TextView) bindings[2], (AppCompatTextView) bindings[1]);
     this.removeFilterButton.setTag(null);
@@ -56,14 +58,14 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
     this.constraintRoot.setTag(null);
     this.noFlightsText.setTag(null);
 
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     removeFilterListener = new PositionedClickListener(this, 1);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -74,7 +76,7 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
     java.lang.String javaLangStringStringkeyFlightListingNoFlightsFound = null;
 
     // The localized strings are read only on a full rebind, so they do not change while the
-    // binding lives unless e() runs again.
+    // binding lives unless invalidateAll() runs again.
     if ((dirtyFlags & 0x2L) != 0) {
 
         StringKeys.flightListingNoFlightsMessage();
@@ -87,9 +89,9 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
 
         // The click listener is attached under the same full-rebind bit as the texts.
         this.removeFilterButton.setOnClickListener(removeFilterListener);
-        q1.a.a.a.a.a((TextView) this.removeFilterButton, (CharSequence) javaLangStringStringkeyFlightListingRemoveFilters);
-        q1.a.a.a.a.a(this.messageText, (CharSequence) javaLangStringStringkeyFlightListingNoFlightsMessage);
-        q1.a.a.a.a.a((TextView) this.noFlightsText, (CharSequence) javaLangStringStringkeyFlightListingNoFlightsFound);
+        TextViewBindingAdapter.setText((TextView) this.removeFilterButton, (CharSequence) javaLangStringStringkeyFlightListingRemoveFilters);
+        TextViewBindingAdapter.setText(this.messageText, (CharSequence) javaLangStringStringkeyFlightListingNoFlightsMessage);
+        TextViewBindingAdapter.setText((TextView) this.noFlightsText, (CharSequence) javaLangStringStringkeyFlightListingNoFlightsFound);
     }
   }
 
@@ -100,7 +102,7 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
     // viewModel
-    FlightSearchCallback viewModel = mViewModel;
+    FlightSearchCallback viewModel = confirmViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
@@ -114,7 +116,7 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -124,19 +126,19 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x2L;
       }
-      f();
+      requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
-   * Setting the view model only marks bit 0x1, and a() never checks that bit, so the views stay as
+   * Setting the view model only marks bit 0x1, and executeBindings() never checks that bit, so the views stay as
    * they are.
    */
   @Override
@@ -146,12 +148,12 @@ public class NoFlightsBinding extends NoFlightsBase implements PositionedClickLi
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (2 == variableId) {
       setViewModel((FlightSearchCallback) variable);

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -20,11 +21,11 @@ import app.glide.wrap.StringKeys;
 import app.model2.ApiResponse;
 import app.model2.NotificationData;
 import app.ui.listeners.PositionedClickListener;
-import binding.adapters.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.notification.viewModel.NotificationViewModel;
-import common.utils.DateFormat;
-import common.utils.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Binds the notification detail layout to a NotificationViewModel, and opens the notification's
@@ -137,7 +138,7 @@ public class NotificationDetailBinding extends NotificationItemBinding  implemen
             case 0 :
                 // The cast is kept only to match the generated shape. The object is not used after
                 // it.
-                r1.r.o viewModelLiveData = (r1.r.o) object;
+                MutableLiveData viewModelLiveData = (MutableLiveData) object;
                 return onChangeViewModelLiveData(fieldId);
         }
         return false;
@@ -177,7 +178,7 @@ public class NotificationDetailBinding extends NotificationItemBinding  implemen
         String stringsGetString = null;
         String viewModelMessagesGetValueResGetReceiveDate = null;
         String formattedReceiveDate = null;
-        NotificationViewModel viewModel = mViewModel;
+        NotificationViewModel viewModel = mNotificationViewModel;
         // The localized label depends on no variable, so it is read only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
                 StringKeys.notificationVisitNow();
@@ -265,7 +266,7 @@ public class NotificationDetailBinding extends NotificationItemBinding  implemen
 
 
                 // read viewModel
-                NotificationViewModel viewModel = mViewModel;
+                NotificationViewModel viewModel = mNotificationViewModel;
                 // read viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // read viewModel.messages

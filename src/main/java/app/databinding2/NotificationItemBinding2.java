@@ -22,8 +22,8 @@ import app.model2.NotificationData;
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.notification.ui.NotificationActivity;
-import common.util.date.DateFormat;
-import common.util.date.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 
 import kotlin.text.StringsKt;
 

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.notification.viewModel.NotificationViewModel;
@@ -26,11 +30,11 @@ public class NotificationsBinding extends NotificationListBinding {
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public NotificationsBinding(r1.m.e bindingComponent, View root) {
+  public NotificationsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds));
   }
 
-  private NotificationsBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private NotificationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the number of observed-field slots; the items list uses slot 0.
     super(bindingComponent, root, 1
         , (LinearLayout) bindings[0]
@@ -39,7 +43,7 @@ public class NotificationsBinding extends NotificationListBinding {
         );
     this.containerLayout.setTag(null);
     this.notificationList.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -50,9 +54,9 @@ public class NotificationsBinding extends NotificationListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NotificationViewModel viewModel = mViewModel;
-    r1.m.j viewModelItems = null;
-    w1.b.a.g viewModelItemBinding = null;
+    NotificationViewModel viewModel = viewModel;
+    ObservableArrayList viewModelItems = null;
+    ItemBinding viewModelItemBinding = null;
 
     // 0x7 covers items changed (0x1), view model set (0x2) and full rebind (0x4). Any one of them
     // refreshes the list.
@@ -68,7 +72,7 @@ public class NotificationsBinding extends NotificationListBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        o0.k.b.e.a.e.a(this.notificationList, viewModelItemBinding, viewModelItems, null, null, null, null);
+        BindingRecyclerViewAdapters.setAdapter(this.notificationList, viewModelItemBinding, viewModelItems, null, null, null, null);
     }
   }
 
@@ -96,7 +100,7 @@ public class NotificationsBinding extends NotificationListBinding {
   public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        r1.m.j items = (r1.m.j) object;
+        ObservableArrayList items = (ObservableArrayList) object;
         return onDataChanged(fieldId);
       }
     }

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.commonlibrary.customcontrol.CustomViewPager;
 import com.ralsafen.yougoapp.R;
@@ -24,7 +26,7 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public class OnBoardingBindingImpl extends OnboardingBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,10 +36,10 @@ public class OnBoardingBindingImpl extends OnboardingBinding {
         sViewsWithIds.put(R.id.rltvButton, 5);
     }
     public long mDirtyFlags = -1L;
-    public OnBoardingBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
-        this(ci, view, ViewDataBinding.a(ci, view, 6, sIncludes, sViewsWithIds));
+    public OnBoardingBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 6, sIncludes, sViewsWithIds));
     }
-    private OnBoardingBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private OnBoardingBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
                 , (AppCompatButton) bindings[3]
                 , (AppCompatButton) bindings[2]
@@ -50,20 +52,20 @@ public class OnBoardingBindingImpl extends OnboardingBinding {
         this.skipButton.setTag(null);
         this.pager.setTag(null);
         this.container.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,19 +75,19 @@ public class OnBoardingBindingImpl extends OnboardingBinding {
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         // Every id is reported as set, although nothing is stored.
         return true;
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,8 +104,8 @@ public class OnBoardingBindingImpl extends OnboardingBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            q1.a.a.a.a.a(this.nextButton, onboardingNext);
-            q1.a.a.a.a.a(this.skipButton, onboardingSkip);
+            TextViewBindingAdapter.setText(this.nextButton, onboardingNext);
+            TextViewBindingAdapter.setText(this.skipButton, onboardingSkip);
             // Uses mirrorForRtl here instead of the applyRtlDirection used by the other screens.
             BindingAdaptersKt.mirrorForRtl(this.container);
         }

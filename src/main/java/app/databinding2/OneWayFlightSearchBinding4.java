@@ -7,6 +7,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.LifecycleOwner;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.flight.booking.FlightSortType;
 import app.glide.wrap.BindingAdaptersKt;
@@ -42,12 +47,12 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
     // Bit set of pending binding updates
     public long mDirtyFlags;
 
-    public OneWayFlightSearchBinding4(r1.m.e bindingComponent, final View root) {
+    public OneWayFlightSearchBinding4(DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout
-    private OneWayFlightSearchBinding4(r1.m.e bindingComponent, final View root, Object[] bindings) {
+    private OneWayFlightSearchBinding4(DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // 11 is the number of observable slots, 0 to 10, that onFieldChange switches over.
         super(bindingComponent, root, 11,
                 (ConstraintLayout) bindings[2],
@@ -60,12 +65,12 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
                 (RadioGroupBinding) bindings[8],
                 (View) bindings[4]);
         mDirtyFlags = -1;
-        optionsLayout.setTag(null);
+        super.rootLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        dateRecyclerView.setTag(null);
-        flightRecyclerView.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        outboundRecycler.setTag(null);
+        returnRecycler.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,11 +85,11 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
         boolean direct = false;
         Boolean showNoResults = null;
         Boolean showLoading = null;
-        r1.m.j dateItems = null;
+        ObservableArrayList dateItems = null;
         FlightSortType sortType = null;
-        r1.m.j flightItems = null;
-        w1.b.a.g dateBinding = null;
-        w1.b.a.g flightBinding = null;
+        ObservableArrayList flightItems = null;
+        ItemBinding dateBinding = null;
+        ItemBinding flightBinding = null;
 
         OneWayFlightViewModel vm = flightViewModel;
         // 0x3317 is the union of the six branches below, plus the view model and full-rebind bits.
@@ -144,40 +149,40 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
         }
         if ((l0 & 0x2000L) != 0L) {
             BindingAdaptersKt.applyRtlDirection(rootLayout);
-            flightRecyclerView.setClipToOutline(true);
+            returnRecycler.setClipToOutline(true);
         }
         if ((l0 & 0x3001L) != 0L) {
-            flightSearchOption.setNoResults(showNoResults);
+            fareInclude.setNoResults(showNoResults);
         }
         // 0x2800 means the handler or a full rebind; a view-model change alone does not resend the
         // handler.
         if ((l0 & 0x2800L) != 0L) {
-            flightSearchOption.setFlightSearchHandler(handler);
-            removeFilter.setFlightSearchHandler(handler);
-            flightSortOption.setFlightSearchHandler(handler);
+            fareInclude.setFlightSearchHandler(handler);
+            buttonInclude.setFlightSearchHandler(handler);
+            priceInclude.setFlightSearchHandler(handler);
         }
         if ((l0 & 0x3100L) != 0L) {
-            flightSearchOption.setLoading(showLoading);
+            fareInclude.setLoading(showLoading);
         }
         if ((l0 & 0x3010L) != 0L) {
-            o0.k.b.e.a.e.a(dateRecyclerView, dateBinding, dateItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(outboundRecycler, dateBinding, dateItems, null, null, null, null);
         }
         if ((l0 & 0x3002L) != 0L) {
-            o0.k.b.e.a.e.a(flightRecyclerView, flightBinding, flightItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(returnRecycler, flightBinding, flightItems, null, null, null, null);
         }
         if ((l0 & 0x3004L) != 0L) {
             flightSortOption.directOptionLayout.setVisibility(direct ? 0 : 8);
         }
         if ((l0 & 0x3200L) != 0L) {
-            flightSortOption.setSortType(sortType);
+            priceInclude.setSortType(sortType);
         }
         // Included bindings are flushed after their variables are set above, so they render the
         // new values in this same pass.
-        loadFlight.b();
-        removeFilter.b();
-        noFlight.b();
-        flightSortOption.b();
-        flightSearchOption.b();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(buttonInclude);
+        executeBindingsOn(summaryInclude);
+        executeBindingsOn(priceInclude);
+        executeBindingsOn(fareInclude);
     }
 
     @Override
@@ -200,14 +205,14 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
     }
 
     @Override
-    public void setLifecycleOwner(r1.r.j lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Includes observe LiveData themselves, so each needs the same owner as this binding.
-        loadFlight.setLifecycleOwner(lifecycleOwner);
-        removeFilter.setLifecycleOwner(lifecycleOwner);
-        noFlight.setLifecycleOwner(lifecycleOwner);
-        flightSortOption.setLifecycleOwner(lifecycleOwner);
-        flightSearchOption.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        buttonInclude.setLifecycleOwner(lifecycleOwner);
+        summaryInclude.setLifecycleOwner(lifecycleOwner);
+        priceInclude.setLifecycleOwner(lifecycleOwner);
+        fareInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -279,11 +284,11 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
         }
         // Pending work in any include counts too, so a rebind is not skipped when only an include
         // is dirty.
-        if (loadFlight.hasPendingBindings()) return true;
-        if (removeFilter.hasPendingBindings()) return true;
-        if (noFlight.hasPendingBindings()) return true;
-        if (flightSortOption.hasPendingBindings()) return true;
-        if (flightSearchOption.hasPendingBindings()) return true;
+        if (headerInclude.hasPendingBindings()) return true;
+        if (buttonInclude.hasPendingBindings()) return true;
+        if (summaryInclude.hasPendingBindings()) return true;
+        if (priceInclude.hasPendingBindings()) return true;
+        if (fareInclude.hasPendingBindings()) return true;
         return false;
     }
 
@@ -304,11 +309,11 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
             // the whole view tree refreshes.
             mDirtyFlags = 0x2000L;
         }
-        loadFlight.invalidateAll();
-        removeFilter.invalidateAll();
-        noFlight.invalidateAll();
-        flightSortOption.invalidateAll();
-        flightSearchOption.invalidateAll();
+        headerInclude.invalidateAll();
+        buttonInclude.invalidateAll();
+        summaryInclude.invalidateAll();
+        priceInclude.invalidateAll();
+        fareInclude.invalidateAll();
         requestRebind();
     }
 

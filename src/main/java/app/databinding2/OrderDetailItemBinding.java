@@ -8,21 +8,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
 import app.model2.OrderHistoryDetailData;
-import app.strings.DialogFactory;
-import app.ui.listeners.PositionClickListener;
+import app.dialog.DialogFactory;
+import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity;
 
 /**
  * Binds one order detail row; click callbacks 1 and 2 come back through onItemClick.
  */
-public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements PositionClickListener.PositionClickCallback  {
-  public static final ViewDataBinding.h sIncludes = null;
+public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements PositionedClickListener.PositionClickCallback  {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,7 +37,7 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
 
   /**
    * Bits: 0x1 view model changed, 0x2 handler changed, 0x4 full rebind; higher bits are branch
-   * flags set only inside a().
+   * flags set only inside executeBindings().
    */
   public long dirtyFlags = -1;
 
@@ -49,11 +51,11 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
 
   public final View.OnClickListener clickListenerSecond;
 
-  public OrderDetailItemBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public OrderDetailItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private OrderDetailItemBinding(r1.m.e bindingComponent, View root,
+  private OrderDetailItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
@@ -77,24 +79,24 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
     this.textSecond.setTag(null);
     this.textThird.setTag(null);
     this.textFourth.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The numbers 1 and 2 select the cases in onItemClick: read more and copy.
-    clickListenerFirst = new PositionClickListener(this, 1);
-    clickListenerSecond = new PositionClickListener(this, 2);
-    e();
+    clickListenerFirst = new PositionedClickListener(this, 1);
+    clickListenerSecond = new PositionedClickListener(this, 2);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
           // 0x4 alone triggers the one-time work: localized read-more text and click listeners.
           dirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -104,7 +106,7 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
   }
 
   @Override
-  public boolean b(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (18 == variableId) {
       setViewModel((OrderHistoryDetailData) variable);
@@ -124,8 +126,8 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
   @Override
   public void setHandler(OrderHistoryActivity.OrderHistoryHandler Handler) {
@@ -133,16 +135,16 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Read and clear under the lock so a setter racing this pass re-marks its bit for the next
@@ -287,20 +289,20 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
       secondText = null;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      BindingAdaptersKt.loadImageWithPlaceholder(imageFirst, providerLogo, ViewDataBinding.b(imageFirst, R.drawable.ic_default_giftcard));
-      q1.a.a.a.a.a((TextView) descriptionText, (CharSequence) defaultDisplayText);
+      BindingAdaptersKt.loadImageWithPlaceholder(imageFirst, providerLogo, ViewDataBinding.getDrawableFromResource(imageFirst, R.drawable.ic_default_giftcard));
+      TextViewBindingAdapter.setText((TextView) descriptionText, (CharSequence) defaultDisplayText);
       detailsContainer.setVisibility(voucherVisibility);
       textFirst.setVisibility(readMoreVisibility);
-      q1.a.a.a.a.a((TextView) textSecond, (CharSequence) secondText);
-      q1.a.a.a.a.a((TextView) textThird, (CharSequence) sendText);
-      q1.a.a.a.a.a((TextView) textFourth, (CharSequence) receiptParams);
+      TextViewBindingAdapter.setText((TextView) textSecond, (CharSequence) secondText);
+      TextViewBindingAdapter.setText((TextView) textThird, (CharSequence) sendText);
+      TextViewBindingAdapter.setText((TextView) textFourth, (CharSequence) receiptParams);
       textFourth.setVisibility(voucherVisibility);
     }
     // Listeners and the read-more label are set once, on a full rebind, not on each data change.
     if ((dirtyFlags & 0x4L) != 0) {
       this.imageSecond.setOnClickListener(clickListenerSecond);
       this.textFirst.setOnClickListener(clickListenerFirst);
-      q1.a.a.a.a.a((TextView) textFirst, (CharSequence) readMoreText);
+      TextViewBindingAdapter.setText((TextView) textFirst, (CharSequence) readMoreText);
     }
   }
   /**

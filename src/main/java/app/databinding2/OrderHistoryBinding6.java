@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.OrderExtensionKt;
@@ -194,7 +196,7 @@ public class OrderHistoryBinding6 extends OrderHistoryBinding5 implements app.ui
         com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel viewModel = this.viewModel;
         ObservableList viewModelItemsList = null;
         int viewModelItemsListSizeInt0ViewGONEViewVISIBLE = 0;
-        w1.b.a.g viewModelOrderItemBinding = null;
+        ItemBinding viewModelOrderItemBinding = null;
         java.lang.String javaLangStringNoRecordFound = null;
 
         // 0xb is 0x1 | 0x2 | 0x8: the list changed, the view model changed, or everything was
@@ -261,7 +263,7 @@ public class OrderHistoryBinding6 extends OrderHistoryBinding5 implements app.ui
             this.contentLayout.setVisibility(viewModelItemsListSizeInt0ViewGONEViewVISIBLE);
             // Hands the recycler view both the item binding and the list taken from the view
             // model; both are null when there is no view model.
-            o0.k.b.e.a.e.a(this.recyclerView, viewModelOrderItemBinding, viewModelItemsList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelOrderItemBinding, viewModelItemsList, null, null, null, null);
         }
     }
     // callback impls

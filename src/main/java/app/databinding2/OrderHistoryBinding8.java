@@ -20,7 +20,7 @@ import app.glide.wrap.LocalizedStrings;
 import app.model2.OrderHistoryListResponse;
 import app.model2.OrderHistoryResponse;
 import app.ui.listeners.PositionedClickListener;
-import collection.binding.RecyclerViewBindings;
+import app.glide.wrap.RecyclerViewBindings;
 import collection.items.ItemBinder;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity.OrderHistoryHandler;

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.collections.FilterRange;
-import app.binding.recycler.BindingAdapters;
-import app.binding.runtime.BindingComponent;
+import app.util.TextBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import app.glide.wrap.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
 import app.binding.runtime.ObservableItemList;
-import app.binding.runtime.resources.BindingTags;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -68,7 +67,7 @@ public class OrderHistoryDetailBinding extends OrderHistoryBinding
         String dateLabel = null;
         String customerReference = null;
         String updatedDate = null;
-        FilterRange detailItemBinding = null;
+        ItemBinding detailItemBinding = null;
         ObservableItemList observableList = null;
         final OrderHistoryViewModel viewModel = this.viewModel;
         // Mask 0xB covers bits 0x1, 0x2 and 0x8, so the list, header and footer are rebuilt on a
@@ -179,12 +178,12 @@ public class OrderHistoryDetailBinding extends OrderHistoryBinding
         OrderHistoryDetailBinding.viewIdMap.put(R.id.rl_row, 7);
     }
     
-    public OrderHistoryDetailBinding(final BindingComponent bindingComponent, final View view) {
+    public OrderHistoryDetailBinding(final DataBindingComponent bindingComponent, final View view) {
         // 8 is the size of the bound-view array, indexes 0 to 7.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includes, viewIdMap));
     }
     
-    private OrderHistoryDetailBinding(final BindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private OrderHistoryDetailBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         // The 1 passed up is the count of observed fields, matching the single list registration
         // in slot 0.
         super(bindingComponent, view, 1, (RecyclerView)mapBindings[5], (LinearLayout)mapBindings[7], (View)mapBindings[6], (androidx.appcompat.widget.AppCompatTextView)mapBindings[4], (androidx.appcompat.widget.AppCompatTextView)mapBindings[2]);
@@ -197,7 +196,7 @@ public class OrderHistoryDetailBinding extends OrderHistoryBinding
         this.headerText.setTag(null);
         this.footerText.setTag(null);
         // Tags the root view with this binding so it can be looked up from the view later.
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

@@ -87,7 +87,7 @@ public class OrderHistoryItemBinding extends OrderHistoryBinding2 implements Pos
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        mOrder = orderItem;
+        mOrder = mItem;
         mobileRechargeOrderIdString = null;
         generalDateString = null;
         id = null;
@@ -185,8 +185,8 @@ public class OrderHistoryItemBinding extends OrderHistoryBinding2 implements Pos
     public final void onItemClick(int position, @NonNull View clickedView) {
         // The handler and order are read at click time, so a click always uses the latest values;
         // a null order is still passed on.
-        final OrderHistoryActivity.OrderHistoryHandler handler = listener;
-        final OrderHistoryData order = orderItem;
+        final OrderHistoryActivity.OrderHistoryHandler handler = mListener;
+        final OrderHistoryData order = mItem;
         final boolean handlerNonNull = handler != null;
         if (handlerNonNull) {
             handler.openOrderDetail(order);

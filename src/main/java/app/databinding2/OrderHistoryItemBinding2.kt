@@ -11,6 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.appcompat.app.AlertDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryDetail
 import app.model2.OrderHistoryDetailData
@@ -19,14 +22,14 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.loadImageWithPlaceholder
 import app.databinding.DismissListener
 import app.ui.listeners.PositionedClickListener
-import common.util.DialogFactory
+import app.dialog.DialogFactory
 
 /**
  * Binds one order history detail card; os slots 0 to 10 follow the casts here and in init, 9 and
  * 10 coming from sViewsWithIds.
  */
 open class OrderHistoryItemBinding2 private constructor(
-    bindingComponent: r1.m.e,
+    bindingComponent: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : OrderHistoryDetailBinding2(
@@ -57,12 +60,12 @@ open class OrderHistoryItemBinding2 private constructor(
     fun setHandler(handler: OrderHistoryDetail.ClickHandler?) {
         mHandler = handler
         synchronized(this) {
-            // Bit 0x2 is set for the handler, but a() never reads it; the handler is read at click
+            // Bit 0x2 is set for the handler, but executeBindings() never reads it; the handler is read at click
             // time.
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        a(2)
-        super.f()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
     
     fun setItem(item: OrderHistoryDetailData?) {
@@ -70,12 +73,12 @@ open class OrderHistoryItemBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        // Item is variable id 18, handler id 2, matching b().
-        a(18)
-        super.f()
+        // Item is variable id 18, handler id 2, matching setVariable().
+        notifyPropertyChanged(18)
+        super.requestRebind()
     }
     
-    public override fun a(
+    public override fun onFieldChange(
         localFieldId: Int,
         `object`: Any?,
         fieldId: Int
@@ -83,7 +86,7 @@ open class OrderHistoryItemBinding2 private constructor(
         return false
     }
     
-    override fun b(variableId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         var variableSet = true
         if (18 == variableId) {
             setItem(`object` as OrderHistoryDetailData?)
@@ -95,7 +98,7 @@ open class OrderHistoryItemBinding2 private constructor(
         return variableSet
     }
     
-    public override fun a() {
+    public override fun executeBindings() {
         // dirty bits: 0x1 item, 0x2 handler, 0x4 full rebind; higher bits pick the text branches
         var dirtyFlags: Long = 0
         synchronized(this) {
@@ -244,17 +247,17 @@ open class OrderHistoryItemBinding2 private constructor(
             loadImageWithPlaceholder(
                 logo,
                 providerLogo,
-                ViewDataBinding.b(logo, R.drawable.ic_default_giftcard)
+                ViewDataBinding.getDrawableFromResource(logo, R.drawable.ic_default_giftcard)
             )
-            q1.a.a.a.a.a(titleText, displayText)
+            TextViewBindingAdapter.setText(titleText, displayText)
             detailContainer.visibility = detailPanelVisibility
             readMoreText.visibility = readMoreVisibility
-            q1.a.a.a.a.a(descriptionText, description)
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(descriptionText, description)
+            TextViewBindingAdapter.setText(
                 amountText,
                 formattedAmount
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 receiptText,
                 receiptParams
             )
@@ -263,7 +266,7 @@ open class OrderHistoryItemBinding2 private constructor(
         if (dirtyFlags and 0x4L != 0L) {
             copyImage.setOnClickListener(mCallback2)
             readMoreText.setOnClickListener(mCallback1)
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 readMoreText,
                 iOSettingsStringsMobileRechargeReadMore
             )
@@ -282,17 +285,17 @@ open class OrderHistoryItemBinding2 private constructor(
                 val readmoreTextTO = item.readmoreMarkdown
                 val activityContext: Activity = handler.orderHistoryDetail
                 val appName = activityContext.getString(R.string.app_name)
-                val builder = r1.b.k.k.a(
+                val builder = AlertDialog.Builder(
                     activityContext,
                     R.style.DatePickerDialogTheme
                 )
                 // title, message and not cancelable
-                val params = builder.a
-                params.f = appName
-                params.h = readmoreTextTO
+                val params = builder
+                params.setTitle(appName)
+                params.setMessage(readmoreTextTO)
                 // The read-more dialog shows the full markdown and closes only through its OK
                 // button.
-                params.r = false
+                params.setCancelable(false)
                 val okStrings = LocalizedStrings.instance
                 StringKeys.Keys.keyValidationOk()
                 DialogFactory.show(
@@ -329,14 +332,14 @@ open class OrderHistoryItemBinding2 private constructor(
     /**
      * Schedules a full rebind by replacing every pending bit with 0x4.
      */
-    override fun e() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        f()
+        requestRebind()
     }
     
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -347,7 +350,7 @@ open class OrderHistoryItemBinding2 private constructor(
     
     companion object {
         
-        private val sIncludes: ViewDataBinding.h? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds = SparseIntArray()
         
@@ -375,13 +378,13 @@ open class OrderHistoryItemBinding2 private constructor(
         descriptionText.tag = null
         amountText.tag = null
         receiptText.tag = null
-        view.setTag(r1.m.p.a.dataBinding, this)
-        e()
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        invalidateAll()
     }
 
     /**
      * The count 11 sizes os; it must cover the highest slot index, 10.
      */
-    constructor(bindingComponent: r1.m.e, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent,
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
         view, 11, sIncludes, sViewsWithIds))
 }

@@ -8,7 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity;
 import com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel;
@@ -26,7 +29,7 @@ import app.orderhistory.adapter.OrderItemAdapter;
  */
 public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -34,10 +37,10 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public long mDirtyFlags = -1L;
-    public OrderHistoryItemBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
-        this(ci, view, ViewDataBinding.a(ci, view, 4, sIncludes, sViewsWithIds));
+    public OrderHistoryItemBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 4, sIncludes, sViewsWithIds));
     }
-    private OrderHistoryItemBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private OrderHistoryItemBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
                 , (CardView) bindings[0]
                 , (RecyclerView) bindings[3]
@@ -48,22 +51,22 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
         this.subtitleText = (AppCompatTextView) bindings[2];
         this.subtitleText.setTag(null);
         this.orderDetailsList.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the refresh-everything bit, 0x4 means the item changed, and 0x2 means the
             // handler changed.
             mDirtyFlags = 0x8L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +76,7 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         boolean variableSet = true;
         // Id 20 is accepted but ignored; 2 sets the handler and 18 sets the item.
@@ -90,7 +93,7 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
@@ -99,8 +102,8 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public void setViewModel(@Nullable OrderHistoryData ViewModel) {
         this.item = ViewModel;
@@ -108,12 +111,12 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(18);
-        super.f();
+        notifyPropertyChanged(18);
+        super.requestRebind();
 
     }
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -157,8 +160,8 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
         // If the item is null, both texts are set to null.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            q1.a.a.a.a.a(this.titleText, itemCustomerReference);
-            q1.a.a.a.a.a(this.subtitleText, itemUpdatedDate);
+            TextViewBindingAdapter.setText(this.titleText, itemCustomerReference);
+            TextViewBindingAdapter.setText(this.subtitleText, itemUpdatedDate);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -167,8 +170,8 @@ public class OrderHistoryItemBindingImpl extends OrderHistoryBinding3 {
             // cleared.
             if (itemOrderDetails != null) {
                 // A new adapter is built on every pass so it captures the current handler.
-                r1.v.d.u adapter = new OrderItemAdapter(handler);
-                adapter.n.a(itemOrderDetails);
+                ListAdapter adapter = new OrderItemAdapter(handler);
+                adapter.submitList(itemOrderDetails);
                 orderDetailsList.setAdapter(adapter);
             }
         }

@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.flight.booking.PaxDetail
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -16,13 +18,13 @@ import com.ralsafen.yougoapp.R
  * and baggage text.
  */
 open class PassengerBinding private constructor(
-    bindingComponent: r1.m.e,
+    bindingComponent: DataBindingComponent,
     view: View,
     os: Array<out Any?>
 ) : DetailBinding(bindingComponent, view, 0) {
 
     // Views are mapped once and handed to the primary constructor
-    constructor(bindingComponent: r1.m.e, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds)
@@ -43,7 +45,7 @@ open class PassengerBinding private constructor(
         this.nameView.tag = null
         this.detailView.tag = null
         // Registers this binding on the root view so the view can be mapped back to it.
-        view.setTag(r1.m.p.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.invalidateAll()
     }
 
@@ -118,8 +120,8 @@ open class PassengerBinding private constructor(
                 StringKeys.instance.getSearchFlightInfant()
                 LocalizedStrings.instance["Key_Search_Flight_Infant"]
             }
-            q1.a.a.a.a.a(this.nameView, paxName)
-            q1.a.a.a.a.a(this.detailView, description)
+            TextViewBindingAdapter.setText(this.nameView, paxName)
+            TextViewBindingAdapter.setText(this.detailView, description)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.R
@@ -54,21 +55,21 @@ class PaxDetailBinding private constructor(
      */
     var lastNameWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = q1.a.a.a.a.c(lastNameInput)
+            val s = TextViewBindingAdapter.getTextString(lastNameInput)
             val p = paxDetail
             p?.lName = s
         }
     }
     var passportWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = q1.a.a.a.a.c(passportInput)
+            val s = TextViewBindingAdapter.getTextString(passportInput)
             val p = paxDetail
             p?.passport = s
         }
     }
     var firstNameWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = q1.a.a.a.a.c(firstNameInput)
+            val s = TextViewBindingAdapter.getTextString(firstNameInput)
             val p = paxDetail
             p?.fName = s
         }
@@ -255,37 +256,37 @@ class PaxDetailBinding private constructor(
             lastNameInput.setHint(lastNameHint)
             // Hooks the inverse watcher so edits flow back into the passenger; the three null
             // slots leave the other text callbacks unset.
-            q1.a.a.a.a.a(lastNameInput, null /*beforeTextChanged*/, null /*onTextChanged*/, null /*afterTextChanged*/, lastNameWatcher)
+            TextViewBindingAdapter.setTextWatcher(lastNameInput, null /*beforeTextChanged*/, null /*onTextChanged*/, null /*afterTextChanged*/, lastNameWatcher)
             passportInput.setHint(passportHint)
-            q1.a.a.a.a.a(passportInput, null /*beforeTextChanged*/, null /*onTextChanged*/, null /*afterTextChanged*/, passportWatcher)
+            TextViewBindingAdapter.setTextWatcher(passportInput, null /*beforeTextChanged*/, null /*onTextChanged*/, null /*afterTextChanged*/, passportWatcher)
             mrRadio.setOnClickListener(mrClickListener)
-            q1.a.a.a.a.a(mrRadio as TextView, mrText as CharSequence?)
+            TextViewBindingAdapter.setText(mrRadio as TextView, mrText as CharSequence?)
             mrsRadio.setOnClickListener(mrsClickListener)
-            q1.a.a.a.a.a(mrsRadio as TextView, mrsText as CharSequence?)
+            TextViewBindingAdapter.setText(mrsRadio as TextView, mrsText as CharSequence?)
             msRadio.setOnClickListener(msClickListener)
-            q1.a.a.a.a.a(msRadio as TextView, msText as CharSequence?)
+            TextViewBindingAdapter.setText(msRadio as TextView, msText as CharSequence?)
             firstNameInput.setHint(firstNameHint)
-            q1.a.a.a.a.a(firstNameInput, null /*beforeTextChanged*/, null /*onTextChanged*/, null /*afterTextChanged*/, firstNameWatcher)
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null /*beforeTextChanged*/, null /*onTextChanged*/, null /*afterTextChanged*/, firstNameWatcher)
             val spinner: Spinner = this@PaxDetailBinding.titleSpinner
             spinner.onItemSelectedListener = ItemSelectedListener(spinner, itemSelectedListener)
         }
         if ((dirtyFlags and 0x12L) != 0L) {
-            q1.a.a.a.a.a(dobInput as TextView, dob as CharSequence?)
-            q1.a.a.a.a.a(lastNameInput as TextView, lName as CharSequence?)
+            TextViewBindingAdapter.setText(dobInput as TextView, dob as CharSequence?)
+            TextViewBindingAdapter.setText(lastNameInput as TextView, lName as CharSequence?)
             setDurationText(lastNameLabel, lastNameError)
             setDurationText(dobLabel, dobError)
-            q1.a.a.a.a.a(passportInput as TextView, passport as CharSequence?)
+            TextViewBindingAdapter.setText(passportInput as TextView, passport as CharSequence?)
             setDurationText(genderLabel, passportError)
             // The title container and the spinner share the baggage visibility, so both hide
             // together when the passenger has no baggage to show.
             titleContainer.setVisibility(baggageVisibility)
-            q1.a.a.a.a.a(dobHintText as TextView, rowTitle as CharSequence?)
+            TextViewBindingAdapter.setText(dobHintText as TextView, rowTitle as CharSequence?)
             expandIcon.setImageDrawable(expandDrawable)
             genderContainer.setVisibility(expandedVisibility)
-            q1.a.a.a.a.a(mrRadio, isMr)
-            q1.a.a.a.a.a(mrsRadio, isMrs)
-            q1.a.a.a.a.a(msRadio, isMs)
-            q1.a.a.a.a.a(firstNameInput as TextView, fName as CharSequence?)
+            TextViewBindingAdapter.setText(mrRadio, isMr)
+            TextViewBindingAdapter.setText(mrsRadio, isMrs)
+            TextViewBindingAdapter.setText(msRadio, isMs)
+            TextViewBindingAdapter.setText(firstNameInput as TextView, fName as CharSequence?)
             setDurationText(titleText, fNameError)
             titleSpinner.setVisibility(baggageVisibility)
             // Items are set before the selection so the chosen entry already exists in the list

@@ -7,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -19,12 +23,12 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel;
 
 public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds3;
     static {
         sViewsWithIds3 = new SparseIntArray();
         // Each layout id maps to its slot in the bindings array; slots 22 to 34 are views with ids
-        // but no bound expressions, so they are never written in a() afterwards.
+        // but no bound expressions, so they are never written in executeBindings() afterwards.
         sViewsWithIds3.put(R.id.completePaymentToolbar, 22);
         sViewsWithIds3.put(R.id.fistcontainer, 23);
         sViewsWithIds3.put(R.id.dateval, 24);
@@ -44,12 +48,12 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
     // dirty flag bits: 0x1 events list, 0x2 view model, 0x4 handler, 0x8 full rebind
     public long mDirtyFlags2 = 0xffffffffffffffffL;
 
-    public PaymentReceiptBindingImpl(r1.m.e bindingComponent, View view) {
+    public PaymentReceiptBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array holds 35 slots, 0 through 34, covering the root, the 21 bound views and the 13
         // id-only views listed above.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 35, sIncludes, sViewsWithIds3));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, sIncludes, sViewsWithIds3));
     }
-    private PaymentReceiptBindingImpl(r1.m.e bindingComponent, View view, Object[] bindings) {
+    private PaymentReceiptBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the local field count: exactly one observed field, the events list, which is
         // tracked as local field id 0.
         super(bindingComponent, view, 1
@@ -114,12 +118,12 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
         this.merchantText.setTag(null);
         this.balanceText.setTag(null);
         // Storing the binding on the root tag lets the binding be found from its view later.
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The listener id 1 is handed back to onItemClick as the position; only the action button
         // uses this callback.
         this.mClickCallback = new PositionedClickListener(this, 1);
         // Sets every dirty bit so the first pass fills in the labels and the model-driven views.
-        this.e();
+        this.invalidateAll();
     }
 
     /**
@@ -127,7 +131,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
      * next round.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, so a change made while binding sets a fresh bit
         // rather than being lost.
@@ -138,10 +142,10 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
         java.lang.String viewModelGetCurrency = null;
         java.lang.Boolean viewModelInOrSuccess = null;
         java.lang.String shippingTextAndroidStringOrdersOrderNumber = null;
-        CompletePaymentViewModel viewModel = mViewModel2;
-        r1.m.j viewModelEventsList = null;
+        CompletePaymentViewModel viewModel = mViewModel;
+        ObservableArrayList viewModelEventsList = null;
         Drawable iconAndroidDrawableIcRoundTickIconAndroidDrawableIcCancelReceipt = null;
-        w1.b.a.g viewModelItemBinding = null;
+        ItemBinding viewModelItemBinding = null;
         int footerContainerViewVISIBLEFootersContainerGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelProcessing = false;
         int footerContainerViewGONEFootersContainerVISIBLE = 0;
@@ -176,7 +180,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
 
                     // A null processing flag, or a null view model, unboxes to false, which shows
                     // the failed state.
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelProcessing = ViewDataBinding.a(viewModelInOrSuccess);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelProcessing = ViewDataBinding.safeUnbox(viewModelInOrSuccess);
                     if((dirtyFlags & 0xaL) != 0) {
                         // These bits only choose which result-dependent label is read below: 0x80
                         // for the success title and 0x40 for the failure title.
@@ -194,7 +198,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
                         }
                     }
 
-                    iconAndroidDrawableIcRoundTickIconAndroidDrawableIcCancelReceipt = ViewDataBinding.b(this.icon,
+                    iconAndroidDrawableIcRoundTickIconAndroidDrawableIcCancelReceipt = ViewDataBinding.getDrawableFromResource(this.icon,
                         androidxDatabindingViewDataBindingSafeUnboxViewModelProcessing
                         ? R.drawable.ic_round_tick
                         : R.drawable.ic_cancel_receipt);
@@ -216,14 +220,14 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
                 }
                 // Registers the events list as observed field 0; passing null drops the old
                 // listener when the view model or its list goes away.
-                a(0, viewModelEventsList);
+                updateRegistration(0, viewModelEventsList);
 
                 // Only the first entry supplies the reference; a missing list or first entry
                 // leaves shippingText empty.
                 if (viewModelEventsList != null) {
                     // read viewModel.eventsList.get(0)
                     ReceiptDataResponse receiptResponse
-                            = (ReceiptDataResponse) ViewDataBinding.a(viewModelEventsList, 0);
+                            = (ReceiptDataResponse) ViewDataBinding.getFromList(viewModelEventsList, 0);
 
                     if (receiptResponse != null) {
                         // read viewModel.eventsList.get(0).getCustomerReference()
@@ -271,32 +275,32 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
         if ((dirtyFlags & 0xaL) != 0) {
             this.icon.setImageDrawable(iconAndroidDrawableIcRoundTickIconAndroidDrawableIcCancelReceipt);
             this.footerContainer.setVisibility(footerContainerViewVISIBLEFootersContainerGONE);
-            q1.a.a.a.a.a((TextView) this.phoneText, (CharSequence) statusTitle);
+            TextViewBindingAdapter.setText((TextView) this.phoneText, (CharSequence) statusTitle);
             this.addressText.setVisibility(footerContainerViewGONEFootersContainerVISIBLE);
             this.orderIdText.setVisibility(footerContainerViewVISIBLEFootersContainerGONE);
-            q1.a.a.a.a.a((TextView) this.merchantText, (CharSequence) viewModelGetCurrency);
+            TextViewBindingAdapter.setText((TextView) this.merchantText, (CharSequence) viewModelGetCurrency);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            q1.a.a.a.a.a((TextView) this.subtitleText, (CharSequence) dateLabel);
-            q1.a.a.a.a.a((TextView) this.dateText, (CharSequence) deductionDetailsLabel);
+            TextViewBindingAdapter.setText((TextView) this.subtitleText, (CharSequence) dateLabel);
+            TextViewBindingAdapter.setText((TextView) this.dateText, (CharSequence) deductionDetailsLabel);
             // The click listener is attached once, on a full rebind; a handler set later is picked
             // up when the click happens.
             this.actionButton.setOnClickListener(this.mClickCallback);
-            q1.a.a.a.a.a((TextView) this.referenceText, (CharSequence) itemDetailsLabel);
-            q1.a.a.a.a.a((TextView) this.totalText, (CharSequence) onlinePaymentLabel);
-            q1.a.a.a.a.a((TextView) this.discountText, (CharSequence) orderIdLabel);
-            q1.a.a.a.a.a((TextView) this.noteText, (CharSequence) priceLabel);
-            q1.a.a.a.a.a((TextView) this.cardHolderText, (CharSequence) totalPaidLabel);
-            q1.a.a.a.a.a((TextView) this.expiryText, (CharSequence) serviceChargeLabel);
-            q1.a.a.a.a.a((TextView) this.grandTotalText, (CharSequence) grandTotalLabel);
-            q1.a.a.a.a.a((TextView) this.addressText, (CharSequence) failedSubTitle);
-            q1.a.a.a.a.a((TextView) this.orderIdText, (CharSequence) successSubTitle);
-            q1.a.a.a.a.a((TextView) this.receiptDateText, (CharSequence) totalLabel);
-            q1.a.a.a.a.a((TextView) this.receiptTimeText, (CharSequence) walletBalanceLabel);
-            q1.a.a.a.a.a((TextView) this.balanceText, (CharSequence) walletLabel);
+            TextViewBindingAdapter.setText((TextView) this.referenceText, (CharSequence) itemDetailsLabel);
+            TextViewBindingAdapter.setText((TextView) this.totalText, (CharSequence) onlinePaymentLabel);
+            TextViewBindingAdapter.setText((TextView) this.discountText, (CharSequence) orderIdLabel);
+            TextViewBindingAdapter.setText((TextView) this.noteText, (CharSequence) priceLabel);
+            TextViewBindingAdapter.setText((TextView) this.cardHolderText, (CharSequence) totalPaidLabel);
+            TextViewBindingAdapter.setText((TextView) this.expiryText, (CharSequence) serviceChargeLabel);
+            TextViewBindingAdapter.setText((TextView) this.grandTotalText, (CharSequence) grandTotalLabel);
+            TextViewBindingAdapter.setText((TextView) this.addressText, (CharSequence) failedSubTitle);
+            TextViewBindingAdapter.setText((TextView) this.orderIdText, (CharSequence) successSubTitle);
+            TextViewBindingAdapter.setText((TextView) this.receiptDateText, (CharSequence) totalLabel);
+            TextViewBindingAdapter.setText((TextView) this.receiptTimeText, (CharSequence) walletBalanceLabel);
+            TextViewBindingAdapter.setText((TextView) this.balanceText, (CharSequence) walletLabel);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            q1.a.a.a.a.a((TextView) this.shippingText, (CharSequence) shippingTextAndroidStringOrdersOrderNumber);
+            TextViewBindingAdapter.setText((TextView) this.shippingText, (CharSequence) shippingTextAndroidStringOrdersOrderNumber);
             // The list and item binding are passed together so the list adapter always matches the
             // current view model.
             app.databinding.BindingAdapters.bindItems(this.itemList, viewModelItemBinding,          viewModelEventsList, null,           null, null, null);
@@ -310,7 +314,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         // receiptHandler
-        PaymentReceiptActivity.ReceiptActionHandler receiptHandler = mReceiptHandler;
+        PaymentReceiptActivity.ReceiptActionHandler receiptHandler = mHandler;
         // receiptHandler != null
         boolean receiptHandlerJavaLangObjectNull = false;
 
@@ -339,8 +343,8 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
             mDirtyFlags2 |= 0x4L;
         }
         // Notifies property observers of variable id 2, then asks for a rebind.
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     public void setViewModel(CompletePaymentViewModel ViewModel) {
         this.mViewModel2 = ViewModel;
@@ -348,11 +352,11 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
             mDirtyFlags2 |= 0x2L;
         }
         // Variable id 20 is the view model; bit 0x2 refreshes every view driven by it.
-        a(20);
-        super.f();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags2 != 0) {
                 return true;
@@ -362,7 +366,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
     }
 
     @Override
-    public boolean b(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (20 == variableId) {
             setViewModel((CompletePaymentViewModel) variable);
@@ -377,13 +381,13 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags with the full-rebind bit alone; the other bits are set from
-                // this one as a() runs.
+                // this one as executeBindings() runs.
                 mDirtyFlags2 = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -402,10 +406,10 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                r1.m.j eventsList = (r1.m.j) object;
+                ObservableArrayList eventsList = (ObservableArrayList) object;
                 return onChangeViewModelWallet(fieldId);
         }
         return false;

@@ -15,8 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -181,7 +182,7 @@ public class PaymentSummaryBinding3 extends PaymentSummaryBinding2 implements Po
     if (localFieldId != 0) {
         return false;
     }
-    r1.r.o paymentSummaryInfoLive = (r1.r.o) object;
+    MutableLiveData paymentSummaryInfoLive = (MutableLiveData) object;
     return onChangePaymentSummaryInfoLive(fieldId);
   }
 
@@ -309,7 +310,7 @@ public class PaymentSummaryBinding3 extends PaymentSummaryBinding2 implements Po
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int position, View callbackArg1) {
+  public final void onItemClick(int position, View callbackArg1) {
     // listener
     PaymentSummaryActivity.LoginCheckAction listener = this.listener;
 

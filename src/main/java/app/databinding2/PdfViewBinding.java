@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.utils.pdfrender.PdfRendererView;
@@ -29,12 +30,12 @@ public class PdfViewBinding extends PdfViewerBinding {
         viewIdMap.put(R.id.pdfView, 2);
     }
 
-    public PdfViewBinding(r1.m.e bindingComponent, View root) {
+    public PdfViewBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings array size: root at 0, toolbar at 1, pdfView at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private PdfViewBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private PdfViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
 
                 // PDF Renderer View (main display)
@@ -48,7 +49,7 @@ public class PdfViewBinding extends PdfViewerBinding {
         this.rootLayout.setTag(null);
 
         // Register binding instance to the root view
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate to trigger executeBindings() at startup
         invalidateAll();

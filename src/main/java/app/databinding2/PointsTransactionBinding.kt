@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
@@ -19,7 +22,7 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection
 import app.payment.observers.DialogNegativeListener
 import app.payment.observers.RetryConnectCallback
-import app.databinding.AppCompatDialogShowListener
+import app.databinding.DialogHelper.AppCompatDialogShowListener
 import app.databinding.ButtonClickListener
 import app.ui.listeners.PositionedClickListener
 
@@ -29,7 +32,7 @@ import app.ui.listeners.PositionedClickListener
  * longer matches those slots.
  */
 open class PointsTransactionBinding private constructor(
-    bindingComponent: r1.m.e,
+    bindingComponent: DataBindingComponent,
     view: View,
     os: Array<Any?>
 ) : ShowPointsBinding(
@@ -54,7 +57,7 @@ open class PointsTransactionBinding private constructor(
 ), PositionedClickListener.PositionClickCallback {
     
     /**
-     * Starts with every bit set so nothing is skipped before the first rebind; e() then narrows it
+     * Starts with every bit set so nothing is skipped before the first rebind; invalidateAll() then narrows it
      * to 0x4, the full-rebind bit.
      */
     @JvmField
@@ -92,17 +95,17 @@ open class PointsTransactionBinding private constructor(
     
     override fun setHandler(handler: MyTransactionAct.ActionNavigator?) {
         mHandler = handler
-        // Marks the handler bit under the same lock that a() uses to read and clear the flags, so
+        // Marks the handler bit under the same lock that executeBindings() uses to read and clear the flags, so
         // a concurrent rebind cannot lose it.
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        // Reports variable id 2 as changed, matching the id checked in b().
-        a(2)
-        super.f()
+        // Reports variable id 2 as changed, matching the id checked in setVariable().
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
     
-    public override fun a(
+    public override fun onFieldChange(
         localFieldId: Int,
         `object`: Any?,
         fieldId: Int
@@ -114,7 +117,7 @@ open class PointsTransactionBinding private constructor(
      * Generic variable setter; returns false for ids this layout does not declare so callers can
      * tell the variable was not applied.
      */
-    override fun b(variableId: Int, `object`: Any?): Boolean {
+    override fun setVariable(variableId: Int, `object`: Any?): Boolean {
         var variableSet = true
         if (2 == variableId) {
             setHandler(`object` as MyTransactionAct.ActionNavigator?)
@@ -131,7 +134,7 @@ open class PointsTransactionBinding private constructor(
      * Takes and clears the pending flags atomically, then works only from the local copy so bits
      * set meanwhile wait for the next pass.
      */
-    public override fun a() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -173,33 +176,33 @@ open class PointsTransactionBinding private constructor(
                 LocalizedStrings.getString("Key_Common_Request_Money")
         }
         if (dirtyFlags and 0x4L != 0L) {
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 merchantShiftChangeText,
                 iOSettingsStringsMyTransactionMerchantShiftChange
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 noRecordText,
                 iOSettingsStringsNoRecordFound
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 transactionHistoryTitle,
                 iOSettingsStringsSidemenuTransactionHistory
             )
             // Layout direction is applied once per full rebind, before the texts are set.
             applyRtlDirection(rootLayout)
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 walletBalanceText,
                 iOSettingsStringsHomeWalletBalance
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 moneyTransferText,
                 iOSettingsStringsMyTransactionMoneyTransfer
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 transferToBankText,
                 stringLocalizedBALocalizedString
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 historyText,
                 iOSettingsStringsSidemenuTransactionHistory
             )
@@ -208,23 +211,23 @@ open class PointsTransactionBinding private constructor(
             transactionHistoryLayout.setOnClickListener(mCallback2)
             transferToBankLayout.setOnClickListener(mCallback7)
             addMoneyButton.setOnClickListener(mCallback1)
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 addMoneyButton,
                 javaLangStringCommonAddMoney
             )
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 endShiftButton,
                 iOSettingsStringsMyTransactionEndShift
             )
             endShiftButton.setOnClickListener(mCallback3)
             moneyTransferLayout.setOnClickListener(mCallback5)
             moreButton.setOnClickListener(mCallback4)
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 moreButton,
                 iOSettingsStringsMyTransactionMore
             )
             requestMoneyButton.setOnClickListener(mCallback6)
-            q1.a.a.a.a.a(
+            TextViewBindingAdapter.setText(
                 requestMoneyButton,
                 javaLangStringCommonRequestMoney
             )
@@ -260,30 +263,29 @@ open class PointsTransactionBinding private constructor(
                     val positiveButtonClickListener =
                         RetryConnectCallback(it)
                     val negativeButtonClickListener = DialogNegativeListener()
-                    val builder = r1.b.k.k.a(
+                    val builder = AlertDialog.Builder(
                         activityContext,
                         R.style.DatePickerDialogTheme
                     )
                     // title, message and not cancelable
-                    val params = builder.a
-                    params.f = appName
-                    params.h = iOSettingsStringsMyTransactionEndShiftAlertPoints
+                    val params = builder
+                    params.setTitle(appName)
+                    params.setMessage(iOSettingsStringsMyTransactionEndShiftAlertPoints)
                     // The end-shift confirmation cannot be dismissed by back or outside touch;
                     // only Yes or No closes it.
-                    params.r = false
+                    params.setCancelable(false)
                     val negativeButton =
                         ButtonClickListener(0, negativeButtonClickListener)
                     // negative button text and listener
-                    val negativeParams = builder.a
-                    negativeParams.l = javaLangStringsLoginNoPoints
-                    negativeParams.n = negativeButton
+                    val negativeParams = builder
+                    negativeParams.setNegativeButton(javaLangStringsLoginNoPoints, negativeButton)
                     // Yes hands the handler to RetryConnectCallback; No only runs the negative
                     // listener.
-                    builder.a(
+                    builder.setPositiveButton(
                         javaLangStringsLoginYesPoints,
                         ButtonClickListener(1, positiveButtonClickListener)
                     )
-                    val alertDialog = builder.a()
+                    val alertDialog = builder.create()
                     alertDialog.setOnShowListener(
                         AppCompatDialogShowListener(alertDialog)
                     )
@@ -300,17 +302,17 @@ open class PointsTransactionBinding private constructor(
     /**
      * Schedules a full rebind by replacing every pending bit with 0x4.
      */
-    override fun e() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L
         }
-        f()
+        requestRebind()
     }
     
     /**
      * True while any rebind bit is still pending.
      */
-    override fun d(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -321,7 +323,7 @@ open class PointsTransactionBinding private constructor(
     
     companion object {
         
-        private val sIncludes: ViewDataBinding.h? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds = SparseIntArray()
         
@@ -372,13 +374,13 @@ open class PointsTransactionBinding private constructor(
         moreButton.tag = null
         requestMoneyButton.tag = null
         // Stores this binding on the root so it can be looked up from the view later.
-        view.setTag(r1.m.p.a.dataBinding, this)
-        e()
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        invalidateAll()
     }
 
     /**
      * The count 22 sizes os; it must cover the highest slot index, 21.
      */
-    constructor(bindingComponent: r1.m.e, view: View) : this(bindingComponent, view, ViewDataBinding.a(bindingComponent,
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
         view, 22, sIncludes, sViewsWithIds))
 }

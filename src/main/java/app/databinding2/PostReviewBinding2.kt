@@ -18,15 +18,14 @@ import app.ui.listeners.PositionedClickListener
 import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.PostReview
-import runtime.binding.BindingComponent
-import runtime.binding.ids.BindingTags
-import support.binding.adapters.text.TextBindingAdapter
+import androidx.databinding.DataBindingComponent
+import app.util.TextBindingAdapter
 
 /**
  * Binding for the post review screen.
  */
 class PostReviewBinding2 private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any>
 ) : PostReviewBinding(
@@ -37,7 +36,7 @@ class PostReviewBinding2 private constructor(
     bindings[3] as AppCompatTextView,
     bindings[2] as AppCompatTextView,
     bindings[4] as TextInputLayout
-), PositionedClickListener.Listener {
+), PositionedClickListener.PositionClickCallback {
 
     /**
      * Starts with every bit set; init then calls invalidateAll, which replaces this with 0x2 so
@@ -54,14 +53,14 @@ class PostReviewBinding2 private constructor(
         rootLayout.tag = null
         titleText.tag = null
         ratingText.tag = null
-        root.setTag(BindingTags.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The id 1 is handed back to onItemClick, which has only one click source and so ignores
         // it.
         mCallback55 = PositionedClickListener(this, 1)
         invalidateAll()
     }
 
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
             this(
                 bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS)

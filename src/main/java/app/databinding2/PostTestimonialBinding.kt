@@ -27,9 +27,9 @@ import app.databinding.DialogHelper
 import app.ui.listeners.PositionClickCallback
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.core.main.utils.applyRtlDirection
-import app.core.main.utils.setVisibilityText
-import app.shared.tools.AppUtils
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setVisibilityText
+import app.common.util.AppUtils
 
 open class PostTestimonialBinding private constructor(
     bindingComponent: DataBindingComponent?,

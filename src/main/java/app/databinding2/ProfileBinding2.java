@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -23,7 +25,7 @@ import app.glide.wrap.StringKeys;
  * and the layout direction, set once on the first binding.
  */
 public class ProfileBinding2 extends MainNavigationBinding {
-    public static final ViewDataBinding.h INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps view ids with no binding expression to slots 8 to 24 of the bindings array. Slots 0 to
      * 7 are the root and seven title texts that are bound.
@@ -65,13 +67,13 @@ public class ProfileBinding2 extends MainNavigationBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ProfileBinding2(final r1.m.e bindingComponent, final View root) {
+    public ProfileBinding2(final DataBindingComponent bindingComponent, final View root) {
         // Slot count 25 must cover the highest index in SPARSE_VIEW_IDS, which is 24.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 25, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     // The views are mapped once and handed on, since the parent constructor needs them first
-    private ProfileBinding2(final r1.m.e bindingComponent, final View root, final Object[] bindings) {
+    private ProfileBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The argument order must match the parent constructor's parameters, not the slot numbers.
         // For example slot 15, the language row, comes first and slot 11, the user name, comes
         // last.
@@ -109,12 +111,12 @@ public class ProfileBinding2 extends MainNavigationBinding {
         this.editAddressText.setTag(null);
         this.kycText = (AppCompatTextView) bindings[7];
         this.kycText.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String titleUpload = null;
         String titleKyc = null;
         String titleEdit = null;
@@ -144,43 +146,43 @@ public class ProfileBinding2 extends MainNavigationBinding {
         // loading, so texts are never set without being loaded first.
         if ((localDirtyFlags & 1L) != 0L) {
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
-            q1.a.a.a.a.a(this.editProfileText, titleEdit);
-            q1.a.a.a.a.a(this.changePasswordText, titleChangePassword);
-            q1.a.a.a.a.a(this.transactionPinText, titleChangePin);
-            q1.a.a.a.a.a(this.commissionText, titleCommission);
-            q1.a.a.a.a.a(this.uploadDocumentsText, titleUpload);
-            q1.a.a.a.a.a(this.editAddressText, titleAddress);
-            q1.a.a.a.a.a(this.kycText, titleKyc);
+            TextViewBindingAdapter.setText(this.editProfileText, titleEdit);
+            TextViewBindingAdapter.setText(this.changePasswordText, titleChangePassword);
+            TextViewBindingAdapter.setText(this.transactionPinText, titleChangePin);
+            TextViewBindingAdapter.setText(this.commissionText, titleCommission);
+            TextViewBindingAdapter.setText(this.uploadDocumentsText, titleUpload);
+            TextViewBindingAdapter.setText(this.editAddressText, titleAddress);
+            TextViewBindingAdapter.setText(this.kycText, titleKyc);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no outside change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id while ignoring the value, because this layout declares no
         // variables.
         return true;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with bit 1, so the next pass reapplies every title and the
             // direction.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

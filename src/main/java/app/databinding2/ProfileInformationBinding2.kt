@@ -17,14 +17,14 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.common.text.DialogFactory
+import app.dialog.DialogFactory
 import app.databinding.DialogHelper
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection
 import app.glide.wrap.setVisibilityText
-import app.loading.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.ui.listeners.PositionedClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.R

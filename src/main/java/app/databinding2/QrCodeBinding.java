@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -20,7 +22,7 @@ import com.ralsafen.yougoapp.R;
  */
 public class QrCodeBinding extends CardBinding {
 
-    public static final ViewDataBinding.h sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout container;
     public final AppCompatTextView noteView;
@@ -39,26 +41,26 @@ public class QrCodeBinding extends CardBinding {
         sViewsWithIds.put(R.id.qr_image, 6);
     }
 
-    public QrCodeBinding(r1.m.e bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public QrCodeBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private QrCodeBinding(r1.m.e bindingComponent, View view, Object[] objArr) {
+    private QrCodeBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Order of parent arguments: profile image (3), QR image (6), mobile (5), name (4), login
         // view (2).
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[3], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[4], (LinearLayout) objArr[2]);
-        // Replaced by 1 in e() before the first bind.
+        // Replaced by 1 in invalidateAll() before the first bind.
         this.mDirtyFlags = -1;
         this.container = (LinearLayout) objArr[0];
         this.container.setTag(null);
         this.noteView = (AppCompatTextView) objArr[1];
         this.noteView.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String showQrNote = null;
         long j2;
         synchronized (this) {
@@ -75,22 +77,22 @@ public class QrCodeBinding extends CardBinding {
         }
         if ((j2 & 1) != 0) {
             BindingAdaptersKt.applyRtlDirection(this.container);
-            q1.a.a.a.a.a((TextView) this.noteView, (CharSequence) showQrNote);
+            TextViewBindingAdapter.setText((TextView) this.noteView, (CharSequence) showQrNote);
         }
     }
 
     @Override
-    public boolean a(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean b(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -100,10 +102,10 @@ public class QrCodeBinding extends CardBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 }

@@ -29,9 +29,9 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     /**
      * @param viewModel The viewModel to set.
      */
-    public abstract void setViewModel(FlightSortType viewModel);
+    public abstract void setSortType(FlightSortType viewModel);
     /**
      * @param handler The handler to set.
      */
-    public abstract void setHandler(FlightSearchCallback handler);
+    public abstract void setSortListener(FlightSearchCallback handler);
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.model2.DingGiftCardData;
@@ -42,12 +44,12 @@ public class RechargeCardBinding3 extends RechargeCardBinding2 implements Positi
 
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public RechargeCardBinding3(r1.m.e bindingComponent, View root) {
+  public RechargeCardBinding3(DataBindingComponent bindingComponent, View root) {
     // 5 is the slot count, one slot per bound view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds));
   }
 
-  private RechargeCardBinding3(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private RechargeCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[0]
         , (AppCompatImageView) bindings[3]
@@ -60,7 +62,7 @@ public class RechargeCardBinding3 extends RechargeCardBinding2 implements Positi
     this.cardContainer.setTag(null);
     this.titleText = (AppCompatTextView) bindings[4];
     this.titleText.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     containerListener = new PositionedClickListener(this, 2);
     imageListener = new PositionedClickListener(this, 4);
@@ -131,7 +133,7 @@ public class RechargeCardBinding3 extends RechargeCardBinding2 implements Positi
         BindingAdaptersKt.loadImageWithPlaceholder(this.logoImage, cardItemModelLogoUrl, ViewDataBinding.getDrawableFromResource(this.logoImage, R.drawable.ic_default_giftcard));
         int sdkInt = Build.VERSION.SDK_INT;
         this.badgeLayout.setBackground(bgSelected);
-        q1.a.a.a.a.a((TextView) this.titleText, (CharSequence) cardItemModelProviderName);
+        TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) cardItemModelProviderName);
         this.titleText.setTextColor(colorPrimaryColorAccent);
         this.titleText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, titleTextSize);
     }

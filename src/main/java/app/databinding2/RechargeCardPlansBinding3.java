@@ -10,13 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.runtime.BindingComponent;
-import app.binding.runtime.resources.BindingTags;
+import app.util.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.model2.DthPlanData;
 import app.ui.listeners.PositionedClickListener;
 import app.ui.listeners.PositionedClickListener.PositionClickCallback;
-import app.util.text.DialogFactory;
+import app.dialog.DialogFactory;
 
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeCardPlansActivity;
@@ -169,18 +168,18 @@ public class RechargeCardPlansBinding3 extends RechargeCardPlansBinding implemen
         RechargeCardPlansBinding3.viewIdMap.put(R.id.thirdcontainer, 4);
     }
 
-    public RechargeCardPlansBinding3(final BindingComponent bindingComponent, final View view) {
+    public RechargeCardPlansBinding3(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, includes, viewIdMap));
     }
 
-    private RechargeCardPlansBinding3(final BindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private RechargeCardPlansBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0, (LinearLayout)mapBindings[3], (AppCompatImageView)mapBindings[4]);
         this.dirtyFlags = -1L;
         this.planCard = (CardView)mapBindings[0];
         this.planCard.setTag(null);
         (this.planNameText = (AppCompatTextView)mapBindings[1]).setTag(null);
         (this.planPriceText = (AppCompatTextView)mapBindings[2]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Position numbers must match the cases in onItemClick; the card uses 1, name 2, price 3.
         this.firstClickListener = (View.OnClickListener)new PositionedClickListener(this, 2);
         this.secondClickListener = (View.OnClickListener)new PositionedClickListener(this, 3);

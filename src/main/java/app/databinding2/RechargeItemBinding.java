@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -17,7 +19,7 @@ import app.model2.OrderHistoryDetailData;
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity;
-import common.text.DialogFactory;
+import app.dialog.DialogFactory;
 
 /**
  * Card binding for one order-history entry; vouchers show receipt text and read-more markdown,
@@ -25,7 +27,7 @@ import common.text.DialogFactory;
  */
 public class RechargeItemBinding extends OrderHistoryBinding4
     implements PositionedClickListener.PositionClickCallback {
-  public static final ViewDataBinding.h sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,11 +49,11 @@ public class RechargeItemBinding extends OrderHistoryBinding4
     sViewsWithIds.put(R.id.secondcontainer, 10);
   }
 
-  public RechargeItemBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public RechargeItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private RechargeItemBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private RechargeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Array slots map positionally onto the parent fields; reordering these casts binds the wrong
     // views.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[7],
@@ -72,15 +74,15 @@ public class RechargeItemBinding extends OrderHistoryBinding4
     this.amountText.setTag(null);
     this.receiptText.setTag(null);
     // Tagging the root lets the framework find this binding again from the view.
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.mCallback1 = new PositionedClickListener(this, 1);
     this.mCallback2 = new PositionedClickListener(this, 2);
     // Marks the initial flag 4 and requests the first full bind.
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     // Flag bits: 1 view model, 2 handler, 4 initial bind; higher bits record which branch values
     // must be computed during this pass.
     long dirtyFlags;
@@ -276,39 +278,39 @@ public class RechargeItemBinding extends OrderHistoryBinding4
     if (boundFlags != 0L) {
       AppCompatImageView logoView = this.backIcon;
       // Falls back to the gift-card drawable when the provider logo is missing or fails.
-      BindingAdaptersKt.loadImage(logoView, providerLogo, ViewDataBinding.b(logoView, R.drawable.ic_default_giftcard));
-      q1.a.a.a.a.a((TextView) mboundView2, (CharSequence) displayText);
+      BindingAdaptersKt.loadImage(logoView, providerLogo, ViewDataBinding.getDrawableFromResource(logoView, R.drawable.ic_default_giftcard));
+      TextViewBindingAdapter.setText((TextView) mboundView2, (CharSequence) displayText);
       mboundView5.setVisibility(voucherVisibility);
       readMoreText.setVisibility(readMoreVisibility);
-      q1.a.a.a.a.a((TextView) descriptionText, (CharSequence) description);
-      q1.a.a.a.a.a((TextView) amountText, (CharSequence) amountLine);
-      q1.a.a.a.a.a((TextView) receiptText, (CharSequence) receiptParams);
+      TextViewBindingAdapter.setText((TextView) descriptionText, (CharSequence) description);
+      TextViewBindingAdapter.setText((TextView) amountText, (CharSequence) amountLine);
+      TextViewBindingAdapter.setText((TextView) receiptText, (CharSequence) receiptParams);
       // The receipt row follows voucher visibility, matching the voucher container.
       receiptText.setVisibility(voucherVisibility);
     }
     if ((4L & dirtyFlags) != 0L) {
       filterIcon.setOnClickListener(mCallback2);
       readMoreText.setOnClickListener(mCallback1);
-      q1.a.a.a.a.a((TextView) readMoreText, (CharSequence) readMoreLabel);
+      TextViewBindingAdapter.setText((TextView) readMoreText, (CharSequence) readMoreLabel);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+  public final void onItemClick(int sourceId, View callbackArg) {
     // Id 1 is read-more, opening the markdown in an alert; id 2 copies receipt params. Both do
     // nothing unless handler and view model are set.
     switch (sourceId) {
       case 1: {
-        OrderHistoryActivity.OrderHistoryHandler handler = mHandler;
-        OrderHistoryDetailData viewModel = mViewModel;
+        OrderHistoryActivity.OrderHistoryHandler handler = orderHistoryHandler;
+        OrderHistoryDetailData viewModel = orderHistoryViewModel;
         if (handler != null && viewModel != null) {
           handler.showAlert(viewModel.getReadmoreMarkdown());
         }
         break;
       }
       case 2: {
-        OrderHistoryActivity.OrderHistoryHandler handler = mHandler;
-        OrderHistoryDetailData viewModel = mViewModel;
+        OrderHistoryActivity.OrderHistoryHandler handler = orderHistoryHandler;
+        OrderHistoryDetailData viewModel = orderHistoryViewModel;
         if (handler != null && viewModel != null) {
           handler.copyToClipboard(viewModel.getReceiptParams());
         }
@@ -323,8 +325,8 @@ public class RechargeItemBinding extends OrderHistoryBinding4
       this.mDirtyFlags |= 2L;
     }
     // Notifies observers of variable id 2, then requests a rebind.
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   public void setViewModel(OrderHistoryDetailData viewModel) {
@@ -333,17 +335,17 @@ public class RechargeItemBinding extends OrderHistoryBinding4
       this.mDirtyFlags |= 1L;
     }
     // View model is variable id 18; bit 1 triggers the data branch on the next pass.
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean b(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns false for unknown ids so the caller knows the variable was not consumed.
     if (18 == variableId) {
       setViewModel((OrderHistoryDetailData) variable);
@@ -357,7 +359,7 @@ public class RechargeItemBinding extends OrderHistoryBinding4
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -367,10 +369,10 @@ public class RechargeItemBinding extends OrderHistoryBinding4
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    f();
+    requestRebind();
   }
 }

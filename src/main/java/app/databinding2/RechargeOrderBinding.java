@@ -10,9 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.date.DateFormat;
-import app.common.date.DialogHolder;
+import app.ui.dialog.DialogHolder;
 import app.model2.RechargeData;
 import app.mobilerecharge.SelectionListener;
 import app.ui.listeners.PositionedClickListener;
@@ -25,9 +27,9 @@ import com.ralsafen.yougoapp.R;
  * Binds one mobile recharge order row; the icon, the type label and whether the copy action shows
  * depend on whether the type is "evoucher".
  */
-public class RechargeOrderBinding extends RechargeOrderBase implements PositionedClickListener.PositionClickCallback {
+public class RechargeOrderBinding extends CardListBinding implements PositionedClickListener.PositionClickCallback {
 
-  public static final ViewDataBinding.h sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -48,11 +50,11 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
   // listeners
   public final View.OnClickListener copyListener;
 
-  public RechargeOrderBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  public RechargeOrderBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private RechargeOrderBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private RechargeOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatImageView) bindings[3],
         (LinearLayout) bindings[10], (LinearLayout) bindings[9], (AppCompatTextView) bindings[7],
         (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
@@ -68,14 +70,14 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
     this.orderIdValueText.setTag(null);
     this.copyText.setTag(null);
 
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     copyListener = new PositionedClickListener(this, 1);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -134,7 +136,7 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
             item = itemOperatorName + ", ";
             // read item.rechargeType.equalsIgnoreCase("evoucher")
             itemRechargeTypeIsEvoucher = itemRechargeType != null && itemRechargeType.equalsIgnoreCase("evoucher");
-            // 0x100 loads the evoucher label and 0x80 the recharge label, so a() looks up only the
+            // 0x100 loads the evoucher label and 0x80 the recharge label, so executeBindings() looks up only the
             // label it will show.
             if ((dirtyFlags & 0x5L) != 0) {
                 if(itemRechargeTypeIsEvoucher) {
@@ -155,7 +157,7 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
             // read item.rechargeType.equalsIgnoreCase("evoucher") ? View.VISIBLE : View.GONE
             copyTextItemRechargeTypeIsEvoucherInt0Int8 = ((itemRechargeTypeIsEvoucher) ? (View.VISIBLE) : (View.GONE));
             // read item.rechargeType.equalsIgnoreCase("evoucher") ? @drawable/ic_voucher_code : @drawable/ic_recharge
-            iconImageItemRechargeTypeIsEvoucherIvVoucherCodeIvRecharge = ViewDataBinding.b(iconImage, ((itemRechargeTypeIsEvoucher) ? (R.drawable.ic_voucher_code) : (R.drawable.ic_recharge)));
+            iconImageItemRechargeTypeIsEvoucherIvVoucherCodeIvRecharge = ViewDataBinding.getDrawableFromResource(iconImage, ((itemRechargeTypeIsEvoucher) ? (R.drawable.ic_voucher_code) : (R.drawable.ic_recharge)));
         }
      if ((dirtyFlags & 0x80L) != 0) {
 
@@ -178,20 +180,20 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
 
         this.iconImage.setImageDrawable(iconImageItemRechargeTypeIsEvoucherIvVoucherCodeIvRecharge);
         // The amount is shown with the points suffix from resources.
-        BindingAdaptersKt.setPriceStringText(this.amountText, itemRechargeAmount, f.getContext().getString(R.string.points));
-        q1.a.a.a.a.a((TextView) this.typeText, (CharSequence) itemRechargeTypeIsEvoucherStringkeyMobilerechargetypeEvoucherStringkeyMobilerechargetypeRecharge);
-        q1.a.a.a.a.a((TextView) this.dateText, (CharSequence) javaLangStringItemDateTextAndroidContentContextGetStringR1002149808);
-        q1.a.a.a.a.a((TextView) this.operatorPlanText, (CharSequence) itemOperatorNamePlanTitle);
-        q1.a.a.a.a.a((TextView) this.orderIdValueText, (CharSequence) itemOrderId);
+        BindingAdaptersKt.setPriceStringText(this.amountText, itemRechargeAmount, getRoot().getContext().getString(R.string.points));
+        TextViewBindingAdapter.setText((TextView) this.typeText, (CharSequence) itemRechargeTypeIsEvoucherStringkeyMobilerechargetypeEvoucherStringkeyMobilerechargetypeRecharge);
+        TextViewBindingAdapter.setText((TextView) this.dateText, (CharSequence) javaLangStringItemDateTextAndroidContentContextGetStringR1002149808);
+        TextViewBindingAdapter.setText((TextView) this.operatorPlanText, (CharSequence) itemOperatorNamePlanTitle);
+        TextViewBindingAdapter.setText((TextView) this.orderIdValueText, (CharSequence) itemOrderId);
         // The copy action is visible only for evouchers.
         this.copyText.setVisibility(copyTextItemRechargeTypeIsEvoucherInt0Int8);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
         BindingAdaptersKt.bindCardView(this.cardView);
-        q1.a.a.a.a.a((TextView) this.orderIdText, (CharSequence) javaLangStringStringkeyMobileRechargeOrderId);
+        TextViewBindingAdapter.setText((TextView) this.orderIdText, (CharSequence) javaLangStringStringkeyMobileRechargeOrderId);
         this.copyText.setOnClickListener(this.copyListener);
-        q1.a.a.a.a.a((TextView) this.copyText, (CharSequence) javaLangStringStringkeyReferToFriendCopy);
+        TextViewBindingAdapter.setText((TextView) this.copyText, (CharSequence) javaLangStringStringkeyReferToFriendCopy);
     }
   }
 
@@ -219,7 +221,7 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -229,15 +231,15 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x4L;
       }
-      f();
+      requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
@@ -249,8 +251,8 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   public void setItem(RechargeData Item) {
 
@@ -258,12 +260,12 @@ public class RechargeOrderBinding extends RechargeOrderBase implements Positione
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (18 == variableId) {
       setItem((RechargeData) variable);

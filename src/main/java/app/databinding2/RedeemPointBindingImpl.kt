@@ -19,19 +19,19 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.RequestForPoints
 import com.ralsafen.yougoapp.yougopoint.viewmodel.RedeemPointViewModel
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
-import app.util.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
 import app.util.ViewUtils
 import app.ui.listeners.PositionedClickListener
-import common.ui.util.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 /**
  * Binds the request-points layout with two LiveData sources: slot 0 is the view model's amount and
  * slot 1 is its comment. A click on the submit button is routed back through onItemClick.
  */
-open class RedeemPointBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : RequestForPointsBinding(bindingComponent, root, 2, bindings[1] as TextInputEditText?, bindings[2] as TextInputEditText?, bindings[3] as AppCompatTextView?, bindings[4] as AppCompatSpinner?, bindings[5] as TextInputLayout?, bindings[6] as TextInputLayout?), PositionedClickListener.Listener {
+open class RedeemPointBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : RequestForPointsBinding(bindingComponent, root, 2, bindings[1] as TextInputEditText?, bindings[2] as TextInputEditText?, bindings[3] as AppCompatTextView?, bindings[4] as AppCompatSpinner?, bindings[5] as TextInputLayout?, bindings[6] as TextInputLayout?), PositionedClickListener.PositionClickCallback {
 
     /**
      * Seven views are mapped. Index 0 is the root, 1 to 3 are tagged in the layout, and 4 to 6 are

@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.StringKeys;
@@ -16,7 +18,7 @@ import app.glide.wrap.LocalizedStrings;
  */
 public class ReferFriendPopupBinding extends TwoTextBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The id map is null because every view here is reached by its slot index.
      */
@@ -26,14 +28,14 @@ public class ReferFriendPopupBinding extends TwoTextBinding {
     public final LinearLayout container;
     public final AppCompatTextView titleView;
 
-    public ReferFriendPopupBinding(r1.m.e e, View view) {
+    public ReferFriendPopupBinding(DataBindingComponent e, View view) {
         // The slot count 4 covers slots 0 to 3: the container, the title, and the two text views
         // of the parent.
-        this(e, view, ViewDataBinding.a(e, view, 4, sIncludes, sViewsWithIds));
+        this(e, view, ViewDataBinding.mapBindings(e, view, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the real constructor
-    private ReferFriendPopupBinding(r1.m.e e, View view, Object[] bindings) {
+    private ReferFriendPopupBinding(DataBindingComponent e, View view, Object[] bindings) {
         super(e, view, 0,
                 (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2]);
@@ -47,13 +49,13 @@ public class ReferFriendPopupBinding extends TwoTextBinding {
         titleText.setTag(null);
         valueText.setTag(null);
 
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets bit 1 so the first pass fills the texts and applies the direction.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,37 +86,37 @@ public class ReferFriendPopupBinding extends TwoTextBinding {
             BindingAdaptersKt.applyRtlDirection(container);
 
             // Bind texts
-            q1.a.a.a.a.a(titleView, (CharSequence) text1);
-            q1.a.a.a.a.a(titleText, (CharSequence) text2);
-            q1.a.a.a.a.a(valueText, (CharSequence) text3);
+            TextViewBindingAdapter.setText(titleView, (CharSequence) text1);
+            TextViewBindingAdapter.setText(titleText, (CharSequence) text2);
+            TextViewBindingAdapter.setText(valueText, (CharSequence) text3);
         }
     }
 
     @Override
-    public boolean a(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observable fields to bind
         return false;
     }
 
     @Override
-    public boolean b(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // Reports every variable as handled without storing it.
         return true;
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the flags to 1 rather than ORing them, because 1 is the only bit in use.
             this.mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

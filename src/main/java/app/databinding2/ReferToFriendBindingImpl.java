@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsafen.yougoapp.R;
 
@@ -21,7 +23,7 @@ import app.glide.wrap.StringKeys;
  */
 public class ReferToFriendBindingImpl extends TextViewsBinding {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +39,11 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
     @NonNull
     public final AppCompatTextView getMoreRewardsText;
     public long mDirtyFlags = -1L;
-    public ReferToFriendBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
+    public ReferToFriendBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
         // The 6 is the slot count, indices 0 to 5.
-        this(ci, view, ViewDataBinding.a(ci, view, 6, sIncludes, sViewsWithIds));
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 6, sIncludes, sViewsWithIds));
     }
-    private ReferToFriendBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private ReferToFriendBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[5]
@@ -55,21 +57,21 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
         this.getMoreRewardsText = (AppCompatTextView) bindings[2];
         this.getMoreRewardsText.setTag(null);
         this.shareNowText.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only dirty bit, and it means relabel everything.
             mDirtyFlags = 0x1L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,19 +81,19 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         // Returns true for every variable id, although the value is never stored.
         return true;
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +104,7 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
         java.lang.String referralsYourInviteCode = null;
         java.lang.String tvShareNow = null;
 
-        // Without the 0x1 bit, a() reads no strings and changes no views.
+        // Without the 0x1 bit, executeBindings() reads no strings and changes no views.
         if ((dirtyFlags & 0x1L) != 0) {
             StringKeys.getReferToFriendGetMoreRewards();
             referralsGetMoreRewards = LocalizedStrings.get("Key_ReferToFriend_GetMoreRewards");
@@ -115,11 +117,11 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            q1.a.a.a.a.a(this.inviteCodeTitleText, referralsYourInviteCode);
+            TextViewBindingAdapter.setText(this.inviteCodeTitleText, referralsYourInviteCode);
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
-            q1.a.a.a.a.a(this.referNowText, tvReferNow);
-            q1.a.a.a.a.a(this.getMoreRewardsText, referralsGetMoreRewards);
-            q1.a.a.a.a.a(this.shareNowText, tvShareNow);
+            TextViewBindingAdapter.setText(this.referNowText, tvReferNow);
+            TextViewBindingAdapter.setText(this.getMoreRewardsText, referralsGetMoreRewards);
+            TextViewBindingAdapter.setText(this.shareNowText, tvShareNow);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.glide.session.AmlDisplayModel;
+import app.glide.wrap.AppSession.AmlDisplayModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralsafen.yougoapp.auth.ui.RegistrationActivity;
 import com.ralsafen.yougoapp.auth.viewModel.RegistrationViewModel;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData
 import app.databinding.ViewIds
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.BindingAdapters
-import app.util.LocaleUtils
+import app.glide.wrap.LanguageManager as LocaleUtils
 import app.glide.wrap.LocalizedStrings
 import com.google.android.material.textfield.TextInputLayout
 import com.mikhaellopez.circularimageview.CircularImageView
@@ -90,7 +90,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantFirsName2()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -103,7 +103,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantWebsite()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -116,7 +116,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantUsernameHint()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -129,7 +129,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantBankAccountHint2()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -142,7 +142,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantCompanyName()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -155,7 +155,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantSecondNameHint()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -168,7 +168,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerUserEmailId()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -181,7 +181,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerUserIdentityNoHint()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -194,7 +194,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerUsername()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -207,7 +207,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMobileNumber()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -220,7 +220,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerUserIdentityNo()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -233,7 +233,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerPassword()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -246,7 +246,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantPhoneNumber()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -259,7 +259,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerSecondName2()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -272,7 +272,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantOptional()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -285,7 +285,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getMerchantThirdName2()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }
@@ -298,7 +298,7 @@ class RegistrationFormBinding private constructor(
             if (model != null) {
                 val liveData = model.getRetailerLoginName()
                 if (liveData != null) {
-                    liveData.b(text)
+                    liveData.setValue(text)
                 }
             }
         }

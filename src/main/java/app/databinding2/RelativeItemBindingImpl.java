@@ -7,13 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no bound views beyond the root; a() only clears its flags.
+ * Binding with no bound views beyond the root; executeBindings() only clears its flags.
  */
 public class RelativeItemBindingImpl extends SimpleBinding2 {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -22,28 +23,28 @@ public class RelativeItemBindingImpl extends SimpleBinding2 {
     @NonNull
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
-    public RelativeItemBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
-        this(ci, view, ViewDataBinding.a(ci, view, 1, sIncludes, sViewsWithIds));
+    public RelativeItemBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 1, sIncludes, sViewsWithIds));
     }
-    private RelativeItemBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private RelativeItemBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,19 +54,19 @@ public class RelativeItemBindingImpl extends SimpleBinding2 {
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         // Only id 18 is reported as set, and its value is ignored.
         return 18 == variableId;
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

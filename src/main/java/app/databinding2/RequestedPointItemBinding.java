@@ -20,8 +20,8 @@ import app.model2.RequestedPointData;
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.retailer_distributor_module.ui.YouGoRequestedPointList;
-import shared.util.dates.DateFormat;
-import shared.util.dates.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 
 /**
  * Binding for one requested-point row. It shows the amount, name, date and comment, plus a pay

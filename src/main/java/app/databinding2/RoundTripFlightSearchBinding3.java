@@ -9,6 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.flight.booking.FlightSortType;
 import app.glide.wrap.BindingAdaptersKt;
@@ -16,8 +23,8 @@ import app.model2.AirportPlace;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.flight.ui.RoundTripFlightSearchActivity;
 import com.ralsafen.yougoapp.flight.viewModel.RoundTripViewModel;
-import common.dates.DateFormat;
-import common.dates.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 
 import java.util.Calendar;
 
@@ -27,25 +34,25 @@ import java.util.Calendar;
  */
 public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2 {
 
-    public static final ViewDataBinding.h includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public final ConstraintLayout clRoot;
 
     /**
-     * All bits set until e() replaces them with 0x8000 in the constructor.
+     * All bits set until invalidateAll() replaces them with 0x8000 in the constructor.
      */
     public long dirtyFlags = -1;
     static {
         // Fifteen slots: three included layouts inside the root at slot 0 and two inside the
         // container at slot 1; ids 7, 13 and 14 are found by view id.
-        includes = new ViewDataBinding.h(15);
-        includes.a(0,
+        includes = new ViewDataBinding.IncludedLayouts(15);
+        includes.setIncludes(0,
                 new String[]{"load_flight", "remove_filter", "no_flight"},
                 new int[]{10, 11, 12},
                 new int[]{R.layout.load_flight,
                         R.layout.remove_filter,
                         R.layout.no_flight});
-        includes.a(1,
+        includes.setIncludes(1,
                 new String[]{"flight_sort_option", "flight_search_option"},
                 new int[]{8, 9},
                 new int[]{R.layout.flight_sort_option,
@@ -56,11 +63,11 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
         viewIds.put(R.id.viewDivider, 14);
     }
 
-    public RoundTripFlightSearchBinding3(r1.m.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, includes, viewIds));
+    public RoundTripFlightSearchBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewIds));
     }
 
-    private RoundTripFlightSearchBinding3(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private RoundTripFlightSearchBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 13, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[13],
                 (ImageTextBinding) bindings[10], (SingleTextBinding) bindings[12],
                 (FlightFareBinding) bindings[9], (ConfirmDialogBinding) bindings[11],
@@ -78,13 +85,13 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
         this.noteText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first full bind once every field has been assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -99,8 +106,8 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
         String originToDestination;
         String destinationToOrigin;
         String returnDateText;
-        r1.m.j journeys;
-        w1.b.a.g journeyItemBinding;
+        ObservableArrayList journeys;
+        ItemBinding journeyItemBinding;
         // 0xcb3b unites every view-model-driven mask below; bits 0xc000 mean either the full bind
         // or a new view model refreshes all of them.
         if ((0xcb3bL & flags) != 0L) {
@@ -111,10 +118,10 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 } else {
                     data = null;
                 }
-                a(0, data);
+                updateLiveDataRegistration(0, data);
                 // Both date texts use the EEE_DD_MMM format; a null view model or date is passed
                 // to the formatter as null.
-                departureDateText = DialogHolder.format(data != null ? (Calendar) data.a() : null, DateFormat.EEE_DD_MMM);
+                departureDateText = DialogHolder.format(data != null ? (Calendar) data.getValue() : null, DateFormat.EEE_DD_MMM);
             } else {
                 departureDateText = null;
             }
@@ -126,9 +133,9 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 } else {
                     data = null;
                 }
-                a(1, data);
+                updateLiveDataRegistration(1, data);
                 // A missing switch value unboxes to false, so the switch view is hidden.
-                boolean switchOn = ViewDataBinding.a(data != null ? (Boolean) data.a() : null);
+                boolean switchOn = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (switchFlags != 0L) {
                     // These bits are above every mask tested here and change no branch in this
                     // pass.
@@ -149,9 +156,9 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 } else {
                     data = null;
                 }
-                a(3, data);
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
-                    loading = (Boolean) data.a();
+                    loading = (Boolean) data.getValue();
                 } else {
                     loading = null;
                 }
@@ -165,9 +172,9 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 } else {
                     data = null;
                 }
-                a(4, data);
+                updateLiveDataRegistration(4, data);
                 if (data != null) {
-                    sortType = (FlightSortType) data.a();
+                    sortType = (FlightSortType) data.getValue();
                 } else {
                     sortType = null;
                 }
@@ -184,7 +191,7 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 }
                 // The observable journey list is watched as local field 5, so list changes set bit
                 // 0x20 and rebind the results list.
-                a(5, journeys);
+                updateRegistration(5, journeys);
             } else {
                 journeys = null;
                 journeyItemBinding = null;
@@ -201,17 +208,17 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 }
                 // Origin and destination are observed separately, but either change (0x100 or
                 // 0x800) rebuilds both route strings, because each string uses both codes.
-                a(8, originData);
-                a(11, destinationData);
+                updateLiveDataRegistration(8, originData);
+                updateLiveDataRegistration(11, destinationData);
                 AirportPlace origin;
                 if (originData != null) {
-                    origin = (AirportPlace) originData.a();
+                    origin = (AirportPlace) originData.getValue();
                 } else {
                     origin = null;
                 }
                 AirportPlace destination;
                 if (destinationData != null) {
-                    destination = (AirportPlace) destinationData.a();
+                    destination = (AirportPlace) destinationData.getValue();
                 } else {
                     destination = null;
                 }
@@ -245,8 +252,8 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 } else {
                     data = null;
                 }
-                a(9, data);
-                returnDateText = DialogHolder.format(data != null ? (Calendar) data.a() : null, DateFormat.EEE_DD_MMM);
+                updateLiveDataRegistration(9, data);
+                returnDateText = DialogHolder.format(data != null ? (Calendar) data.getValue() : null, DateFormat.EEE_DD_MMM);
             } else {
                 returnDateText = null;
             }
@@ -276,7 +283,7 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
             fareInclude.setLoading(loading);
         }
         if ((0xc020L & flags) != 0L) {
-            o0.k.b.e.a.e.a(resultsRecycler, journeyItemBinding, journeys, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(resultsRecycler, journeyItemBinding, journeys, null, null, null, null);
         }
         if ((flags & 0xc002L) != 0L) {
             priceInclude.switchView.setVisibility(switchVisibility);
@@ -285,21 +292,21 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
             priceInclude.setSortType(sortType);
         }
         if ((0xc900L & flags) != 0L) {
-            q1.a.a.a.a.a((TextView) footerText, (CharSequence) destinationToOrigin);
-            q1.a.a.a.a.a((TextView) subtitleText, (CharSequence) originToDestination);
+            TextViewBindingAdapter.setText((TextView) footerText, (CharSequence) destinationToOrigin);
+            TextViewBindingAdapter.setText((TextView) subtitleText, (CharSequence) originToDestination);
         }
         if ((flags & 0xc001L) != 0L) {
-            q1.a.a.a.a.a((TextView) noteText, (CharSequence) departureDateText);
+            TextViewBindingAdapter.setText((TextView) noteText, (CharSequence) departureDateText);
         }
         if ((flags & 0xc200L) != 0L) {
-            q1.a.a.a.a.a((TextView) titleText, (CharSequence) returnDateText);
+            TextViewBindingAdapter.setText((TextView) titleText, (CharSequence) returnDateText);
         }
         // Each included layout then executes its own pending bindings.
-        priceInclude.b();
-        fareInclude.b();
-        headerInclude.b();
-        buttonInclude.b();
-        searchInclude.b();
+        executeBindingsOn(priceInclude);
+        executeBindingsOn(fareInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(buttonInclude);
+        executeBindingsOn(searchInclude);
     }
 
     @Override
@@ -309,8 +316,8 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
             // Setting only the listener bit keeps the next pass from rereading view model values.
             dirtyFlags |= 0x2000L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setViewModel(RoundTripViewModel viewModel) {
@@ -318,30 +325,30 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        // Notifies property id 19, the same id b() maps to setViewModel.
-        a(19);
-        super.f();
+        // Notifies property id 19, the same id setVariable() maps to setViewModel.
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public void a(r1.r.j lifecycleOwner) {
-        super.a(lifecycleOwner);
-        priceInclude.a(lifecycleOwner);
-        fareInclude.a(lifecycleOwner);
-        headerInclude.a(lifecycleOwner);
-        buttonInclude.a(lifecycleOwner);
-        searchInclude.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        priceInclude.setLifecycleOwner(lifecycleOwner);
+        fareInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        buttonInclude.setLifecycleOwner(lifecycleOwner);
+        searchInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeDate(fieldId);
             }
             case 1: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeSwitchValue(fieldId);
             }
             case 2: {
@@ -349,15 +356,15 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 return onChangePriceInclude(fieldId);
             }
             case 3: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeLoading(fieldId);
             }
             case 4: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeFilter(fieldId);
             }
             case 5: {
-                r1.m.j list = (r1.m.j) object;
+                ObservableArrayList list = (ObservableArrayList) object;
                 return onChangeJourney(fieldId);
             }
             case 6: {
@@ -369,11 +376,11 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 return onChangeFareInclude(fieldId);
             }
             case 8: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeOriginPlace(fieldId);
             }
             case 9: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeReturnDate(fieldId);
             }
             case 10: {
@@ -381,7 +388,7 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
                 return onChangeSearchInclude(fieldId);
             }
             case 11: {
-                r1.r.o liveData = (r1.r.o) object;
+                MutableLiveData liveData = (MutableLiveData) object;
                 return onChangeDestinationPlace(fieldId);
             }
             case 12: {
@@ -404,7 +411,7 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 2:
@@ -431,25 +438,25 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (priceInclude.d()) {
+        if (priceInclude.hasPendingBindings()) {
             return true;
         }
-        if (fareInclude.d()) {
+        if (fareInclude.hasPendingBindings()) {
             return true;
         }
-        if (headerInclude.d()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (buttonInclude.d()) {
+        if (buttonInclude.hasPendingBindings()) {
             return true;
         }
-        if (searchInclude.d()) {
+        if (searchInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -466,18 +473,18 @@ public class RoundTripFlightSearchBinding3 extends RoundTripFlightSearchBinding2
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with the single full-bind bit, then invalidates each include
             // before scheduling.
             dirtyFlags = 0x8000L;
         }
-        priceInclude.e();
-        fareInclude.e();
-        headerInclude.e();
-        buttonInclude.e();
-        searchInclude.e();
-        f();
+        priceInclude.invalidateAll();
+        fareInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        buttonInclude.invalidateAll();
+        searchInclude.invalidateAll();
+        requestRebind();
     }
 
     public final boolean onChangeButtonInclude(int fieldId) {

@@ -12,6 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -44,7 +50,7 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         // Nineteen bound slots: the three included layouts occupy slots 10, 11 and 12 of the root
         // at index 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
-        sIncludes.a(0, new String[]{"load_flight", "remove_filter", "no_flight"},new int[]{10, 11, 12},new int[]{R.layout.load_flight, R.layout.remove_filter, R.layout.no_flight});
+        sIncludes.setIncludes(0, new String[]{"load_flight", "remove_filter", "no_flight"},new int[]{10, 11, 12},new int[]{R.layout.load_flight, R.layout.remove_filter, R.layout.no_flight});
 
         // Views with ids but no expressions; their slot numbers are the indexes read from the
         // bindings array in the constructor.
@@ -58,14 +64,14 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         sViewsWithIds.put(R.id.bottomspace, 18);
     }
 
-    public RoundTripFlightSearchBinding4(r1.m.e bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 19, sIncludes, sViewsWithIds));
+    public RoundTripFlightSearchBinding4(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
     /**
      * The slot indexes cast here must match sIncludes and sViewsWithIds; a mismatch gives the
      * wrong view or a ClassCastException.
      */
-    private RoundTripFlightSearchBinding4(r1.m.e root, View view, Object[] bindings) {
+    private RoundTripFlightSearchBinding4(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 9
                 , (LinearLayout) bindings[18]
                 , (ConstraintLayout) bindings[15]
@@ -88,7 +94,7 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tags on bound views, then tagging the root with this binding, must happen
-        // before e() schedules the first pass.
+        // before invalidateAll() schedules the first pass.
         this.rootLayout.setTag(null);
         this.arrowImage = (AppCompatImageView) bindings[6];
         this.arrowImage.setTag(null);
@@ -99,14 +105,14 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         this.returnDateText.setTag(null);
         this.onwardRouteText.setTag(null);
         this.onwardDateText.setTag(null);
-        view.setTag(r1.m.p.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The click on arrowImage is routed through onPositionClick with id 1.
         this.clickCallback = new PositionedClickListener(this, 1);
-        e();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeListingTitle(fieldId);
@@ -217,7 +223,7 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
     }
 
     @Override
-    public boolean b(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setListener((RoundTripFlightSearchActivityNew.FlightListListener) variable);
@@ -237,8 +243,8 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        super.a(2);
-        super.f();
+        super.notifyPropertyChanged(2);
+        super.requestRebind();
     }
     /**
      * Bit 0x400 is in every view-model mask below (0xc01, 0xc02, 0xc88, 0xc10, 0xc40), so a new
@@ -249,20 +255,20 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        super.a(19);
-        super.f();
+        super.notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    public void a(r1.r.j owner) {
-        super.a(owner);
-        this.loadFlight.a(owner);
-        this.removeFilter.a(owner);
-        this.noFlight.a(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.loadFlight.setLifecycleOwner(owner);
+        this.removeFilter.setLifecycleOwner(owner);
+        this.noFlight.setLifecycleOwner(owner);
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long rescueFlags;
         synchronized(this) {
             rescueFlags = this.mDirtyFlags;
@@ -278,7 +284,7 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
 
         RoundTripViewModel ViewModel = this.viewModel;
 
-        w1.b.a.g viewModelDepatureDataLiveDataB = null;
+        ItemBinding viewModelDepatureDataLiveDataB = null;
 
         AirportPlace viewModelArrivalDataLiveDataValueA = null;
 
@@ -298,7 +304,7 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
 
         LiveData<Calendar> viewModelDepatureDataLiveDataB1 = null;
 
-        r1.m.j searchModelB = null;
+        ObservableArrayList searchModelB = null;
 
         Calendar getValue = null;
 
@@ -326,24 +332,24 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
         long viewModelFlags = rescueFlags & 0xcdbL;
 
         if (viewModelFlags != 0L) {
-            // Each a(slot, liveData) call re-registers the observer; with a null view model it
+            // Each updateLiveDataRegistration or updateRegistration(slot, ...) call re-registers the observer; with a null view model it
             // registers null, dropping the old observation.
             if ((rescueFlags & 0xc01L) != 0L) {
                 if (ViewModel != null) {
                     viewModelArrivalDataLiveDataB1 = ViewModel.getReturnDate();
                 }
-                a(0, viewModelArrivalDataLiveDataB1);
+                updateLiveDataRegistration(0, viewModelArrivalDataLiveDataB1);
                 if (viewModelArrivalDataLiveDataB1 != null) {
-                    getValue = viewModelArrivalDataLiveDataB1.a();
+                    getValue = viewModelArrivalDataLiveDataB1.getValue();
                 }
-                dateString = o0.f.n.e.a(getValue, o0.f.n.a.EEE_DD_MMM);
+                dateString = app.ui.dialog.DialogHolder.format(getValue, app.common.date.DateFormat.EEE_DD_MMM);
             }
             if ((rescueFlags & 0xc02L) != 0L) {
                 if (ViewModel != null) {
                     viewModelDepatureDataLiveDataB = ViewModel.getItemBinding();
                     searchModelB = ViewModel.getFlightItems();
                 }
-                a(1, searchModelB);
+                updateRegistration(1, searchModelB);
             }
             // Bits 0x8 and 0x80 both feed this block because each route uses both airports.
             if ((rescueFlags & 0xc88L) != 0L) {
@@ -351,13 +357,13 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
                     viewModelListTitleLiveDataB1 = ViewModel.getFromAirport();
                     viewModelArrivalDataLiveDataB = ViewModel.getToAirport();
                 }
-                a(3, viewModelListTitleLiveDataB1);
-                a(7, viewModelArrivalDataLiveDataB);
+                updateLiveDataRegistration(3, viewModelListTitleLiveDataB1);
+                updateLiveDataRegistration(7, viewModelArrivalDataLiveDataB);
                 if (viewModelListTitleLiveDataB1 != null) {
-                    viewModelArrivalDataLiveDataValueA = viewModelListTitleLiveDataB1.a();
+                    viewModelArrivalDataLiveDataValueA = viewModelListTitleLiveDataB1.getValue();
                 }
                 if (viewModelArrivalDataLiveDataB != null) {
-                    viewModelArrivalDataLiveDataValueB = viewModelArrivalDataLiveDataB.a();
+                    viewModelArrivalDataLiveDataValueB = viewModelArrivalDataLiveDataB.getValue();
                 }
                 if (viewModelArrivalDataLiveDataValueA != null) {
                     nameOfB = viewModelArrivalDataLiveDataValueA.getAirportCode();
@@ -376,19 +382,19 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
                 if (ViewModel != null) {
                     viewModelDepatureDataLiveDataB1 = ViewModel.getDepartureDate();
                 }
-                a(4, viewModelDepatureDataLiveDataB1);
+                updateLiveDataRegistration(4, viewModelDepatureDataLiveDataB1);
                 if (viewModelDepatureDataLiveDataB1 != null) {
-                    viewModelDepatureDataLiveDataValueA = viewModelDepatureDataLiveDataB1.a();
+                    viewModelDepatureDataLiveDataValueA = viewModelDepatureDataLiveDataB1.getValue();
                 }
-                departureDateString = o0.f.n.e.a(viewModelDepatureDataLiveDataValueA, o0.f.n.a.EEE_DD_MMM);
+                departureDateString = app.ui.dialog.DialogHolder.format(viewModelDepatureDataLiveDataValueA, app.common.date.DateFormat.EEE_DD_MMM);
             }
             if ((rescueFlags & 0xc40L) != 0L) {
                 if (ViewModel != null) {
                     lDataViewModelLiveDataB1 = ViewModel.getJourneyDetails();
                 }
-                a(6, lDataViewModelLiveDataB1);
+                updateLiveDataRegistration(6, lDataViewModelLiveDataB1);
                 if (lDataViewModelLiveDataB1 != null) {
-                    lDataViewModelLiveDataB = lDataViewModelLiveDataB1.a();
+                    lDataViewModelLiveDataB = lDataViewModelLiveDataB1.getValue();
                 }
             }
         }
@@ -398,34 +404,34 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
             this.arrowImage.setOnClickListener(this.clickCallback);
             this.flightList.setClipToOutline(true);
-            q1.a.a.a.a.a(this.sortByText, stringValue);
+            TextViewBindingAdapter.setText(this.sortByText, stringValue);
         }
         if (listenerFlags != 0L) {
             this.removeFilter.setListener(Listener);
         }
         if ((rescueFlags & 0xc02L) != 0L) {
-            o0.k.b.e.a.e.a(this.flightList, viewModelDepatureDataLiveDataB, searchModelB, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.flightList, viewModelDepatureDataLiveDataB, searchModelB, null, null, null, null);
         }
         if ((rescueFlags & 0xc40L) != 0L) {
-            q1.a.a.a.a.a(this.journeyText, lDataViewModelLiveDataB);
+            TextViewBindingAdapter.setText(this.journeyText, lDataViewModelLiveDataB);
         }
         if ((rescueFlags & 0xc88L) != 0L) {
-            q1.a.a.a.a.a(this.returnRouteText, returnRoute);
-            q1.a.a.a.a.a(this.onwardRouteText, onwardRoute);
+            TextViewBindingAdapter.setText(this.returnRouteText, returnRoute);
+            TextViewBindingAdapter.setText(this.onwardRouteText, onwardRoute);
         }
         if ((rescueFlags & 0xc01L) != 0L) {
-            q1.a.a.a.a.a(this.returnDateText, dateString);
+            TextViewBindingAdapter.setText(this.returnDateText, dateString);
         }
         if ((rescueFlags & 0xc10L) != 0L) {
-            q1.a.a.a.a.a(this.onwardDateText, departureDateString);
+            TextViewBindingAdapter.setText(this.onwardDateText, departureDateString);
         }
         // Included bindings are executed last so they see the listener set just above.
-        this.loadFlight.b();
-        this.removeFilter.b();
-        this.noFlight.b();
+        executeBindingsOn(this.loadFlight);
+        executeBindingsOn(this.removeFilter);
+        executeBindingsOn(this.noFlight);
     }
     @Override
-    public final void onPositionClick(int sourceView, View v) {
+    public final void onItemClick(int sourceView, View v) {
         RoundTripFlightSearchActivityNew.FlightListListener Listener = this.listener;
         boolean hasListener;
         if (Listener != null) {
@@ -440,30 +446,30 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x800L;
         }
-        this.loadFlight.e();
-        this.removeFilter.e();
-        this.noFlight.e();
-        super.f();
+        this.loadFlight.invalidateAll();
+        this.removeFilter.invalidateAll();
+        this.noFlight.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.loadFlight.d()) {
+        if (this.loadFlight.hasPendingBindings()) {
             return true;
         }
-        if (this.removeFilter.d()) {
+        if (this.removeFilter.hasPendingBindings()) {
             return true;
         }
-        if (this.noFlight.d()) {
+        if (this.noFlight.hasPendingBindings()) {
             return true;
         }
         return false;

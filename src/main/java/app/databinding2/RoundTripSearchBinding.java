@@ -56,7 +56,7 @@ public abstract class RoundTripSearchBinding extends ViewDataBinding {
         this.cabinText = cabinText;
     }
 
-    public abstract void setHandler(RoundTripFlightSearchActivityNew.FlightListListener flightListListener);
+    public abstract void setListener(RoundTripFlightSearchActivityNew.FlightListListener flightListListener);
 
     public final AppCompatTextView destinationText;
     public final AppCompatTextView departureDateText;

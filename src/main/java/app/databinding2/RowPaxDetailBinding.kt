@@ -25,16 +25,15 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailActivity
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
-import runtime.binding.BindingComponent
+import androidx.databinding.DataBindingComponent
 import runtime.binding.InverseBindingListener
-import runtime.binding.ids.BindingTags
-import support.binding.adapters.text.TextBindingAdapter
+import app.util.TextBindingAdapter
 
 /**
  * Binding for one passenger row of the flight passenger details form.
  */
 class RowPaxDetailBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any>
 ) : FlightPaxDetailBinding(
@@ -43,7 +42,7 @@ class RowPaxDetailBinding private constructor(
     0,
     bindings[13] as TextInputEditText,   // paxNameEdit
     bindings[16] as AppCompatSpinner     // paxTypeSpinner
-), PositionedClickListener.Listener, PositionedItemSelectedListener.Listener {
+), PositionedClickListener.PositionClickCallback, PositionedItemSelectedListener.Listener {
 
     // ── Inverse-binding listeners ────────────────────────────────────────────
 
@@ -153,7 +152,7 @@ class RowPaxDetailBinding private constructor(
         Fname = bindings[9] as TextInputEditText
         Fname.tag = null
         paxTypeSpinner.tag = null
-        root.setTag(BindingTags.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Ids 1 to 5 are dispatched by onItemClick and id 6 goes to onItemSelected. Each id must
         // stay in step with its branch.
         mCallback23 = PositionedClickListener(this, 2)
@@ -168,7 +167,7 @@ class RowPaxDetailBinding private constructor(
     /**
      * 19 is the bindings array size. Init and the superclass call read slots 0 to 18.
      */
-    constructor(bindingComponent: BindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent, root: View) :
             this(
                 bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS)

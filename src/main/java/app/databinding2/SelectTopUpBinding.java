@@ -31,4 +31,5 @@ public abstract class SelectTopUpBinding extends ViewDataBinding {
         this.tvAmount = tvAmount;
         this.tvAction = tvAction;
     }
+    public abstract void setListener(SelectTopUpActivityOld.PlanSelectHandler listener);
 }

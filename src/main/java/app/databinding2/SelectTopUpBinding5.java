@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingAdapter;
+import app.util.TextBindingAdapter;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
@@ -255,7 +255,7 @@ public class SelectTopUpBinding5 extends TopUpBinding2 implements PositionedClic
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int position, View callbackArg1) {
+  public final void onItemClick(int position, View callbackArg1) {
     // handler
     SelectTopUpActivity.TopUpHandler handler = this.handler;
     // topUpModel

@@ -17,12 +17,12 @@ import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.util.applyRtlDirection
-import app.util.mirrorForRtl
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.mirrorForRtl
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.auth.ui.SetTransactionPin
 import com.ralsafen.yougoapp.auth.viewModel.SetTransactionPinViewModel
-import common.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 open class SetTransactionPinBinding private constructor(bindingComponent: DataBindingComponent?, root: View, array: Array<Any?>) : SetTransactionPinBaseBinding(bindingComponent, root, 2, array[2] as PinView, array[4] as PinView, array[6] as AppCompatTextView), PositionedClickListener.PositionClickCallback {
     var mDirtyFlags: Long

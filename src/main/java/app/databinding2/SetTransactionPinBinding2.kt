@@ -11,13 +11,13 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.common.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.main.core.util.applyRtlDirection
-import app.main.core.util.mirrorForRtl
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.mirrorForRtl
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.aml.ui.SetTransactionPinNew
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
@@ -71,7 +71,7 @@ open class SetTransactionPinBinding2
         this.secondPin.setTag(null)
         this.titleText.setTag(null)
         // Registers this binding on the root view so the binding can be retrieved from the view.
-        root.setTag(r1.m.p.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Position 1 is passed back to onItemClick. This screen has a single callback, so the
         // position is not checked there.
         mCallback1 = PositionedClickListener(this, 1)

@@ -15,13 +15,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.glide.wrap.AnalyticsHelper
-import app.glide.wrap.BindingAdaptersKt
+import app.glide.wrap.BindingAdapters as BindingAdaptersKt
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
 import app.glide.wrap.StringKeys
 import app.payment.observers.BottomSheetShowListener
 import app.payment.observers.PaymentClickListener
-import app.res.dimen.sheet.StyledDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as StyledDialog
 import app.ui.listeners.PositionedClickListener
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -33,7 +33,7 @@ import com.ralsafen.yougoapp.yougopoint.viewmodel.ShowPointViewModel
  * Binds the points payment screen: amount input, wallet texts, an error line fed from view model
  * LiveData, and a pay button that validates and opens the PIN dialog.
  */
-open class ShowPointBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShowPointBinding(bindingComponent, view, 1, bindings[4] as CheckBox?, bindings[1] as TextInputEditText?, bindings[10] as LinearLayout?, bindings[6] as ScrollView?, bindings[8] as AppCompatTextView?, bindings[5] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[11] as AppCompatTextView?, bindings[9] as TextInputLayout?), PositionedClickListener.Listener {
+open class ShowPointBinding2 private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : ShowPointBinding(bindingComponent, view, 1, bindings[4] as CheckBox?, bindings[1] as TextInputEditText?, bindings[10] as LinearLayout?, bindings[6] as ScrollView?, bindings[8] as AppCompatTextView?, bindings[5] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[11] as AppCompatTextView?, bindings[9] as TextInputLayout?), PositionedClickListener.PositionClickCallback {
     // dirty bits: 1 = points balance data, 2 = view model, 4 = listener, 8 = everything
     var mDirtyFlags: Long = -1L
     val containerLayout: LinearLayout

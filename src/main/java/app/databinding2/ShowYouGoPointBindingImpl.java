@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsafen.yougoapp.R;
@@ -26,9 +28,9 @@ import app.ui.listeners.PositionedClickListener;
  * Binds the points screen: labels come from localized string keys, and the three action views
  * forward clicks to the handler through PositionedClickListener ids 1 to 3.
  */
-public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements PositionedClickListener.Listener {
+public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements PositionedClickListener.PositionClickCallback {
 
-    public static final ViewDataBinding.h sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,16 +53,16 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
     public final android.view.View.OnClickListener moreClickListener;
     public final android.view.View.OnClickListener addMoneyClickListener;
     /**
-     * Starts with all bits set so the first pass refreshes everything; e() then narrows it to the
+     * Starts with all bits set so the first pass refreshes everything; invalidateAll() then narrows it to the
      * 0x4 bit.
      */
     public long mDirtyFlags = -1L;
-    public ShowYouGoPointBindingImpl(@Nullable r1.m.e ci, @NonNull View view) {
+    public ShowYouGoPointBindingImpl(@Nullable DataBindingComponent ci, @NonNull View view) {
         // The 12 is the number of binding slots; it must stay above the highest index used here,
         // which is 11.
-        this(ci, view, ViewDataBinding.a(ci, view, 12, sIncludes, sViewsWithIds));
+        this(ci, view, ViewDataBinding.mapBindings(ci, view, 12, sIncludes, sViewsWithIds));
     }
-    private ShowYouGoPointBindingImpl(r1.m.e ci, View root, Object[] bindings) {
+    private ShowYouGoPointBindingImpl(DataBindingComponent ci, View root, Object[] bindings) {
         super(ci, root, 0
                 , (CardView) bindings[7]
                 , (AppCompatTextView) bindings[2]
@@ -83,26 +85,26 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
         this.moreText.setTag(null);
         this.requestMoneyText.setTag(null);
         // Tags the root with this binding so the view can be mapped back to it.
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.requestMoneyClickListener = new PositionedClickListener(this, 2);
         this.moreClickListener = new PositionedClickListener(this, 1);
         this.addMoneyClickListener = new PositionedClickListener(this, 3);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the refresh-everything bit; only it drives the labels, the RTL direction and
-            // the listener wiring in a().
+            // the listener wiring in executeBindings().
             mDirtyFlags = 0x4L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,7 +114,7 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
     }
 
     @Override
-    public boolean b(int variableId
+    public boolean setVariable(int variableId
             , @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the handler and 19 the view model; any other id returns false so the
@@ -128,7 +130,7 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
     }
 
     @Override
-    public boolean a(int fieldId, Object object, int id) {
+    public boolean onFieldChange(int fieldId, Object object, int id) {
         return false;
     }
 
@@ -141,15 +143,15 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
         // that were already wired.
         this.handler = Handler;
         synchronized(this) {
-            // Bit 0x1 marks the handler as changed, but a() redraws nothing for this bit alone.
+            // Bit 0x1 marks the handler as changed, but executeBindings() redraws nothing for this bit alone.
             mDirtyFlags |= 0x1L;
         }
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock so a change made during the redraw sets
         // new bits for the next pass.
         long dirtyFlags = 0;
@@ -165,7 +167,7 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
         java.lang.String tvAddMoney = null;
 
         // The strings are looked up only on a full refresh, so a language change shows up only
-        // after e() runs again.
+        // after invalidateAll() runs again.
         if ((dirtyFlags & 0x4L) != 0) {
             StringKeys.getMyTransactionMore();
             StringKeys.getSidemenuTransactionHistory();
@@ -178,13 +180,13 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            q1.a.a.a.a.a(this.emptyText, tvNoTransaction);
-            q1.a.a.a.a.a(this.historyTitleText, yougopointsMyTransactionHistory);
+            TextViewBindingAdapter.setText(this.emptyText, tvNoTransaction);
+            TextViewBindingAdapter.setText(this.historyTitleText, yougopointsMyTransactionHistory);
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
-            q1.a.a.a.a.a(this.walletBalanceText, homeWalletBalance);
-            q1.a.a.a.a.a(this.addMoneyText, tvAddMoney);
-            q1.a.a.a.a.a(this.moreText, yougopointsGetMoreMoney);
-            q1.a.a.a.a.a(this.requestMoneyText, tvRequestMoney);
+            TextViewBindingAdapter.setText(this.walletBalanceText, homeWalletBalance);
+            TextViewBindingAdapter.setText(this.addMoneyText, tvAddMoney);
+            TextViewBindingAdapter.setText(this.moreText, yougopointsGetMoreMoney);
+            TextViewBindingAdapter.setText(this.requestMoneyText, tvRequestMoney);
 
             // The listeners are set only on a full refresh; they are created once in the
             // constructor and reused.
@@ -204,10 +206,10 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
 
 
                 // With no handler set, a click does nothing.
-                handlerJavaLangObjectNull = (handler) != (null);
+                handlerJavaLangObjectNull = (mHandler) != (null);
                 // handler.onMoreClick()
                 if (handlerJavaLangObjectNull) {
-                    handler.onMoreClick();
+                    mHandler.onMoreClick();
                 }
                 break;
             }
@@ -216,10 +218,10 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
                 boolean handlerJavaLangObjectNull = false;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
+                handlerJavaLangObjectNull = (mHandler) != (null);
                 // handler.onRequestMoneyClick()
                 if (handlerJavaLangObjectNull) {
-                    handler.onRequestMoneyClick();
+                    mHandler.onRequestMoneyClick();
                 }
                 break;
             }
@@ -228,10 +230,10 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
                 boolean handlerJavaLangObjectNull = false;
 
 
-                handlerJavaLangObjectNull = (handler) != (null);
+                handlerJavaLangObjectNull = (mHandler) != (null);
                 // handler.onAddMoneyClick()
                 if (handlerJavaLangObjectNull) {
-                    handler.onAddMoneyClick();
+                    mHandler.onAddMoneyClick();
                 }
                 break;
             }

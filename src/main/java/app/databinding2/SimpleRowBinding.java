@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.runtime.BindingComponent;
-import app.binding.runtime.resources.BindingTags;
+import app.util.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.model2.BenefitsDataItem;
 
 /**
@@ -102,17 +101,17 @@ public class SimpleRowBinding extends ItemBinding
         viewIdMap = null;
     }
     
-    public SimpleRowBinding(final BindingComponent bindingComponent, final View view) {
+    public SimpleRowBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewIdMap));
     }
     
-    private SimpleRowBinding(final BindingComponent bindingComponent, final View view, final Object[] mapBindings) {
+    private SimpleRowBinding(final DataBindingComponent bindingComponent, final View view, final Object[] mapBindings) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)mapBindings[0]).setTag(null);
         (this.titleText = (androidx.appcompat.widget.AppCompatTextView)mapBindings[1]).setTag(null);
         (this.subtitleText = (androidx.appcompat.widget.AppCompatTextView)mapBindings[2]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 }

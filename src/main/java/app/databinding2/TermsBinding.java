@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.runtime.BindingComponent;
-import binding.runtime.library.BindingTags;
+import androidx.databinding.DataBindingComponent;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.auth.viewModel.TermsViewModel;
 
@@ -29,12 +28,12 @@ public class TermsBinding extends TermsBinding2 {
     
     public long mDirtyFlags = -1L;
     
-    public TermsBinding(BindingComponent bindingComponent, View root) {
+    public TermsBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the two layouts at 0 and 1 plus the two text views mapped by id to 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     
-    private TermsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -43,7 +42,7 @@ public class TermsBinding extends TermsBinding2 {
         this.rootLayout.setTag(null);
         this.containerLayout = (android.widget.LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         
         invalidateAll();
     }

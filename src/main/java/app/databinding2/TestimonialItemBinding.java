@@ -8,9 +8,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.common.date.DateFormat;
-import app.common.date.DialogHolder;
+import app.ui.dialog.DialogHolder;
 import app.model2.TestimonialData;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
@@ -21,9 +23,9 @@ import com.ralsafen.yougoapp.renlelin.ui.TestimonialsActivity;
  * Binds one testimonial row with a like/dislike toggle and a read-more area that shows only for
  * long descriptions.
  */
-public class TestimonialItemBinding extends TestimonialItemBase implements PositionedClickListener.PositionClickCallback {
+public class TestimonialItemBinding extends TestimonialsBinding3 implements PositionedClickListener.PositionClickCallback {
 
-  public static final ViewDataBinding.h sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -43,11 +45,11 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
   public final View.OnClickListener likeClickListener;
   public final View.OnClickListener dislikeClickListener;
 
-  public TestimonialItemBinding(r1.m.e bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  public TestimonialItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private TestimonialItemBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+  private TestimonialItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[4], (LinearLayout) bindings[7], (AppCompatTextView) bindings[2],
         (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6]);
@@ -60,16 +62,16 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
     this.posterNameText.setTag(null);
     this.descriptionText.setTag(null);
 
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     likeClickListener = new PositionedClickListener(this, 1);
     // The ids 1 and 2 let onItemClick tell a like from a dislike.
     dislikeClickListener = new PositionedClickListener(this, 2);
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -98,7 +100,7 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
             // read item.testimonialDescription
             itemTestimonialDescription = item_.getTestimonialDescription();
         }
-        // These bits record the selected branch; no later check in a() reads them.
+        // These bits record the selected branch; no later check in executeBindings() reads them.
         if ((dirtyFlags & 0x5L) != 0) {
             if(itemSelected) {
                     dirtyFlags |= 0x40L;
@@ -139,8 +141,8 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
         this.dislikeButton.setVisibility(itemSelectedGoneVisibleInt8);
         this.likeButton.setVisibility(itemSelectedItemSelectedGoneVisibleInt8Int0);
         this.readMoreLayout.setVisibility(readMoreLayoutFurther80CharactersInt0Int8);
-        q1.a.a.a.a.a((TextView) this.dateText, (CharSequence) javaLangStringItemPostedDateTextAndroidContentContextGetStringR1002149808);
-        q1.a.a.a.a.a((TextView) this.posterNameText, (CharSequence) itemPosterName);
+        TextViewBindingAdapter.setText((TextView) this.dateText, (CharSequence) javaLangStringItemPostedDateTextAndroidContentContextGetStringR1002149808);
+        TextViewBindingAdapter.setText((TextView) this.posterNameText, (CharSequence) itemPosterName);
         // The selected flag is passed along with the text so the adapter can choose between full
         // and truncated text.
         BindingAdaptersKt.setTruncatedText(this.descriptionText, itemSelected, itemTestimonialDescription);
@@ -201,7 +203,7 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
     }
   }
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -211,15 +213,15 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x4L;
       }
-      f();
+      requestRebind();
   }
 
   @Override
-  public boolean a(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /**
@@ -231,8 +233,8 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
   public void setItem(TestimonialData Item) {
 
@@ -240,12 +242,12 @@ public class TestimonialItemBinding extends TestimonialItemBase implements Posit
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(18);
-    super.f();
+    notifyPropertyChanged(18);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 18 is the item id and 2 the handler id, the same ids as the other bindings.
     if (18 == variableId) {

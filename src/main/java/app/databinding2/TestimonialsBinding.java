@@ -28,5 +28,5 @@ public abstract class TestimonialsBinding extends ViewDataBinding {
     /**
      * @param handler The handler to set.
      */
-    public abstract void setHandler(com.ralsafen.yougoapp.renlelin.ui.TestimonialsActivity.ClickHandler handler);
+    public abstract void setListener(com.ralsafen.yougoapp.renlelin.ui.TestimonialsActivity.ClickHandler handler);
 }

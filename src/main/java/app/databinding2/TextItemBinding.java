@@ -7,13 +7,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.flight.booking.TripLayoverDetail;
 
 /**
  * Binding for a single text row that shows a layover's text.
  */
-public class TextItemBinding extends ViewBinding {
+public class TextItemBinding extends LayoverBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
@@ -25,19 +27,19 @@ public class TextItemBinding extends ViewBinding {
   // bit 0x1: label changed, bit 0x2: full rebind
   public long mDirtyFlags = -1L;
 
-  public TextItemBinding(r1.m.e b, View root) {
+  public TextItemBinding(DataBindingComponent b, View root) {
     // There is no id map, so the container (slot 0) and the text view (slot 1) are both found by
     // tag.
     this(b, root, ViewDataBinding.mapBindings(b, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private TextItemBinding(r1.m.e b, View root, Object[] bindings) {
+  private TextItemBinding(DataBindingComponent b, View root, Object[] bindings) {
     super(b, root, 0);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.textView = (AppCompatTextView) bindings[1];
     this.textView.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -79,7 +81,7 @@ public class TextItemBinding extends ViewBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      q1.a.a.a.a.a((TextView) textView, (CharSequence) xLayoverData);
+      TextViewBindingAdapter.setText((TextView) textView, (CharSequence) xLayoverData);
     }
   }
 

@@ -12,6 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model2.DingRechargePlanData;
 import app.ui.listeners.PositionedClickListener;
@@ -38,14 +42,14 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
         sViewsWithIds.put(R.id.thirdcontainer, 12);
     }
 
-    public TopUpSummaryBinding(r1.m.e bindingComponent, View rootView) {
+    public TopUpSummaryBinding(DataBindingComponent bindingComponent, View rootView) {
         // The count 13 must match the highest index in the bindings array plus one, or the casts
         // in the private constructor go out of range.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 13, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and then handed to the superclass and the fields below.
-    private TopUpSummaryBinding(r1.m.e bindingComponent, View rootView, Object[] bindings) {
+    private TopUpSummaryBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, 1, (LinearLayout) bindings[2], (CardView) bindings[8],
                 (AppCompatEditText) bindings[9], (LinearLayout) bindings[11], (AppCompatImageView) bindings[12]);
         // Clearing the tags removes the layout markers the mapping left behind, so later tag
@@ -70,7 +74,7 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
         this.actionText = (AppCompatTextView) bindings[7];
         this.actionText.setTag(null);
         // Registering this binding on the root view lets the binding be found again from the view.
-        rootView.setTag(r1.m.p.a.dataBinding, this);
+        rootView.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The position numbers 1 to 8 are the case labels in onItemClick; reusing or renumbering
         // one changes which action a click fires.
         this.titleClickListener = new PositionedClickListener(this, 3);
@@ -135,7 +139,7 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                r1.r.o showList = (r1.r.o) object;
+                MutableLiveData showList = (MutableLiveData) object;
                 // Local field 0 is the LiveData registered in executeBindings; a change sets bit
                 // 0x1 so only the visibility block reruns.
                 return onLoadingChanged(fieldId);
@@ -307,12 +311,12 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(this.rootClickListener);
             this.cardView.setOnClickListener(this.cardClickListener);
-            q1.a.a.a.a.a((TextView) this.priceText, (CharSequence) getPriceLabel);
+            TextViewBindingAdapter.setText((TextView) this.priceText, (CharSequence) getPriceLabel);
             this.priceText.setOnClickListener(this.priceClickListener);
             this.titleText.setOnClickListener(this.titleClickListener);
             // This wires a text watcher so edits to titleText are written back into the model
             // through textCallback.
-            q1.a.a.a.a.a(this.titleText
+            TextViewBindingAdapter.setTextWatcher(this.titleText
                     , null
                     , null
                     , null
@@ -330,19 +334,19 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
 
         if ((dirtyFlags & 0x14L) != 0) {
             this.amountInput.setHint(hint);
-            q1.a.a.a.a.a((TextView) this.titleText, (CharSequence) receiveValue);
-            q1.a.a.a.a.a((TextView) this.statusText, (CharSequence) displayText);
-            q1.a.a.a.a.a((TextView) this.actionText, (CharSequence) sendValueText);
+            TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) receiveValue);
+            TextViewBindingAdapter.setText((TextView) this.statusText, (CharSequence) displayText);
+            TextViewBindingAdapter.setText((TextView) this.actionText, (CharSequence) sendValueText);
         }
 
     }
 
-    public r1.m.g textCallback = new r1.m.g() {
+    public InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // This is the inverse of the binding below: the text typed into titleText goes back
             // into the model's receive value.
-            String callbackArg = q1.a.a.a.a.c(titleText);
+            String callbackArg = TextViewBindingAdapter.getTextString(titleText);
 
             DingRechargePlanData model = topUpOperator;
 
@@ -364,60 +368,60 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
         boolean isHandlerNotNull;
         switch (position) {
             case 1:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
 
                 break;
             case 2:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 3:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 4:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 5:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 6:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 7:
-                handler = topUpHandler;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
 
             case 8:
-                handler = topUpHandler;
-                Integer index = selectedIndex;
-                topUpItem = topUpOperator;
+                handler = mTopUpHandler;
+                Integer index = mSelectedIndex;
+                topUpItem = mTopUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpAmountSelected(topUpItem, index.intValue());

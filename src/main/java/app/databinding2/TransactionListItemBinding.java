@@ -18,8 +18,8 @@ import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
 import app.model2.CommissionData;
 
-import com.utils.DateFormat;
-import com.utils.DialogHolder;
+import app.common.date.DateFormat;
+import app.ui.dialog.DialogHolder;
 import com.ralsafen.yougoapp.R;
 
 /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.chaos.view.PinView;
 
@@ -30,12 +32,12 @@ public class TransactionPinBindingImpl extends PinBinding {
     public final androidx.appcompat.widget.AppCompatTextView textView4;
     public final TextView textView5;
 
-    public TransactionPinBindingImpl(r1.m.e bindingComponent, View root) {
+    public TransactionPinBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 5 passed to mapBindings is the slot count, covering indices 0 through 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TransactionPinBindingImpl(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private TransactionPinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange never has a case to handle.
         super(bindingComponent, root, 0
                 , (PinView) bindings[3]
@@ -49,7 +51,7 @@ public class TransactionPinBindingImpl extends PinBinding {
         this.textView5 = (TextView) bindings[2];
         this.textView5.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the only trigger for the single pass that sets the labels and RTL direction.
         invalidateAll();
     }
@@ -115,9 +117,9 @@ public class TransactionPinBindingImpl extends PinBinding {
                     // locales.
                     app.glide.wrap.BindingAdaptersKt.mirrorForRtl(this.pinView);
                     app.glide.wrap.BindingAdaptersKt.applyRtlDirection(this.containerLayout);
-                    q1.a.a.a.a.a((TextView) this.textView4, (CharSequence) stringKeysTopupStatusTopupStatus);
-                    q1.a.a.a.a.a(this.textView5, (CharSequence) stringKeysGeneralContinue);
-                    q1.a.a.a.a.a((TextView) this.titleText, (CharSequence) onMsDrPrdLbl);
+                    TextViewBindingAdapter.setText((TextView) this.textView4, (CharSequence) stringKeysTopupStatusTopupStatus);
+                    TextViewBindingAdapter.setText(this.textView5, (CharSequence) stringKeysGeneralContinue);
+                    TextViewBindingAdapter.setText((TextView) this.titleText, (CharSequence) onMsDrPrdLbl);
 
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.databinding.DialogHelper
-import app.glide.wrap.BindingAdaptersKt
+import app.glide.wrap.BindingAdapters as BindingAdaptersKt
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.ui.listeners.PositionedClickListener
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.retailer_distributor_module.ui.TransferToBank
 import com.ralsafen.yougoapp.retailer_distributor_module.viewModel.TransferToBankViewModel
-import common.utils.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 open class TransferToBankBinding2 : TransferToBankBinding, PositionClickCallback {
 

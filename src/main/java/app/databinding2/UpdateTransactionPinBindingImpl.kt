@@ -15,18 +15,18 @@ import androidx.lifecycle.MutableLiveData
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.userModule.ui.UpdateTransactionPin
 import com.ralsafen.yougoapp.userModule.viewModel.UpdateTransactionPinViewModel
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.util.ViewUtils
 import app.ui.listeners.PositionedClickListener
-import common.ui.util.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 /**
  * Binds the transaction PIN layout. LiveData slot 0 is confirmPin and slot 1 is newPin, which is
  * the reverse of the layout order.
  */
-open class UpdateTransactionPinBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : TransactionPinBinding(bindingComponent, root, 2, bindings[2] as PinView?, bindings[4] as PinView?, bindings[5] as AppCompatTextView?), PositionedClickListener.Listener {
+open class UpdateTransactionPinBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : TransactionPinBinding(bindingComponent, root, 2, bindings[2] as PinView?, bindings[4] as PinView?, bindings[5] as AppCompatTextView?), PositionedClickListener.PositionClickCallback {
 
     /**
      * Six views are mapped. Indexes 0, 1 and 3 are held here, and 2, 4 and 5 are passed to the

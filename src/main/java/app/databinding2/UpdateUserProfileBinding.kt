@@ -25,10 +25,10 @@ import com.ralsafen.yougoapp.userModule.ui.UpdateUserProfile
 import com.ralsafen.yougoapp.userModule.viewModel.UpdateProfileViewModel
 import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
-import app.main.core.util.AppUtils
+import app.common.util.AppUtils
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.common.view.input.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 open class UpdateUserProfileBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : UpdateProfileBinding(component, view, 9, os[20] as LinearLayout, os[9] as TextInputEditText, os[7] as TextInputEditText, os[5] as TextInputEditText, os[13] as TextInputEditText, os[11] as TextInputEditText, os[21] as BottomNavigationView, os[3] as AppCompatImageView, os[2] as AppCompatImageView, os[15] as RelativeLayout, os[1] as LinearLayout, os[17] as AppCompatTextView, os[6] as TextInputLayout, os[8] as TextInputLayout, os[4] as TextInputLayout, os[12] as TextInputLayout, os[10] as TextInputLayout, os[14] as AppCompatTextView, os[18] as AppCompatTextView, os[19] as AppCompatTextView, os[16] as AppCompatTextView), PositionedClickListener.PositionClickCallback  {
     // Bits 0-8: view-model LiveData fields, 9: handler, 10: view model, 11: localized texts and listeners.

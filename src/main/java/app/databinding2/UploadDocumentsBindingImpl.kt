@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
@@ -15,16 +18,16 @@ import com.ralsafen.yougoapp.retailer_distributor_module.viewModel.UploadDocumen
 import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.util.applyRtlDirection
-import app.util.setEnabledState
-import app.util.setUploadedText
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.setEnabledState
+import app.glide.wrap.setUploadedText
 import app.model2.DocumentUploadResponse
 import app.model2.UploadedDocumentsItem
 import app.ui.listeners.PositionedClickListener
-import core.ui.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 
 open class UploadDocumentsBindingImpl private constructor(
-    bindingComponent: r1.m.e,
+    bindingComponent: DataBindingComponent,
     view: View,
     os: Array<Any>
 ) : UploadDocumentsBinding(
@@ -51,10 +54,10 @@ open class UploadDocumentsBindingImpl private constructor(
     os[20] as TextInputLayout?
 ), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: r1.m.e, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent, view: View) : this(
         bindingComponent,
         view,
-        ViewDataBinding.a(bindingComponent, view, 21, sIncludes, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds)
     )
 
     val listenerFour: View.OnClickListener
@@ -86,17 +89,17 @@ open class UploadDocumentsBindingImpl private constructor(
         this.helpText.setTag(null as Any?)
         this.noteText.setTag(null as Any?)
         this.submitText.setTag(null as Any?)
-        view.setTag(r1.m.p.a.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.listenerFour = PositionedClickListener(this, 4)
         this.listenerFive = PositionedClickListener(this, 5)
         this.listenerOne = PositionedClickListener(this, 1)
         this.listenerTwo = PositionedClickListener(this, 2)
         this.listenerSix = PositionedClickListener(this, 6)
         this.listenerThree = PositionedClickListener(this, 3)
-        this.e()
+        this.invalidateAll()
     }
 
-    override fun a() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -123,21 +126,21 @@ open class UploadDocumentsBindingImpl private constructor(
             // Registers the documents live data as observed field 0, so its changes come back
             // through onChangeViewModelDocuments and set bit 1; passing null drops the earlier
             // observation.
-            a(0, uploadedLiveData)
+            updateLiveDataRegistration(0, uploadedLiveData)
             val documentUploadResponse = if (uploadedLiveData != null)
-                uploadedLiveData.a() as DocumentUploadResponse?
+                uploadedLiveData.value as DocumentUploadResponse?
             else null
             val uploadedList = documentUploadResponse?.uploadedDocuments
             if (uploadedList != null) {
                 // Each edit field takes a fixed list index: 0 name, 1 number, 2 address, 3 pan, 4
                 // gst, 5 aadhaar; the index lookup is handed to ViewDataBinding.a rather than done
                 // directly on the list.
-                addressVal = ViewDataBinding.a(uploadedList, 2)
-                panVal = ViewDataBinding.a(uploadedList, 3)
-                gstVal = ViewDataBinding.a(uploadedList, 4)
-                nameVal = ViewDataBinding.a(uploadedList, 0)
-                aadhaarVal = ViewDataBinding.a(uploadedList, 5)
-                numberVal = ViewDataBinding.a(uploadedList, 1)
+                addressVal = ViewDataBinding.getFromList(uploadedList, 2)
+                panVal = ViewDataBinding.getFromList(uploadedList, 3)
+                gstVal = ViewDataBinding.getFromList(uploadedList, 4)
+                nameVal = ViewDataBinding.getFromList(uploadedList, 0)
+                aadhaarVal = ViewDataBinding.getFromList(uploadedList, 5)
+                numberVal = ViewDataBinding.getFromList(uploadedList, 1)
             }
         }
 
@@ -174,7 +177,7 @@ open class UploadDocumentsBindingImpl private constructor(
             clickListener.value = documentSlotSelector
         }
 
-        // Bit 8 is set only by e(), so labels, hints and the six slot click listeners are applied
+        // Bit 8 is set only by invalidateAll(), so labels, hints and the six slot click listeners are applied
         // once per full rebind, not on data changes.
         if ((flags and 8L) != 0L) {
             this.nameEdit.setHint(placeholderDocName)
@@ -184,22 +187,22 @@ open class UploadDocumentsBindingImpl private constructor(
             this.gstEdit.setHint(placeholderDocName)
             this.aadhaarEdit.setHint(placeholderDocName)
             this.rootLayout.applyRtlDirection()
-            q1.a.a.a.a.a(this.titleText, titleLabel)
+            TextViewBindingAdapter.setText(this.titleText, titleLabel)
             // The heading shows the submit label, and its click is wired further down to the
             // submit listener, not to a slot.
-            q1.a.a.a.a.a(this.headingText, submitLabel)
+            TextViewBindingAdapter.setText(this.headingText, submitLabel)
             this.uploadText.setOnClickListener(this.listenerOne)
-            q1.a.a.a.a.a(this.uploadText, uploadLabel)
+            TextViewBindingAdapter.setText(this.uploadText, uploadLabel)
             this.fileNameText.setOnClickListener(this.listenerTwo)
-            q1.a.a.a.a.a(this.fileNameText, uploadLabel)
+            TextViewBindingAdapter.setText(this.fileNameText, uploadLabel)
             this.errorText.setOnClickListener(this.listenerThree)
-            q1.a.a.a.a.a(this.errorText, uploadLabel)
+            TextViewBindingAdapter.setText(this.errorText, uploadLabel)
             this.helpText.setOnClickListener(this.listenerFour)
-            q1.a.a.a.a.a(this.helpText, uploadLabel)
+            TextViewBindingAdapter.setText(this.helpText, uploadLabel)
             this.noteText.setOnClickListener(this.listenerFive)
-            q1.a.a.a.a.a(this.noteText, uploadLabel)
+            TextViewBindingAdapter.setText(this.noteText, uploadLabel)
             this.submitText.setOnClickListener(this.listenerSix)
-            q1.a.a.a.a.a(this.submitText, uploadLabel)
+            TextViewBindingAdapter.setText(this.submitText, uploadLabel)
         }
 
         // Each row's text field and its upload label take the same list item: index 0 feeds
@@ -245,22 +248,22 @@ open class UploadDocumentsBindingImpl private constructor(
 
     override fun setListener(listener: UploadDocuments.DocumentSlotSelector?) {
         this.listener = listener
-        // Bit 4 marks the listener as changed; a(2) passes the listener's variable id, and f()
+        // Bit 4 marks the listener as changed; notifyPropertyChanged(2) passes the listener's variable id, and requestRebind()
         // schedules the rebind.
         synchronized(this) { dirtyFlags = dirtyFlags or 4L }
-        this.a(2)
-        super.f()
+        this.notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
     override fun setViewModel(viewModel: UploadDocumentsViewModel?) {
         this.viewModel = viewModel
-        // Bit 2 marks the view model as changed; a(20) passes the view model's variable id.
+        // Bit 2 marks the view model as changed; notifyPropertyChanged(20) passes the view model's variable id.
         synchronized(this) { dirtyFlags = dirtyFlags or 2L }
-        this.a(20)
-        super.f()
+        this.notifyPropertyChanged(20)
+        super.requestRebind()
     }
 
-    override fun a(
+    override fun onFieldChange(
         localFieldId: Int,
         observable: Any?,
         fieldId: Int
@@ -268,7 +271,7 @@ open class UploadDocumentsBindingImpl private constructor(
         // Only observed field 0, the documents live data, is registered by this binding, so any
         // other id is not handled.
         if (localFieldId != 0) return false
-        observable as r1.r.o<*>?
+        observable as MutableLiveData<*>?
         return onChangeViewModelDocuments(fieldId)
     }
 
@@ -284,7 +287,7 @@ open class UploadDocumentsBindingImpl private constructor(
         return false
     }
 
-    override fun b(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         // Variable id 20 is the view model and 2 is the listener; false tells the caller this
         // binding has no such variable.
         return if (20 == variableId) {
@@ -295,21 +298,21 @@ open class UploadDocumentsBindingImpl private constructor(
         } else false
     }
 
-    override fun d(): Boolean =
+    override fun hasPendingBindings(): Boolean =
         synchronized(this) { dirtyFlags != 0L }
 
-    override fun e() {
+    override fun invalidateAll() {
         // Setting only bit 8 forces labels and listeners to be reapplied; the data bits are set
         // separately by the setters.
         synchronized(this) { dirtyFlags = 8L }
-        f()
+        requestRebind()
     }
 
     open class UploadClickListener : View.OnClickListener {
         lateinit var value: UploadDocuments.DocumentSlotSelector
 
         override fun onClick(v: View) {
-            // The value must be set before a click, since it is lateinit; a() only installs this
+            // The value must be set before a click, since it is lateinit; executeBindings() only installs this
             // listener when the selector is non-null.
             value.let { slot ->
                 val context = slot.activity
@@ -332,7 +335,7 @@ open class UploadDocumentsBindingImpl private constructor(
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.h? = null
+        val sIncludes: ViewDataBinding.IncludedLayouts? = null
         val sViewsWithIds = SparseIntArray().apply {
             put(R.id.txt_company_logo1, 15)
             put(R.id.txt_company_logo2, 16)

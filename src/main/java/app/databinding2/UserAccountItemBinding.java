@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralsafen.yougoapp.userModule.ui.UserAccountActivity;
 import app.model.MyAccountsItem;
@@ -50,11 +52,11 @@ public class UserAccountItemBinding extends UserAccountBinding implements Positi
   // bit 0x1: handler changed, bit 0x2: item changed, bit 0x4: full rebind
   public long mDirtyFlags = -1L;
 
-  public UserAccountItemBinding(r1.m.e b, View root) {
+  public UserAccountItemBinding(DataBindingComponent b, View root) {
     this(b, root, ViewDataBinding.mapBindings(b, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private UserAccountItemBinding(r1.m.e b, View root, Object[] bindings) {
+  private UserAccountItemBinding(DataBindingComponent b, View root, Object[] bindings) {
     super(b, root, 0, (LinearLayout) bindings[0], (AppCompatImageView) bindings[5]);
     this.itemLayout.setTag(null);
     this.container = (LinearLayout) bindings[1];
@@ -66,7 +68,7 @@ public class UserAccountItemBinding extends UserAccountBinding implements Positi
     this.label = (AppCompatTextView) bindings[4];
     this.label.setTag(null);
     this.arrowImage.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The listeners must exist before invalidateAll, because the first bind attaches them.
     mCallback4 = new PositionedClickListener(this, 4);
     mCallback5 = new PositionedClickListener(this, 5);
@@ -128,7 +130,7 @@ public class UserAccountItemBinding extends UserAccountBinding implements Positi
     }
     if ((dirtyFlags & 0x6L) != 0) {
       this.icon.setImageResource(viewModelB);
-      q1.a.a.a.a.a((TextView) label, (CharSequence) viewModelA4);
+      TextViewBindingAdapter.setText((TextView) label, (CharSequence) viewModelA4);
     }
   }
 

@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsafen.yougoapp.R;
@@ -46,20 +49,20 @@ public class UserProfileBinding2 extends MainBinding {
   // bit 0x1: view model changed, bit 0x4: full rebind
   public long mDirtyFlags = -1L;
 
-  public UserProfileBinding2(r1.m.e b, View root) {
+  public UserProfileBinding2(DataBindingComponent b, View root) {
     // The array holds 11 slots, indexes 0 to 10, and must cover the highest index used in
     // sViewsWithIds.
     this(b, root, ViewDataBinding.mapBindings(b, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private UserProfileBinding2(r1.m.e b, View root, Object[] bindings) {
+  private UserProfileBinding2(DataBindingComponent b, View root, Object[] bindings) {
     super(b, root, 0, (RecyclerView) bindings[1], (BottomNavigationView) bindings[10], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[4], (LinearLayout) bindings[3], (View) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6]);
     // Clearing the tags after mapping lets the root tag below hold this binding without being
     // mistaken for a layout marker.
     this.rvList.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(r1.m.p.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets bit 0x4 so the first executeBindings fills every view.
     invalidateAll();
   }
@@ -95,7 +98,7 @@ public class UserProfileBinding2 extends MainBinding {
       mDirtyFlags = 0;
     }
     ArrayList viewModelAccountItems1 = null;
-    w1.b.a.g viewModelAccountItemBinding1 = null;
+    ItemBinding viewModelAccountItemBinding1 = null;
     MainViewModel viewModel = mViewModel;
     // Mask 0x5 means either the view model changed (0x1) or a full rebind was asked (0x4). A null
     // view model passes null items and binding to the list.
@@ -106,7 +109,7 @@ public class UserProfileBinding2 extends MainBinding {
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      o0.k.b.e.a.e.a(rvList, viewModelAccountItemBinding1, viewModelAccountItems1, null, null, null, null);
+      BindingRecyclerViewAdapters.setAdapter(rvList, viewModelAccountItemBinding1, viewModelAccountItems1, null, null, null, null);
     }
     // The direction is applied only on a full rebind, because it does not depend on the view
     // model.

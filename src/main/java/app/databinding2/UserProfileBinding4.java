@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsafen.yougoapp.R;
@@ -50,12 +53,12 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         viewIdMap.put(R.id.navigationprofile, 10);
     }
 
-    public UserProfileBinding4(r1.m.e bindingComponent, View root) {
+    public UserProfileBinding4(DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, covering indexes 0 to 10 used below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIdMap));
     }
 
-    private UserProfileBinding4(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private UserProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
 
                 // Profile option list
@@ -95,7 +98,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         this.rootLayout.setTag(null);
 
         // Attach binding instance to the view
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Invalidate to trigger first-time binding execution
         invalidateAll();
@@ -116,7 +119,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
         // therefore also re-reads the ViewModel.
         long validFlagCheck = dirtyFlag & 5L;
 
-        w1.b.a.g profileAdapter = null;      // Item binding for the profile rows
+        ItemBinding profileAdapter = null;      // Item binding for the profile rows
         ArrayList nameList = null;           // Profile list items
 
         // If dirty flag includes ViewModel updates
@@ -131,7 +134,7 @@ public class UserProfileBinding4 extends UserProfileBinding3 {
 
         // Only update recyclerview if ViewModel data changed
         if ((validFlagCheck != 0)) {
-            o0.k.b.e.a.e.a(
+            BindingRecyclerViewAdapters.setAdapter(
                     this.recyclerView,
                     profileAdapter,
                     nameList,

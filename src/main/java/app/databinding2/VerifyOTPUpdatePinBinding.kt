@@ -11,13 +11,13 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
-import app.common.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.main.core.util.applyRtlDirection
-import app.main.core.util.mirrorForRtl
+import app.glide.wrap.applyRtlDirection
+import app.glide.wrap.mirrorForRtl
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.auth.viewModel.VerifyOTPViewModel
 import com.ralsafen.yougoapp.userModule.ui.VerifyOTPUpdatePin
@@ -60,7 +60,7 @@ open class VerifyOTPUpdatePinBinding private constructor(
         this.resendText.setTag(null)
         this.timerText.setTag(null)
         this.pinView.setTag(null)
-        root.setTag(r1.m.p.a.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Position 1 is resend, wired to resendText. Position 2 is verify, wired to timerText.
         // onItemClick switches on these numbers.
         mCallback4 = PositionedClickListener(this, 1)

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.auth.ui.VerifyOTP
 import com.ralsafen.yougoapp.auth.viewModel.VerifyOTPViewModel
@@ -40,7 +41,7 @@ class VerifyOtpBinding2 private constructor(
      */
     var otpWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val s = q1.a.a.a.a.c(pinView)
+            val s = TextViewBindingAdapter.getTextString(pinView)
             val model = viewModel
             if (model != null) {
                 val verifyCode = model.verifyCode
@@ -96,7 +97,7 @@ class VerifyOtpBinding2 private constructor(
                 }
                 if (isInternetConnected) {
                     // Runs before the resend request on the same activity.
-                    o0.f.n.e.b.a(otpActionHandler.context)
+                    app.ui.dialog.DialogHolder.KeyboardUtils.hideKeyboard(otpActionHandler.context)
                     val model = otpActionHandler.context.viewModel
                     val activity = otpActionHandler.context
                     model.resendOtp(activity.mobileNumber, activity.userId)
@@ -129,7 +130,7 @@ class VerifyOtpBinding2 private constructor(
                     // Only a four-character code is sent; empty or other lengths fall through to
                     // an alert.
                     if (code != null && code.length == 4) {
-                        o0.f.n.e.b.a(otpActionHandler.context)
+                        app.ui.dialog.DialogHolder.KeyboardUtils.hideKeyboard(otpActionHandler.context)
                         val model = otpActionHandler.context.viewModel
                         // Throws if the activity holds no OTP token at this point.
                         val otpToken = otpActionHandler.context.otpToken!!
@@ -263,18 +264,18 @@ class VerifyOtpBinding2 private constructor(
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             setUploadedText(container)
-            q1.a.a.a.a.a(messageText as TextView, sentToNumberText as CharSequence?)
+            TextViewBindingAdapter.setText(messageText as TextView, sentToNumberText as CharSequence?)
             setupPinView(pinView)
             // Attaches the inverse watcher once on a full rebind so typing updates the view model.
-            q1.a.a.a.a.a(pinView, null, null, null, otpWatcher)
+            TextViewBindingAdapter.setTextWatcher(pinView, null, null, null, otpWatcher)
             resendText.setOnClickListener(resendClickListener)
-            q1.a.a.a.a.a(resendText as TextView, resendCodeText as CharSequence?)
+            TextViewBindingAdapter.setText(resendText as TextView, resendCodeText as CharSequence?)
             verifyText.setOnClickListener(verifyClickListener)
-            q1.a.a.a.a.a(verifyText as TextView, verifyCodeText as CharSequence?)
+            TextViewBindingAdapter.setText(verifyText as TextView, verifyCodeText as CharSequence?)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
             // Pushes the current code into the pin view; with no model this clears it.
-            q1.a.a.a.a.a(pinView as TextView, pinViewText as CharSequence?)
+            TextViewBindingAdapter.setText(pinView as TextView, pinViewText as CharSequence?)
         }
     }
 

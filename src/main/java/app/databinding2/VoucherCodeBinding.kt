@@ -16,7 +16,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.VoucherCode
 import app.ui.listeners.PositionedClickListener
-import app.utils.DialogHolder
+import app.ui.dialog.DialogHolder
 
 class VoucherCodeBinding private constructor(bindingComponent: DataBindingComponent?, view: View, objects: Array<Any?>) : PaymentSummaryBinding(bindingComponent, view, 0, objects[2] as AppCompatTextView, objects[1] as AppCompatTextView), PositionedClickListener.PositionClickCallback {
     

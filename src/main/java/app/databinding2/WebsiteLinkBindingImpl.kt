@@ -16,7 +16,7 @@ import app.home.landing.LandingPageFragment
 /**
  * Binds a banner image item. It observes no LiveData, so onFieldChange always returns false.
  */
-open class WebsiteLinkBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ImageItemBinding(bindingComponent, root, 0, bindings[1] as AppCompatImageView?), PositionedClickListener.Listener {
+open class WebsiteLinkBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ImageItemBinding(bindingComponent, root, 0, bindings[1] as AppCompatImageView?), PositionedClickListener.PositionClickCallback {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds))
 

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.MutableLiveData;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
@@ -64,7 +67,7 @@ public class YouGoRequestedPointsBinding2 extends YouGoRequestedPointsBinding {
         // them reloads the list.
         long viewModelDirtyFlags = dirtyFlags & 0xbL;
         List requestedPointsViewModelRequestedPointsItems;
-        w1.b.a.g requestedPointsViewModelItemBinding;
+        ItemBinding requestedPointsViewModelItemBinding;
 
         if (viewModelDirtyFlags != 0) {
             LiveData viewModelRequestedPoints;
@@ -109,7 +112,7 @@ public class YouGoRequestedPointsBinding2 extends YouGoRequestedPointsBinding {
             TextViewBindingAdapter.setText(this.emptyText, noRecordText);
         }
         if (viewModelDirtyFlags != 0) {
-            o0.k.b.e.a.e.a(this.requestedPointsList, requestedPointsViewModelItemBinding, requestedPointsViewModelRequestedPointsItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.requestedPointsList, requestedPointsViewModelItemBinding, requestedPointsViewModelRequestedPointsItems, null, null, null, null);
         }
     }
 
@@ -166,7 +169,7 @@ public class YouGoRequestedPointsBinding2 extends YouGoRequestedPointsBinding {
         if (localFieldId != 0) {
             return false;
         }
-        r1.r.o requestedPoints = (r1.r.o) object;
+        MutableLiveData requestedPoints = (MutableLiveData) object;
         return onChangeRequestedPoints(fieldId);
     }
 

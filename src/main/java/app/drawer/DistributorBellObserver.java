@@ -12,16 +12,16 @@ import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDes
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 import kotlin.text.StringsKt__StringsJVMKt;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 // Updates the Distributor header's notification bell icon from the notification response.
 
-public final class DistributorBellObserver<T> implements p {
+public final class DistributorBellObserver<T> implements Observer {
 
     public final MainActivityRetailerDestributor retailerDistributorActivity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         NotificationResponse notificationResponse = (NotificationResponse) o;
         // The success check ignores case, so "TRUE" and "True" also pass. Any other value,
         // including null, falls through and shows the plain bell.

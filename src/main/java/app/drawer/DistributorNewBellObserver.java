@@ -12,16 +12,16 @@ import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDes
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 import kotlin.text.StringsKt__StringsJVMKt;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 // Updates the newer Distributor header's notification bell icon from the notification response.
 
-public final class DistributorNewBellObserver<T> implements p {
+public final class DistributorNewBellObserver<T> implements Observer {
 
     public final MainActivityRetailerDestributorNew retailerNewActivity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         NotificationResponse notificationResponse = (NotificationResponse) o;
         // The success check ignores case. A value other than "true", including null, sets the
         // plain bell and stops.

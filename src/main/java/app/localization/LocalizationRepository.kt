@@ -2,7 +2,7 @@ package app.localization
 
 import androidx.lifecycle.MutableLiveData
 import app.config.ApiClient
-import app.glide.wrap.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.model2.CommonResponse
 import app.model2.LanguageDataResponse
 import app.model2.LanguageSupportsItem
@@ -17,11 +17,11 @@ import retrofit2.Response
 class LocalizationRepository {
 
     /**
-     * The stored localizationVersion is sent as "timestamp"; either session value may be null, and
-     * the map allows that.
+     * The stored localizationVersion is sent as "timestamp"; both session values are empty until
+     * they are first stored.
      */
     fun loadLocalization(callback: MutableLiveData<LanguageDataResponse?>) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["user_id"] = SessionManager.getInstance().userId
         params["timestamp"] = SessionManager.getInstance().localizationVersion
 
@@ -40,10 +40,10 @@ class LocalizationRepository {
         val languageSupports=newLanguageSupports
         val observerList: MutableList<Observable<*>> = ArrayList()
         for (data in languageSupports) {
-            if (data.downloadUrl?.isNotEmpty() == true) {
+            if (data.downloadURL?.isNotEmpty() == true) {
                 // The empty-string fallback is never used here, since the check above already
                 // excludes null and empty URLs.
-                observerList.add(ApiClient.downloadService.downloadFile(data.downloadUrl ?: "" ))
+                observerList.add(ApiClient.downloadService.downloadFile(data.downloadURL ?: "" ))
             }
         }
         // Each downloaded body is stored on the item whose URL has the same file name as the request
@@ -60,7 +60,7 @@ class LocalizationRepository {
                     // item.
                     val indexPos =
                         languageSupports.indexOfFirst { data ->
-                            (data.downloadUrl
+                            (data.downloadURL
                                 ?: "").substringAfterLast("/")
                                 .equals(
                                     result.raw().request.url

@@ -1,6 +1,7 @@
 package app.model2
 
 import com.google.gson.annotations.SerializedName
+import app.model2.PopularAirportInfoData as FlightLocation
 
 data class AmazingFlightDetails(
     @SerializedName("departure_date")

@@ -1,40 +1,40 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All values are kept as raw strings, including the amounts, the percentage and the date. No
  * numeric parsing or formatting happens here.
  */
 class CommissionData {
-    @c("txn_id")
+    @SerializedName("txn_id")
     val txnId: String? = null
 
-    @c("commission_amount")
+    @SerializedName("commission_amount")
     val commissionAmount: String? = null
 
-    @c("transfer_amount")
+    @SerializedName("transfer_amount")
     val transferAmount: String? = null
 
-    @c("added_date")
+    @SerializedName("added_date")
     val addedDate: String? = null
 
-    @c("commission_id")
+    @SerializedName("commission_id")
     val commissionId: String? = null
 
-    @c("receiver_id")
+    @SerializedName("receiver_id")
     val receiverId: String? = null
 
-    @c("commission_percentage")
+    @SerializedName("commission_percentage")
     val commissionPercentage: String? = null
 
-    @c("name")
+    @SerializedName("name")
     val name: String? = null
 
-    @c("point_txn_id")
+    @SerializedName("point_txn_id")
     val pointTxnId: String? = null
 
-    @c("sender_id")
+    @SerializedName("sender_id")
     val senderId: String? = null
 
     /**

@@ -1,6 +1,7 @@
 package app.model2
 
 import com.google.gson.annotations.SerializedName
+import app.model2.FlightPaymentRes as FlightPaymentResponse
 
 /**
  * This wraps a FlightPaymentResponse under "data". data can be null, for example when only error

@@ -1,6 +1,8 @@
 package app.model2
 
 import com.google.gson.annotations.SerializedName
+import app.model2.DingGiftCardProviderWithoutCountry as ProviderDetails
+import app.model2.DingGiftCardCountryDetails as CountryDetails
 
 /**
  * countryList defaults to an empty list, but an explicit JSON null can still leave it null, so

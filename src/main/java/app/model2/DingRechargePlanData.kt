@@ -1,88 +1,89 @@
 package app.model2
 
 import java.io.Serializable
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Serializable so a plan can be passed whole between screens. Every field is nullable and defaults
  * to null, so a key missing from the JSON leaves its property null rather than failing the parse.
  */
 class DingRechargePlanData : Serializable {
-    @c("id")
+    @SerializedName("id")
     val id: String? = null
 
-    @c("provider_code")
+    @SerializedName("provider_code")
     val providerCode: String? = null
 
-    @c("country_name")
+    @SerializedName("country_name")
     val countryName: String? = null
 
-    @c("sku_code")
+    @SerializedName("sku_code")
     val skuCode: String? = null
 
-    @c("provider_name")
+    @SerializedName("provider_name")
     val providerName: String? = null
 
-    @c("country_iso")
+    @SerializedName("country_iso")
     var countryIso: String? = null
 
-    @c("logo_url")
+    @SerializedName("logo_url")
     var logoUrl: String? = null
 
     /**
      * The JSON key is max_send_value, but the property is named sendValue. The pair is
      * minSendValue and sendValue.
      */
-    @c("max_send_value")
+    @SerializedName("max_send_value")
     var sendValue: String? = null
 
-    @c("min_send_value")
+    @SerializedName("min_send_value")
     var minSendValue: String? = null
 
-    @c("send_currency")
+    @SerializedName("send_currency")
     var sendCurrency: String? = null
 
     /**
      * The JSON key is min_receive_value, but the property is named receiveValue. The pair is
      * receiveValue and maxReceiveValue.
      */
-    @c("min_receive_value")
+    @SerializedName("min_receive_value")
     var receiveValue: String? = null
 
-    @c("max_receive_value")
+    @SerializedName("max_receive_value")
     var maxReceiveValue: String? = null
 
-    @c("receive_currency")
+    @SerializedName("receive_currency")
     var receiveCurrency: String? = null
 
-    @c("display_text")
+    @SerializedName("display_text")
     var displayText: String? = null
 
-    @c("read_more")
+    @SerializedName("read_more")
     var readMore: String? = null
 
-    @c("description")
+    @SerializedName("description")
     var description: String? = null
 
-    @c("commission_rate")
+    @SerializedName("commission_rate")
     var commissionRate: String? = null
 
-    @c("validity_period_iso")
+    @SerializedName("validity_period_iso")
     var validityPeriod: String? = null
 
-    @c("validation_regex")
+    @SerializedName("validation_regex")
     var validationRegex: String? = null
 
-    @c("product_type")
+    @SerializedName("product_type")
     var productType: String? = null
 
-    @c("validity")
+    @SerializedName("validity")
     var validity: String? = null
     /**
      * This has no JSON key and starts as false. It is still compared in equals and hashCode, so
      * two plans with the same JSON but different showList values are not equal.
      */
-    var showList: r1.r.o<Boolean>? = r1.r.o(false)
+    var showList: MutableLiveData<Boolean>? = MutableLiveData(false)
     /**
      * All twenty-one JSON fields plus showList take part. A field added here must also be added to
      * hashCode, or equal objects could hash differently.

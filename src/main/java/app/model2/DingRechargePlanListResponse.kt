@@ -1,21 +1,21 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * status defaults to 0, which is not null, until the parser sets it.
  */
 class DingRechargePlanListResponse {
-    @c("data")
+    @SerializedName("data")
     val data: DingRechargePanDataResponse? = null
 
-    @c("status")
+    @SerializedName("status")
     val status: Int? = 0
 
-    @c("message")
+    @SerializedName("message")
     val message: String? = null
 
-    @c("error")
+    @SerializedName("error")
     val error: String? = null
 
     /**

@@ -1,7 +1,7 @@
 package app.model2
 
 import com.google.gson.annotations.SerializedName
-import r1.m.j
+import androidx.databinding.ObservableArrayList
 
 /**
  * res is never null after construction through Kotlin code, since it defaults to an empty j. Gson
@@ -9,7 +9,7 @@ import r1.m.j
  */
 data class FaqResponse(
     @SerializedName("res")
-    val res: j<ResItem> = j<ResItem>(),
+    val res: ObservableArrayList<ResItem> = ObservableArrayList<ResItem>(),
 
     @SerializedName("success")
     val success: String? = null,

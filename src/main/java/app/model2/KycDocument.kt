@@ -1,19 +1,19 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each detail is null when its JSON key is absent. Equality compares the three DocumentDetail
  * values with their own equals.
  */
 class KycDocument {
-    @c("company_establishment_detail")
+    @SerializedName("company_establishment_detail")
     val companyEstablishmentDetail: DocumentDetail? = null;
 
-    @c("trade_licence_detail")
+    @SerializedName("trade_licence_detail")
     val tradeLicenceDetail: DocumentDetail? = null;
 
-    @c("company_registration_detail")
+    @SerializedName("company_registration_detail")
     val companyRegistrationDetail: DocumentDetail? = null;
 
     /**

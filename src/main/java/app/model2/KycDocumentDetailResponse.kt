@@ -1,21 +1,21 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * success is a String here, unlike the Int status used in DingRechargePlanListResponse.
  */
 class KycDocumentDetailResponse {
-    @c("message")
+    @SerializedName("message")
     val message: String? = null;
 
-    @c("error")
+    @SerializedName("error")
     val error: String? = null;
 
-    @c("data")
+    @SerializedName("data")
     val data: KycDocument? = null;
 
-    @c("success")
+    @SerializedName("success")
     val success: String? = null;
 
     /**

@@ -1,20 +1,20 @@
 package app.model2
 
 import java.util.ArrayList
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * purchaseSummary defaults to an empty list rather than null. Equality compares list contents in
  * order.
  */
 class OrderReceiptSummary {
-    @c("purchase_summary")
+    @SerializedName("purchase_summary")
     val purchaseSummary: ArrayList<ReceiptDataResponse>? = ArrayList()
 
-    @c("wallet_balance")
+    @SerializedName("wallet_balance")
     val walletBalance: String? = null
 
-    @c("coupon_message")
+    @SerializedName("coupon_message")
     val couponMessage: String? = null
 
     /**

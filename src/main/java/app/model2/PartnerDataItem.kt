@@ -1,22 +1,22 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four partner fields are strings straight from the JSON. Each is null when its key is
  * missing.
  */
 class PartnerDataItem {
-    @c("partner_id")
+    @SerializedName("partner_id")
     val partnerId: String? = null;
 
-    @c("partner_name")
+    @SerializedName("partner_name")
     val partnerName: String? = null;
 
-    @c("partner_image")
+    @SerializedName("partner_image")
     val partnerImage: String? = null;
 
-    @c("partner_click_url")
+    @SerializedName("partner_click_url")
     val partnerClickUrl: String? = null;
 
     /**

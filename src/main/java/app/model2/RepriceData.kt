@@ -1,13 +1,13 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * This wraps a single BookingInfo. Equality and hash delegate entirely to it, and a null booking
  * hashes to 0.
  */
 class RepriceData {
-    @c("booking_info")
+    @SerializedName("booking_info")
     val bookingInfo: BookingInfo? = null
 
     override fun equals(other: Any?): Boolean {

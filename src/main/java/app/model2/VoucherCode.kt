@@ -1,16 +1,16 @@
 package app.model2
 
-import o0.k.e.t.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two vouchers are equal only when both code and voucherType match. Null equals null for each
  * field.
  */
 class VoucherCode {
-    @c("code")
+    @SerializedName("code")
     val code: String? = null
 
-    @c("voucher_type")
+    @SerializedName("voucher_type")
     val voucherType: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,25 +1,25 @@
 package app.moneycheck
 
 import app.model2.CheckMoneyResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
-class MoneyCheckObserver(private val liveData: o<CheckMoneyResponse?>) : y<Any> {
+class MoneyCheckObserver(private val liveData: MutableLiveData<CheckMoneyResponse?>) : SingleObserver<Any> {
 
-    override fun a(t: Any) {
+    override fun onSuccess(t: Any) {
         // A response that is not a CheckMoneyResponse throws a ClassCastException here, which does
         // not reach onError.
-        liveData.a(t as CheckMoneyResponse?)
+        liveData.postValue(t as CheckMoneyResponse?)
     }
 
-    override fun onSubscribe(d: b) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onError(e: Throwable) {
         // Posting null tells the observer the call failed, and it then shows the server-error
         // dialog.
-        liveData.a(null)
+        liveData.postValue(null)
         e.printStackTrace()
     }
 

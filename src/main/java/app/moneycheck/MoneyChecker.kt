@@ -3,8 +3,9 @@ package app.moneycheck
 import app.config.ApiClient
 import app.glide.wrap.AppSession
 import app.model2.CheckMoneyResponse
-import r1.r.o
-import u1.d.i0.b
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MoneyChecker {
 
@@ -12,14 +13,14 @@ class MoneyChecker {
      * The request sends the action "CheckMoney" through the sendMoney endpoint, so the server
      * chooses the operation from the action parameter.
      */
-    fun checkMoney(liveData: o<CheckMoneyResponse?>, mobileNumber: String) {
+    fun checkMoney(liveData: MutableLiveData<CheckMoneyResponse?>, mobileNumber: String) {
         val params = HashMap<String, String>()
         params["user_id"] = AppSession.SessionManager.current().userId
         params["shopkeeper_mobile_no"] = mobileNumber
         params["action"] = "CheckMoney"
         ApiClient.helper.apiInterface().sendMoney(params)
-            .b(b.b()).a(u1.d.a0.a.a.a())
-            .a(MoneyCheckObserver(liveData))
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(MoneyCheckObserver(liveData))
     }
 
 

@@ -2,6 +2,9 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
+
 import java.util.List;
 
 /**
@@ -26,10 +29,10 @@ public final class Pools {
      * @param <T>       자료형
      * @return Pool
      */
-    public static <T extends Poolable> r1.j.m.c<T> create(int $capacity, Factory<T> $factory) {
+    public static <T extends Poolable> Pool<T> create(int $capacity, Factory<T> $factory) {
         // The raw cast lets the Object resetter stand in for Resetter<T>. Objects in this pool are
         // therefore returned without any state reset.
-        return wrap(new r1.j.m.e($capacity), $factory, (Resetter) noOpResetter);
+        return wrap(new SynchronizedPool($capacity), $factory, (Resetter) noOpResetter);
     }
 
     /**
@@ -38,10 +41,10 @@ public final class Pools {
      * @param <T> 자료형
      * @return Pool
      */
-    public static <T> r1.j.m.c<List<T>> createListPool() {
+    public static <T> Pool<List<T>> createListPool() {
         // List pools have a fixed capacity of 20. Each list is cleared by ListResetter before it
         // is offered back.
-        return wrap(new r1.j.m.e(20), new ListFactory(), new ListResetter());
+        return wrap(new SynchronizedPool(20), new ListFactory(), new ListResetter());
     }
 
     /**
@@ -53,7 +56,7 @@ public final class Pools {
      * @param <T>       자료형
      * @return Pool
      */
-    public static <T> r1.j.m.c<T> wrap(r1.j.m.c<T> $pool, Factory<T> $factory, Resetter<T> $resetter){
+    public static <T> Pool<T> wrap(Pool<T> $pool, Factory<T> $factory, Resetter<T> $resetter){
         return new FactoryPool<T>($pool, $factory, $resetter);
     }
 
@@ -87,12 +90,12 @@ public final class Pools {
     /**
      * Wraps another pool. Empty takes fall back to the factory, and every return is reset first.
      */
-    public static final class FactoryPool<T> implements r1.j.m.c<T> {
-        public final r1.j.m.c<T> pool;
+    public static final class FactoryPool<T> implements Pool<T> {
+        public final Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(r1.j.m.c<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
@@ -101,16 +104,16 @@ public final class Pools {
         /**
          * 객체를 획득한다.<br/>
          * 풀에 객체가 없다면 새로 객체를 즉석 작성한다.<br/>
-         * {@link Poolable} 객체인 경우 {@link #a(Object)} 가 호출될 때까지 <tt>released flag</tt> 는 <tt>false</tt> 가 된다.
+         * {@link Poolable} 객체인 경우 {@link #release(Object)} 가 호출될 때까지 <tt>released flag</tt> 는 <tt>false</tt> 가 된다.
          *
          * @return poolable
          */
         @Override
         @SuppressWarnings("unchecked")
-        public T a() {
+        public T acquire() {
             // A null from the wrapped pool means nothing is stored, so the factory supplies a new
             // object. This method returns null only if the factory does.
-            T result = pool.a();
+            T result = pool.acquire();
             if (null == result) {
                 result = factory.create();
                 // The check skips building the log string unless verbose logging is enabled for
@@ -135,7 +138,7 @@ public final class Pools {
          */
         @Override
         @SuppressWarnings("unchecked")
-        public boolean a(T poolable) {
+        public boolean release(T poolable) {
             boolean result;
             // The flag is set before the wrapped pool is offered the object. It stays true even
             // when that pool rejects the object and returns false.
@@ -143,7 +146,7 @@ public final class Pools {
             // Resetting before the hand-back means any object taken later from the pool starts in
             // its reset state.
             resetter.reset(poolable);
-            result = pool.a(poolable);
+            result = pool.release(poolable);
             return result;
         }
 

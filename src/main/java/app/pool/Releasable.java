@@ -13,7 +13,7 @@ public abstract class Releasable {
     }
 
     /**
-     * Throws {@link IllegalStateException} when the object was already released to the {@link r1.j.m.c pool}.<br/>
+     * Throws {@link IllegalStateException} when the object was already released to the {@link androidx.core.util.Pools.Pool pool}.<br/>
      */
     public abstract void checkReleased();
 

@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.TypedValue;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import androidx.databinding.InverseBindingListener;
@@ -75,6 +76,18 @@ public class TextViewBindingAdapter {
     }
 
     /** The text as a String (the getter side of two-way android:text). */
+    /** Puts the drawable at the start of the text, keeping the other compound drawables. */
+    public static void setDrawableStart(TextView view, Drawable drawable) {
+        Drawable[] d = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, d[1], d[2], d[3]);
+    }
+
+    /** Puts the drawable at the end of the text, keeping the other compound drawables. */
+    public static void setDrawableEnd(TextView view, Drawable drawable) {
+        Drawable[] d = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], drawable, d[3]);
+    }
+
     public static String getTextString(TextView view) {
         return view.getText().toString();
     }

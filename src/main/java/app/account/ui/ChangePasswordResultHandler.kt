@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.databinding.DecorShowListener
 import app.databinding.DialogButtonListener
 import app.databinding.DismissListener
-import app.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -32,12 +32,12 @@ class ChangePasswordResultHandler(private val changePasswordScreen: ChangePasswo
                 val sessionManager = AppSession.getInstance()
                 // The new password is stored in the session and persisted before the dialog
                 // appears, so it is kept even if the screen is left early.
-                sessionManager.password = changePasswordScreen.viewModel.newPassword.a()
+                sessionManager.password = changePasswordScreen.viewModel.newPassword.value
                 sessionManager.persist(changePasswordScreen)
 
                 // Saved credentials are refreshed only when they belong to the logged-in user.
                 if (sessionManager.savedUserName.equals(sessionManager.loginName))
-                    sessionManager.saveCredentials(changePasswordScreen, sessionManager.savedUserName, changePasswordScreen.viewModel.newPassword.a()
+                    sessionManager.saveCredentials(changePasswordScreen, sessionManager.savedUserName, changePasswordScreen.viewModel.newPassword.value
                         ?: "")
 
                 AlertDialog.Builder(changePasswordScreen, R.style.DatePickerDialogTheme)

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
-import app.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.ResendOtpResponse
+import app.model2.ResendOTPResponse as ResendOtpResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.userModule.ui.VerifyOTPUpdatePin
 
@@ -25,7 +25,7 @@ class OtpCountResultHandler(private val verifyOtpScreen: VerifyOTPUpdatePin) :
         if (otpResponse != null) {
             if (otpResponse.success.equals("true", true)) {
                 // A new code was sent, so the entered one is cleared
-                VerifyOTPUpdatePin.getViewModel(verifyOtpScreen).otp.b("")
+                VerifyOTPUpdatePin.getViewModel(verifyOtpScreen).otp.setValue("")
                 // The screen keeps the send count as a string; a null count becomes the text
                 // "null".
                 verifyOtpScreen.otpCount = "${otpResponse.countSendOtp}"

@@ -5,11 +5,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
-import app.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.ResendOtpResponse
+import app.model2.ResendOTPResponse as ResendOtpResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.userModule.ui.UpdateTransactionPin
 import com.ralsafen.yougoapp.userModule.ui.VerifyOTPUpdatePin

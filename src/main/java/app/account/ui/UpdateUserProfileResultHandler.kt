@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.databinding.DecorShowListener
 import app.databinding.DialogButtonListener
 import app.databinding.DismissListener
-import app.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys

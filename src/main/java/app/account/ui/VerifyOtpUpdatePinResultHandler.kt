@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
-import app.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.VerifyOTPResponse

@@ -3,12 +3,12 @@ package app.aml.callbacks;
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity;
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Any step name update clears the Qid value on this activity's view model.
  */
-public final class AmlMobileObserver<T> implements p {
+public final class AmlMobileObserver<T> implements Observer {
 
     public final AmlMobileActivity activity;
 
@@ -17,8 +17,8 @@ public final class AmlMobileObserver<T> implements p {
     }
 
     @Override
-    public void a(Object any) {
+    public void onChanged(Object any) {
         String stepName = (String) any;
-        ((AmlViewModel) activity.obtainViewModel()).getQid().b("");
+        ((AmlViewModel) activity.obtainViewModel()).getQid().setValue("");
     }
 }

@@ -4,8 +4,9 @@ import android.util.Log
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.model2.CommonResponse
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.databinding.DialogHelper.showAlert as showDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.DocumentVerificationActivity
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel

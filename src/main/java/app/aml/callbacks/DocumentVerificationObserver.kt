@@ -3,7 +3,8 @@ package app.aml.callbacks
 import androidx.lifecycle.Observer
 import app.databinding.DialogHelper
 import app.model2.ProfileStatusResponse
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
+import app.databinding.DialogHelper.showAlert as showDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.DocumentVerificationActivity
 

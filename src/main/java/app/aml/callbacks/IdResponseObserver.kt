@@ -2,13 +2,13 @@ package app.aml.callbacks
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.ProfileStatusResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.IdActivity
-import lib.dialog.DialogFactory
+import app.dialog.DialogFactory
 
 /**
  * Observes a profile-status result for IdActivity. Any progress dialog is closed first, then a

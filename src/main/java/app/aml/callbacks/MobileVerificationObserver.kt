@@ -4,8 +4,9 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.config2.BundleKeys
 import app.model2.VerifyMobileNumberResponse
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.databinding.DialogHelper.showAlert as showDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import com.ralsafen.yougoapp.aml.ui.MobileVerification

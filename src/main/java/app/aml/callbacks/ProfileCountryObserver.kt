@@ -9,7 +9,7 @@ import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.UsersCountries
-import app.ui.factory.DialogFactory
+import app.dialog.DialogFactory
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel

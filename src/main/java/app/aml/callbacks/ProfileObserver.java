@@ -3,12 +3,12 @@ package app.aml.callbacks;
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation;
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Whatever step name arrives, it clears the Qid value on the profile screen's view model.
  */
-public final class ProfileObserver<T> implements p {
+public final class ProfileObserver<T> implements Observer {
 
     public final ProfileInformation profileInformation;
 
@@ -17,9 +17,9 @@ public final class ProfileObserver<T> implements p {
     }
 
     @Override
-    public void a(Object any) {
+    public void onChanged(Object any) {
         // Cast only checks that the value is a String; the value itself goes unused.
         String stepName = (String) any;
-        ((AmlViewModel) profileInformation.obtainViewModel()).getQid().b("");
+        ((AmlViewModel) profileInformation.obtainViewModel()).getQid().setValue("");
     }
 }

@@ -7,8 +7,8 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.ProfileStatusResponse
-import app.ui.dialog.progress.DialogHolder
-import app.ui.factory.DialogFactory
+import app.ui.dialog.DialogHolder
+import app.dialog.DialogFactory
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AboutUserActivity
 

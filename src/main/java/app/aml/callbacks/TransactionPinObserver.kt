@@ -4,7 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import app.glide.wrap.AppSession
 import app.model2.CommonResponse
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
+import app.databinding.DialogHelper.showAlert as showDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation
 import com.ralsafen.yougoapp.aml.ui.SetTransactionPinNew

@@ -9,9 +9,9 @@ import app.databinding.DecorShowListener
 import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.SignUpOtpResponse
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.dialog.progress.DialogHolder
+import app.model2.TransactionOtpResponse as SignUpOtpResponse
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.MobileVerification
 

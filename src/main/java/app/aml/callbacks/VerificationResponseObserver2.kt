@@ -2,16 +2,16 @@ package app.aml.callbacks
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.LoginResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.MobileVerification
-import lib.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.config2.BundleKeys
-import lib.widget.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Observes the login result of mobile verification. On success it fills the session, then saves it

@@ -7,7 +7,7 @@ import app.glide.wrap.AppSession
 import app.model2.CommonResponse
 import app.model2.LoginResponse
 import app.model2.ProfileStatusResponse
-import app.model2.SignUpOtpResponse
+import app.model2.TransactionOtpResponse as SignUpOtpResponse
 import app.model2.UserDetailsResponse
 import app.model2.UsersCountries
 import app.model2.VerifyMobileNumberResponse
@@ -16,10 +16,12 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 import java.io.File
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each network call here builds a fresh request map, subscribes one result callback and returns at
@@ -32,33 +34,33 @@ class OnboardingRepository {
    * throws ClassCastException here. On error the callback gets null, so consumers must treat null
    * as failure.
    */
-  class SignUpCallback(private val callback: o<VerifyMobileNumberResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  class SignUpCallback(private val callback: MutableLiveData<VerifyMobileNumberResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as VerifyMobileNumberResponse
-      callback.b(resonse)
+      callback.setValue(resonse)
     }
 
     override fun onError(e: Throwable) {
-      callback.b(null)
+      callback.setValue(null)
       e.printStackTrace()
     }
   }
 
   /**
-   * Unlike SignUpCallback, this forwards through the callback's a() rather than b(). Keep that
+   * Unlike SignUpCallback, this forwards through the callback's postValue() rather than setValue(). Keep that
    * method choice when changing the callback type.
    */
-  class ChangePinCallback(private val callback: o<CommonResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  class ChangePinCallback(private val callback: MutableLiveData<CommonResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as CommonResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
@@ -66,37 +68,37 @@ class OnboardingRepository {
    * A null new or confirm PIN is sent as an empty string rather than omitted, so the server sees
    * both keys on every call.
    */
-  fun changeTransactionPin(callback: o<CommonResponse>, newPin: o<String>, confirmPin: o<String>) {
+  fun changeTransactionPin(callback: MutableLiveData<CommonResponse>, newPin: MutableLiveData<String>, confirmPin: MutableLiveData<String>) {
     val map: MutableMap<String, String> = java.util.HashMap()
     map["user_id"] = AppSession.getInstance().userId
-    map["new_pin"] = newPin.a()?.trim() ?: ""
-    map["confirm_pin"] = confirmPin.a()?.trim() ?: ""
+    map["new_pin"] = newPin.value?.trim() ?: ""
+    map["confirm_pin"] = confirmPin.value?.trim() ?: ""
     map["action"] = "changetxnpin"
 
     ApiClient.getApiHelper().api
        .setTransactionPin(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(ChangePinCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(ChangePinCallback(callback))
   }
 
-  fun fetchProfileStatus(callback: o<ProfileStatusResponse>) {
+  fun fetchProfileStatus(callback: MutableLiveData<ProfileStatusResponse>) {
     val map: MutableMap<String, String> = HashMap()
     map["product_type"] = "mobile"
     map["app_type"] = "android"
 
     ApiClient.getApiHelper().api
        .getProfileStatus(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(ProfileStatusCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(ProfileStatusCallback(callback))
   }
 
   /**
    * The integer ids are sent as strings, for example otpReqId 42 becomes "42".
    */
   fun resendSignupOtp(
-     otpReqId: Int, otpAttempt: Int, customerId: String, callback: o<SignUpOtpResponse>,
+     otpReqId: Int, otpAttempt: Int, customerId: String, callback: MutableLiveData<SignUpOtpResponse>,
   ) {
     val values: MutableMap<String, String> = HashMap()
     values["otp_req_id"] = "" + otpReqId
@@ -104,20 +106,20 @@ class OnboardingRepository {
     values["customer_id"] = customerId
     ApiClient.getApiHelper().authApi
        .recentSignUpOtp(values)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(OtpCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(OtpCallback(callback))
   }
 
-  class OtpCallback(private val callback: o<SignUpOtpResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  class OtpCallback(private val callback: MutableLiveData<SignUpOtpResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as SignUpOtpResponse
-      callback.b(resonse)
+      callback.setValue(resonse)
     }
 
     override fun onError(e: Throwable) {
-      callback.b(null)
+      callback.setValue(null)
       e.printStackTrace()
     }
   }
@@ -128,7 +130,7 @@ class OnboardingRepository {
    * as 42.
    */
   fun verifyLoginOtp2(
-     otp: String, getotpreqdid: Int, customer_id: String, commonResponseMutableLiveData: o<*>?,
+     otp: String, getotpreqdid: Int, customer_id: String, commonResponseMutableLiveData: MutableLiveData<*>?,
   ) {
     val values: MutableMap<String, Int> = HashMap()
     values["signup_otp"] = otp.toInt()
@@ -136,9 +138,9 @@ class OnboardingRepository {
     values["customer_id"] = customer_id.toInt()
     ApiClient.getApiHelper().authApi
        .verifyLoginOtp(values)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(
           ResultObserver(commonResponseMutableLiveData),
        )
   }
@@ -146,121 +148,121 @@ class OnboardingRepository {
   /**
    * The logged line includes the whole response via toString.
    */
-  class CountriesCallback(private val callback: o<UsersCountries>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  class CountriesCallback(private val callback: MutableLiveData<UsersCountries>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as UsersCountries
       Log.d("trace3", resonse.toString())
-      callback.b(resonse)
+      callback.setValue(resonse)
     }
 
     override fun onError(e: Throwable) {
-      callback.b(null)
+      callback.setValue(null)
       e.printStackTrace()
     }
   }
 
 
-  internal class DocumentUploadCallback(private val callback: o<CommonResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class DocumentUploadCallback(private val callback: MutableLiveData<CommonResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as CommonResponse
-      callback.b(resonse)
+      callback.setValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.b(null)
+      callback.setValue(null)
     }
   }
 
-  internal class NameCallback(private val callback: o<UserDetailsResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class NameCallback(private val callback: MutableLiveData<UserDetailsResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as UserDetailsResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
-  internal class FullDetailsCallback(private val callback: o<UserDetailsResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class FullDetailsCallback(private val callback: MutableLiveData<UserDetailsResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as UserDetailsResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
-  internal class CustomerDataCallback(private val callback: o<UserDetailsResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class CustomerDataCallback(private val callback: MutableLiveData<UserDetailsResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as UserDetailsResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
-  internal class AddressCallback(private val callback: o<UserDetailsResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class AddressCallback(private val callback: MutableLiveData<UserDetailsResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as UserDetailsResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
-  internal class PassportCallback(private val callback: o<UserDetailsResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class PassportCallback(private val callback: MutableLiveData<UserDetailsResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as UserDetailsResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
-  internal class ProfileStatusCallback(private val callback: o<ProfileStatusResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class ProfileStatusCallback(private val callback: MutableLiveData<ProfileStatusResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as ProfileStatusResponse
-      callback.a(resonse)
+      callback.postValue(resonse)
     }
 
     override fun onError(e: Throwable) {
       e.printStackTrace()
-      callback.a(null)
+      callback.postValue(null)
     }
   }
 
-  internal class LoginCallback(private val callback: o<LoginResponse>) : y<Any> {
-    override fun onSubscribe(d: b) {}
-    override fun a(t: Any) {
+  internal class LoginCallback(private val callback: MutableLiveData<LoginResponse>) : SingleObserver<Any> {
+    override fun onSubscribe(d: Disposable) {}
+    override fun onSuccess(t: Any) {
       val resonse = t as LoginResponse
-      callback.b(resonse)
+      callback.setValue(resonse)
     }
 
     override fun onError(e: Throwable) {
-      callback.b(null)
+      callback.setValue(null)
       e.printStackTrace()
     }
   }
@@ -278,7 +280,7 @@ class OnboardingRepository {
      final_res_city: String,
      final_res_state: String,
      final_res_country: String,
-     callback: o<UserDetailsResponse>,
+     callback: MutableLiveData<UserDetailsResponse>,
   ) {
     val map: MutableMap<String, String> = HashMap()
     map["address"] = address
@@ -297,9 +299,9 @@ class OnboardingRepository {
 
     ApiClient.getApiHelper().api
        .addCustomerData(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(AddressCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(AddressCallback(callback))
   }
 
   /**
@@ -308,7 +310,7 @@ class OnboardingRepository {
    */
   fun addCustomerPassport(
      passport: String, qid: String, dob: String, qid_expiry: String, email: String,
-     email_newsletter: String, callback: o<UserDetailsResponse>,
+     email_newsletter: String, callback: MutableLiveData<UserDetailsResponse>,
   ) {
     val map: MutableMap<String, String> = HashMap()
     map["passport"] = passport
@@ -321,14 +323,14 @@ class OnboardingRepository {
 
     ApiClient.getApiHelper().api
        .addCustomerData(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(PassportCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(PassportCallback(callback))
   }
 
   /**
    * This sends the name and the identity fields in one request. The result goes through
-   * FullDetailsCallback, which forwards via a() and passes null on error.
+   * FullDetailsCallback, which forwards via postValue() and passes null on error.
    */
   fun addCustomerFullDetails(
      firstname: String,
@@ -339,7 +341,7 @@ class OnboardingRepository {
      qid: String,
      passport: String,
      email: String,
-     callback: o<UserDetailsResponse>,
+     callback: MutableLiveData<UserDetailsResponse>,
   ) {
     val map: MutableMap<String, String> = HashMap()
     map["first_name"] = firstname
@@ -354,14 +356,14 @@ class OnboardingRepository {
 
     ApiClient.getApiHelper().api
        .addCustomerData(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(FullDetailsCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(FullDetailsCallback(callback))
   }
 
   fun addCustomerName(
      firstname: String, lastname: String, gender: String, nationality: String,
-     callback: o<UserDetailsResponse>,
+     callback: MutableLiveData<UserDetailsResponse>,
   ) {
     val values: MutableMap<String, String> = HashMap()
     values["first_name"] = firstname
@@ -371,9 +373,9 @@ class OnboardingRepository {
     values["add_customer"] = "true"
     ApiClient.getApiHelper().api
        .addCustomerData(values)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(NameCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(NameCallback(callback))
   }
 
   /**
@@ -382,7 +384,7 @@ class OnboardingRepository {
    */
   fun loginWithPin2(
      pin: String, mobileNumber: String, customerId: String,
-     callback: o<LoginResponse>,
+     callback: MutableLiveData<LoginResponse>,
   ) {
     val map = HashMap<String, String>()
 
@@ -399,20 +401,20 @@ class OnboardingRepository {
 
     ApiClient.getApiHelper().authApi
        .loginWithPin(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(LoginCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(LoginCallback(callback))
   }
 
-  fun signUpWithMobile2(mobile_number: String, callback: o<VerifyMobileNumberResponse>) {
+  fun signUpWithMobile2(mobile_number: String, callback: MutableLiveData<VerifyMobileNumberResponse>) {
     val map: MutableMap<String, String> = HashMap()
     map["signup"] = "true"
     map["mobile_number"] = mobile_number
     ApiClient.getApiHelper().api
        .signUpWithMobile(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(SignUpCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(SignUpCallback(callback))
   }
 
 
@@ -423,7 +425,7 @@ class OnboardingRepository {
   fun uploadKycDocuments(
      passport_image: String?,
      qid_image: String?,
-     callback: o<CommonResponse>,
+     callback: MutableLiveData<CommonResponse>,
   ) {
     var fileToUpload: File
     var filename: RequestBody
@@ -474,34 +476,34 @@ class OnboardingRepository {
           parts,
           params,
        )
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(DocumentUploadCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(DocumentUploadCallback(callback))
   }
 
   /**
    * The callback receives null on any request error, so it must handle a missing response.
    */
-  fun fetchCustomerData(callback: o<UserDetailsResponse>) {
+  fun fetchCustomerData(callback: MutableLiveData<UserDetailsResponse>) {
     val map: MutableMap<String, String> = HashMap()
     map["product_type"] = "mobile"
     map["app_type"] = "android"
     map["get_customer"] = "true"
     ApiClient.getApiHelper().api
        .getCustomerData(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(CustomerDataCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(CustomerDataCallback(callback))
   }
 
-  fun fetchCountries(callback: o<UsersCountries>) {
+  fun fetchCountries(callback: MutableLiveData<UsersCountries>) {
     val map: MutableMap<String, String> = HashMap()
     map["product_type"] = "mobile"
     map["app_type"] = "android"
     ApiClient.getApiHelper().api
        .getUsersCountriesList(map)
-       .b(u1.d.i0.b.b())
-       .a(u1.d.a0.a.a.a())
-       .a(CountriesCallback(callback))
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .subscribe(CountriesCallback(callback))
   }
 }

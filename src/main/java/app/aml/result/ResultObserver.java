@@ -2,37 +2,38 @@ package app.aml.result;
 
 import app.model2.LoginResponse;
 
-import r1.r.o;
+import androidx.lifecycle.MutableLiveData;
 
-import u1.d.y;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a LoginResponse from the subscription and hands it to the callback; a failure is passed
  * on as null.
  */
-public final class ResultObserver implements y {
+public final class ResultObserver implements SingleObserver {
 
-    public final o callback;
+    public final MutableLiveData callback;
 
-    public ResultObserver(o callback) {
+    public ResultObserver(MutableLiveData callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onSubscribe(u1.d.b0.b disposable) {
+    public void onSubscribe(Disposable disposable) {
         //nothing to do
     }
 
     @Override
-    public void a(Object any) {
+    public void onSuccess(Object any) {
         LoginResponse response = (LoginResponse) any;
-        callback.b(response);
+        callback.setValue(response);
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Listeners on callback must treat null as a failed request.
-        callback.b((Object) null);
+        callback.setValue((Object) null);
         throwable.printStackTrace();
     }
 }

@@ -3,6 +3,7 @@ package app.auth.listeners
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.AddAddressActivity
@@ -12,7 +13,7 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.GetAddressResponse
-import app.ui.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 
@@ -49,9 +50,9 @@ class AddAddressResultObserver<T> (private val activity: AddAddressActivity) : O
                 if (null != activity.googleMap) {
                     if (!addAddressViewModel.streetName.value.isNullOrBlank()) {
                         if (!addAddressViewModel.buildingName.value.isNullOrBlank()) {
-                            // Centers the map on the returned position at zoom 15 (shrunk Maps API)
-                            activity.googleMap?.a(
-                                o0.k.a.d.e.p.o.a(
+                            // Centers the map on the returned position at zoom 15
+                            activity.googleMap?.moveCamera(
+                                CameraUpdateFactory.newLatLngZoom(
                                     LatLng(
                                         (addAddressViewModel.streetName.value?:"").toDouble(),
                                         (addAddressViewModel.buildingName.value?:"").toDouble()

@@ -7,7 +7,7 @@ import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.BusinessLineResponse
-import app.ui.dialog.DialogHelper
+import app.databinding.DialogHelper
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.RegistrationActivity

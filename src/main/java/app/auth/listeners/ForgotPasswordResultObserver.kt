@@ -9,7 +9,7 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CommonResponse
-import app.ui.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.ui.dialog.DialogHolder
 
 /**

@@ -27,7 +27,7 @@ public final class KycDocumentUploadClickListener implements View.OnClickListene
             AppSession.Companion.getInstance().initState(activity);
 
             // Results and recharge amount both start at "0".
-            BundleKeys.getBundleResults().a((Object) "0");
+            BundleKeys.getBundleResults().postValue("0");
             BundleKeys.setAmlRechargeAmount("0");
 
             Intent dashboardIntent = new Intent(activity, AmlMobileActivity.class);

@@ -10,7 +10,7 @@ import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.KycDocumentDetailResponse
-import app.ui.dialog.DateFormat
+import app.common.date.DateFormat
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R

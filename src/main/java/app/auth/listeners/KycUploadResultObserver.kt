@@ -15,7 +15,7 @@ import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CommonResponse
-import app.ui.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 

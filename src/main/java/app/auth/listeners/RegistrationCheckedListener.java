@@ -14,6 +14,6 @@ public final class RegistrationCheckedListener implements CompoundButton.OnCheck
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         // The flag is "1" when checked and "2" when unchecked, never empty.
-        RegistrationActivity.getViewModel(activity).getCheckedFlag().b(checked ? "1" : "2");
+        RegistrationActivity.getViewModel(activity).getCheckedFlag().setValue(checked ? "1" : "2");
     }
 }

@@ -2,13 +2,14 @@ package app.auth.listeners
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogListeners
+import app.databinding.DialogHelper as DialogListeners
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CMSPageResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.RegistrationTermConAct
-import common.progress.DialogHolder
+import app.ui.dialog.DialogHolder
+import androidx.core.text.HtmlCompat
 
 class RegistrationTermsObserver<T>(@JvmField val activity: RegistrationTermConAct) :
         Observer<T> {
@@ -31,7 +32,7 @@ class RegistrationTermsObserver<T>(@JvmField val activity: RegistrationTermConAc
                 if (activity.binding.titleLabel != null) {
                     // A null content or pageDescription throws here; the second argument 0 is
                     // passed on as given to the conversion of the page text.
-                    activity.binding.titleLabel.text = q1.a.a.a.a.a(data.content?.pageDescription!!, 0)
+                    activity.binding.titleLabel.text = HtmlCompat.fromHtml(data.content?.pageDescription!!, 0)
                 }
             }
         } else {

@@ -3,7 +3,7 @@ package app.auth.listeners
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogListeners
+import app.databinding.DialogHelper as DialogListeners
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -12,7 +12,7 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.SetTransactionPin
 import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDestributor
 import com.ralsafen.yougoapp.userModule.ui.MainActivity
-import common.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Handles the set-PIN result: on success routes to the home screen for the session's user type and

@@ -2,13 +2,13 @@ package app.auth.listeners
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogListeners
+import app.databinding.DialogHelper as DialogListeners
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.ResendOtpResponse
+import app.model2.ResendOTPResponse as ResendOtpResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.ui.VerifyOTP
-import common.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Handles the resend-OTP result: success clears the entered OTP and records the send count,

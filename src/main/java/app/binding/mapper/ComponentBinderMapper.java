@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.m.c;
-import r1.m.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding2.LibraryDataBinderMapper;
 
 /**
  * 数据绑定映射
  */
-public class ComponentBinderMapper extends c {
+public class ComponentBinderMapper extends DataBinderMapper {
     public static final SparseIntArray VIEW_TAG_IDS = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View v, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View v, int id) {
         // An unmapped id reads as 0, so only ids mapped to a positive value need a tag.
         if (VIEW_TAG_IDS.get(id) > 0 && v.getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -30,7 +30,7 @@ public class ComponentBinderMapper extends c {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View[] v, int id) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] v, int id) {
         // The checks short-circuit in order, so v[0] is read only for a non-null, non-empty array.
         if (v != null && v.length != 0 && VIEW_TAG_IDS.get(id) > 0 && v[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
@@ -39,15 +39,15 @@ public class ComponentBinderMapper extends c {
     }
 
     @Override
-    public String a(int id) {
+    public String convertBrIdToString(int id) {
         return ViewNames.names.get(id);
     }
 
     @Override
-    public List<c> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 matches the two entries added below.
-        ArrayList<c> dataBinders = new ArrayList<>(2);
-        dataBinders.add(new r1.m.p.b.a());
+        ArrayList<DataBinderMapper> dataBinders = new ArrayList<>(2);
+        dataBinders.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         dataBinders.add(new LibraryDataBinderMapper());
         return dataBinders;
     }

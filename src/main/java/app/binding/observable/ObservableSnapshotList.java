@@ -4,35 +4,35 @@ import java.util.AbstractList;
 import java.util.List;
 import java.util.ListIterator;
 
-import r1.m.h;
-import r1.m.k;
-import r1.v.d.c;
-import r1.v.d.e;
-import r1.v.d.v;
+import androidx.databinding.ListChangeRegistry;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
- * Every read goes to differ.f; add, set and remove(int) are inherited from AbstractList and throw.
+ * Every read goes to differ.getCurrentList(); add, set and remove(int) are inherited from AbstractList and throw.
  */
-public class ObservableSnapshotList<T> extends AbstractList<T> implements k<T> {
+public class ObservableSnapshotList<T> extends AbstractList<T> implements ObservableList<T> {
 
-    public final h observers = new h();
+    public final ListChangeRegistry observers = new ListChangeRegistry();
 
-    public final e<T> differ;
+    public final AsyncListDiffer<T> differ;
 
-    public ObservableSnapshotList(c<T> config) {
+    public ObservableSnapshotList(AsyncDifferConfig<T> config) {
         // The forwarder is an inner instance, so every relayed update names this list as the
         // sender.
-        differ = new e<>(new ListUpdateForwarder(), config);
+        differ = new AsyncListDiffer<>(new ListUpdateForwarder(), config);
     }
 
     @Override
     public T get(int index) {
-        return differ.f.get(index);
+        return differ.getCurrentList().get(index);
     }
 
     @Override
     public int size() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -42,65 +42,65 @@ public class ObservableSnapshotList<T> extends AbstractList<T> implements k<T> {
         if (!(o instanceof ObservableSnapshotList)) {
             return false;
         }
-        return differ.f.equals(((ObservableSnapshotList) o).differ.f);
+        return differ.getCurrentList().equals(((ObservableSnapshotList) o).differ.getCurrentList());
     }
 
     @Override
     public int indexOf(Object o) {
-        return differ.f.indexOf(o);
+        return differ.getCurrentList().indexOf(o);
     }
 
     @Override
     public int lastIndexOf(Object o) {
-        return differ.f.lastIndexOf(o);
+        return differ.getCurrentList().lastIndexOf(o);
     }
 
     @Override
     public ListIterator<T> listIterator(int index) {
-        return differ.f.listIterator(index);
+        return differ.getCurrentList().listIterator(index);
     }
 
     @Override
     public int hashCode() {
-        return differ.f.hashCode();
+        return differ.getCurrentList().hashCode();
     }
 
     @Override
     public List<T> subList(int start, int end) {
-        return differ.f.subList(start, end);
+        return differ.getCurrentList().subList(start, end);
     }
 
     @Override
-    public void a(k.a<? extends k<T>> callback) {
-        observers.b(callback);
+    public void addOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
+        observers.add(callback);
     }
 
     @Override
-    public void b(k.a<? extends k<T>> callback) {
-        observers.a(callback);
+    public void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
+        observers.remove(callback);
     }
 
-    public class ListUpdateForwarder implements v {
+    public class ListUpdateForwarder implements ListUpdateCallback {
 
         @Override
-        public void a(int position, int count, Object payload) {
+        public void onChanged(int position, int count, Object payload) {
             // The payload is dropped, so observers see only the position and count.
-            observers.a(ObservableSnapshotList.this, position, count);
+            observers.notifyChanged(ObservableSnapshotList.this, position, count);
         }
 
         @Override
-        public void b(int position, int count) {
-            observers.a(ObservableSnapshotList.this, position, count, 1);
+        public void onMoved(int position, int count) {
+            observers.notifyMoved(ObservableSnapshotList.this, position, count, 1);
         }
 
         @Override
-        public void c(int from, int to) {
-            observers.b(ObservableSnapshotList.this, from, to);
+        public void onRemoved(int from, int to) {
+            observers.notifyRemoved(ObservableSnapshotList.this, from, to);
         }
 
         @Override
-        public void a(int position, int count) {
-            observers.c(ObservableSnapshotList.this, position, count);
+        public void onInserted(int position, int count) {
+            observers.notifyInserted(ObservableSnapshotList.this, position, count);
         }
     }
 }

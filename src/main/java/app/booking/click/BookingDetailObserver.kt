@@ -8,7 +8,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.BookedFlightDetailResponse
 import app.ui.dialog.DialogHolder
-import app.ui.dialog.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.booking.ui.FlightBookingDetail
 

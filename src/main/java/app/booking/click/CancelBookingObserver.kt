@@ -9,7 +9,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CommonResponse
 import app.ui.dialog.DialogHolder
-import app.ui.dialog.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.booking.ui.CancelBookingActivity
 

@@ -6,9 +6,11 @@ import app.model2.DingGiftCardListResponse
 import app.model2.DthPlansResponse
 import app.model2.EstimationPriceResponse
 import app.model2.RechargeCountries
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each load call builds its query map, subscribes on the io scheduler, observes on the main thread
@@ -22,40 +24,40 @@ class DthApiClient {
      * A null posted here means the request failed; observers treat null as the failure case, not
      * as "no data".
      */
-    class GiftCardCallback(private val liveData: o<DingGiftCardListResponse>) :
-        y<DingGiftCardListResponse> {
+    class GiftCardCallback(private val liveData: MutableLiveData<DingGiftCardListResponse>) :
+        SingleObserver<DingGiftCardListResponse> {
         /**
          * The subscription handle is not kept, so a request cannot be cancelled and its result is
          * still posted after the caller is gone.
          */
-        override fun onSubscribe(d: b) {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun a(response: DingGiftCardListResponse) {
-            liveData.b(response)
+        override fun onSuccess(response: DingGiftCardListResponse) {
+            liveData.setValue(response)
         }
 
         override fun onError(e: Throwable) {
             // The failure is posted before the trace is printed, so observers always get a value
             // whether or not the request succeeded.
-            liveData.b(null)
+            liveData.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class EstimatedPriceCallback(private val liveData: o<EstimationPriceResponse>) :
-        y<EstimationPriceResponse> {
-        override fun onSubscribe(d: b) {
+    class EstimatedPriceCallback(private val liveData: MutableLiveData<EstimationPriceResponse>) :
+        SingleObserver<EstimationPriceResponse> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun a(response: EstimationPriceResponse) {
-            liveData.b(response)
+        override fun onSuccess(response: EstimationPriceResponse) {
+            liveData.setValue(response)
         }
 
         override fun onError(e: Throwable) {
-            liveData.b(null)
+            liveData.setValue(null)
             e.printStackTrace()
         }
     }
@@ -63,52 +65,52 @@ class DthApiClient {
     /**
      * This is the same as CountriesCallback; only the product_type sent by the caller differs.
      */
-    class PinCountriesCallback(private val liveData: o<RechargeCountries>) :
-        y<RechargeCountries> {
-        override fun onSubscribe(d: b) {
+    class PinCountriesCallback(private val liveData: MutableLiveData<RechargeCountries>) :
+        SingleObserver<RechargeCountries> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun a(response: RechargeCountries) {
+        override fun onSuccess(response: RechargeCountries) {
             Log.d("jdoe3", response.toString())
-            liveData.b(response)
+            liveData.setValue(response)
         }
 
         override fun onError(e: Throwable) {
-            liveData.b(null)
+            liveData.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class CountriesCallback(private val liveData: o<RechargeCountries>) :
-        y<RechargeCountries> {
-        override fun onSubscribe(d: b) {
+    class CountriesCallback(private val liveData: MutableLiveData<RechargeCountries>) :
+        SingleObserver<RechargeCountries> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun a(response: RechargeCountries) {
+        override fun onSuccess(response: RechargeCountries) {
             Log.d("jdoe3", response.toString())
-            liveData.b(response)
+            liveData.setValue(response)
         }
 
         override fun onError(e: Throwable) {
-            liveData.b(null)
+            liveData.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class DthPlansCallback(private val liveData: o<DthPlansResponse>) :
-        y<DthPlansResponse> {
-        override fun onSubscribe(d: b) {
+    class DthPlansCallback(private val liveData: MutableLiveData<DthPlansResponse>) :
+        SingleObserver<DthPlansResponse> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun a(response: DthPlansResponse) {
-            liveData.b(response)
+        override fun onSuccess(response: DthPlansResponse) {
+            liveData.setValue(response)
         }
 
         override fun onError(e: Throwable) {
-            liveData.b(null)
+            liveData.setValue(null)
             e.printStackTrace()
         }
     }
@@ -117,24 +119,24 @@ class DthApiClient {
      * This matches DthPlansCallback. Both feed the same DthPlansResponse type, so one observer can
      * handle either request.
      */
-    class RechargePlansCallback(private val liveData: o<DthPlansResponse>) :
-        y<DthPlansResponse> {
-        override fun onSubscribe(d: b) {
+    class RechargePlansCallback(private val liveData: MutableLiveData<DthPlansResponse>) :
+        SingleObserver<DthPlansResponse> {
+        override fun onSubscribe(d: Disposable) {
 
         }
 
-        override fun a(response: DthPlansResponse) {
-            liveData.b(response)
+        override fun onSuccess(response: DthPlansResponse) {
+            liveData.setValue(response)
         }
 
         override fun onError(e: Throwable) {
-            liveData.b(null)
+            liveData.setValue(null)
             e.printStackTrace()
         }
     }
 
     fun loadDthPlans(
-        liveData: o<DthPlansResponse>,
+        liveData: MutableLiveData<DthPlansResponse>,
         provider: String,
         iso: String
     ) {
@@ -146,13 +148,13 @@ class DthApiClient {
         }
         // request on the io scheduler, deliver on the main thread
         ApiClient.helper.apiService
-            .getDthList(parameters).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(app.dth.api.DthApiClient.DthPlansCallback(liveData))
+            .getDthList(parameters).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.dth.api.DthApiClient.DthPlansCallback(liveData))
 
     }
     fun loadRechargePlans(
-        liveData: o<DthPlansResponse>,
+        liveData: MutableLiveData<DthPlansResponse>,
         provider: String,
         iso: String
     ) {
@@ -161,14 +163,14 @@ class DthApiClient {
             put("country_iso", iso)
         }
         ApiClient.helper.apiService
-            .getRechargeCodePlanList(parameters).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(app.dth.api.DthApiClient.RechargePlansCallback(liveData))
+            .getRechargeCodePlanList(parameters).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.dth.api.DthApiClient.RechargePlansCallback(liveData))
 
     }
 
     fun loadGiftCards(
-        liveData: o<DingGiftCardListResponse>,
+        liveData: MutableLiveData<DingGiftCardListResponse>,
         country: String,
         product: String
     ) {
@@ -177,42 +179,42 @@ class DthApiClient {
             put("country_iso", country)
         }
         ApiClient.helper.apiService
-            .getGiftCardList(parameters).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(app.dth.api.DthApiClient.GiftCardCallback(liveData))
+            .getGiftCardList(parameters).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.dth.api.DthApiClient.GiftCardCallback(liveData))
 
     }
 
     fun loadDthCountries(
-        liveData: o<RechargeCountries>
+        liveData: MutableLiveData<RechargeCountries>
     ) {
 
         // The country list is shared between products and filtered by product_type ("DTH" here,
         // "PIN" in loadPinCountries).
         val parameters = hashMapOf("product_type" to "DTH", "app_type" to "android")
         ApiClient.helper.apiService
-            .getAvailableCountriesList(parameters).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(app.dth.api.DthApiClient.CountriesCallback(liveData))
+            .getAvailableCountriesList(parameters).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.dth.api.DthApiClient.CountriesCallback(liveData))
 
     }
 
     fun loadPinCountries(
-        liveData: o<RechargeCountries>
+        liveData: MutableLiveData<RechargeCountries>
     ) {
 
         val parameters = hashMapOf("product_type" to "PIN", "app_type" to "android")
         ApiClient.helper.apiService
-            .getAvailableCountriesList(parameters).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(app.dth.api.DthApiClient.PinCountriesCallback(liveData))
+            .getAvailableCountriesList(parameters).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.dth.api.DthApiClient.PinCountriesCallback(liveData))
 
     }
 
     /**
      * amount is sent as given, with no parsing, so its format is up to the caller.
      */
-    fun estimatePrice(sku: String, amount: String, liveData: o<EstimationPriceResponse>) {
+    fun estimatePrice(sku: String, amount: String, liveData: MutableLiveData<EstimationPriceResponse>) {
         val parameters = hashMapOf("app_type" to "android", "sku_code" to sku)
         parameters.put("send_value", amount)
         // estimation_type names send_value as the fixed side; the response gives the receive side
@@ -221,9 +223,9 @@ class DthApiClient {
         // The send currency is always QAR, whatever the plan's country.
         parameters.put("send_currency", "QAR")
         ApiClient.helper.apiService
-            .getEstimatedPrice(parameters).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(app.dth.api.DthApiClient.EstimatedPriceCallback(liveData))
+            .getEstimatedPrice(parameters).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.dth.api.DthApiClient.EstimatedPriceCallback(liveData))
 
     }
 }

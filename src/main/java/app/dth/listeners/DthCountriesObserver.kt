@@ -4,15 +4,15 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.lifecycle.Observer
-import app.common.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.RechargeCountries
 import app.recharge.dialog.CountryAdapter
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.progress.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity
 

@@ -2,7 +2,7 @@ package app.dth.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import app.ui.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity
 
 class DthCountryItemClickListener(activity: DthRechargeActivity) :

@@ -10,25 +10,25 @@ import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.DthPlansResponse
-import common.loading.DialogHolder
-import common.ui.toast.ToastBuilder
-import r1.b.k.k
-import r1.r.p
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * This observes plan lists. The DTH product list takes priority over the flexi recharge list when
  * choosing which tab starts selected.
  */
-class DthPlansObserver<T>(val activity: DthPlansActivity) : p<T> {
+class DthPlansObserver<T>(val activity: DthPlansActivity) : Observer<T> {
   
 
-    override fun a(value: T) {
+    override fun onChanged(value: T) {
         val response = value as DthPlansResponse?
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing)
             DialogHolder.dialog!!.dismiss()
         // alertDialog is declared once and assigned on only one of the two error paths that show a
         // dialog.
-        val alertDialog: k
+        val alertDialog: AlertDialog
         if (response != null) {
             if (response.status != null && response.status == 200) {
 
@@ -89,11 +89,11 @@ class DthPlansObserver<T>(val activity: DthPlansActivity) : p<T> {
                     val errorMessage = response.error.toString()
                     val titleMessage = activity.getString(R.string.app_name)
                     val alertDialogBuilder =
-                        k.a(activity, R.style.DatePickerDialogTheme)
-                    alertDialogBuilder.a.f = titleMessage
-                    alertDialogBuilder.a.h = errorMessage
-                    alertDialogBuilder.a.r = false
-                    alertDialogBuilder.a(
+                        AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                    alertDialogBuilder.setTitle(titleMessage)
+                    alertDialogBuilder.setMessage(errorMessage)
+                    alertDialogBuilder.setCancelable(false)
+                    alertDialogBuilder.setPositiveButton(
                         LocalizedStrings.config[StringKeys.validationOk()],
                         DismissListener.instance
                     )
@@ -126,11 +126,11 @@ class DthPlansObserver<T>(val activity: DthPlansActivity) : p<T> {
             val title = activity.getString(R.string.internal_server_error_500)
             val titleMessage = activity.getString(R.string.app_name)
             val alertDialogBuilder =
-                k.a(activity, R.style.DatePickerDialogTheme)
-            alertDialogBuilder.a.f = titleMessage
-            alertDialogBuilder.a.h = title
-            alertDialogBuilder.a.r = false
-            alertDialogBuilder.a(
+                AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+            alertDialogBuilder.setTitle(titleMessage)
+            alertDialogBuilder.setMessage(title)
+            alertDialogBuilder.setCancelable(false)
+            alertDialogBuilder.setPositiveButton(
                 LocalizedStrings.config[StringKeys.validationOk()],
                 DismissListener.instance
             )

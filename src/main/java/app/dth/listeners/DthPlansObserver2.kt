@@ -2,14 +2,14 @@ package app.dth.listeners
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.common.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.DingGiftCardListResponse
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.progress.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity
 

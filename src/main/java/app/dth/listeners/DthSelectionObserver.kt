@@ -7,17 +7,17 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.EstimationPriceResponse
-import common.loading.DialogHolder
-import common.ui.toast.ToastBuilder
-import r1.b.k.k
-import r1.r.p
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * This observes price estimates for the plan at viewModel.selectedPosition. A null value (request
  * failed) only closes the loading dialog.
  */
-class DthSelectionObserver<T>(private val activity:DthPlansActivity) : p<T> {
-    override fun a(value: T) {
+class DthSelectionObserver<T>(private val activity:DthPlansActivity) : Observer<T> {
+    override fun onChanged(value: T) {
         // The cast depends on T being EstimationPriceResponse or null at runtime; any other type
         // throws ClassCastException here.
         val response = value as EstimationPriceResponse?
@@ -32,11 +32,11 @@ class DthSelectionObserver<T>(private val activity:DthPlansActivity) : p<T> {
                     val errorMessage = response.error.toString()
                     val titleMessage = activity.getString(R.string.app_name)
                     val alertDialogBuilder =
-                        k.a(activity, R.style.DatePickerDialogTheme)
-                    alertDialogBuilder.a.f = titleMessage
-                    alertDialogBuilder.a.h = errorMessage
-                    alertDialogBuilder.a.r = false
-                    alertDialogBuilder.a(
+                        AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                    alertDialogBuilder.setTitle(titleMessage)
+                    alertDialogBuilder.setMessage(errorMessage)
+                    alertDialogBuilder.setCancelable(false)
+                    alertDialogBuilder.setPositiveButton(
                         LocalizedStrings.config[StringKeys.validationOk()],
                         DismissListener.instance
                     )
@@ -69,7 +69,7 @@ class DthSelectionObserver<T>(private val activity:DthPlansActivity) : p<T> {
                     "${activity.viewModel.selectedOperator?.sendValue}"
                 activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.receiveValue =
                     "${activity.viewModel.selectedOperator?.receiveValue}"
-                activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.showList?.b(true)
+                activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.showList?.setValue(true)
                 // This appends the current plans to flexiRechargePlans and copies that list back,
                 // so flexiPlans ends up holding everything accumulated so far, not only the
                 // current plans.

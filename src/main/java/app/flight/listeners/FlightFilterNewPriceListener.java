@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.config2.BundleKeys;
 import app.databinding.ViewIds;
 import app.dialog.DialogFactory;
-import app.util.DialogHolder;
+import app.ui.dialog.DialogHolder;
 
 import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;

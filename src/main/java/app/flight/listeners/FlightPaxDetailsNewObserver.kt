@@ -3,14 +3,14 @@ package app.flight.listeners
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.base.core.AlertDialogs
+import app.databinding.DialogHelper as AlertDialogs
 import app.model2.FlightBookResponse
 import app.home.model.ServiceType
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.config2.BundleKeys
 import app.ui.dialog.DialogHolder
-import app.ui.widget.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailsActivityNew
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity

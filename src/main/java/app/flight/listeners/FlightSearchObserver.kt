@@ -10,7 +10,7 @@ import app.flight.booking.AirlineData
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.FlightSearchResponse
-import app.util.DialogFactory
+import app.dialog.DialogFactory
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
 import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel

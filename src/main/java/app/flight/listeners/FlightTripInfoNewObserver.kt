@@ -2,18 +2,18 @@ package app.flight.listeners
 
 import androidx.lifecycle.Observer
 import app.config2.BundleKeys
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.FlightRepriceResponse
-import app.common.ui.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 import com.google.gson.Gson
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailsActivityNew
 import com.ralsafen.yougoapp.flight.ui.FlightTripInfoActivityNew
 import com.ralsafen.yougoapp.flight.viewModel.FlightTripInfoViewModel
-import app.common.util.DateFormat
-import app.common.util.DialogHolder
+import app.common.date.DateFormat
+import app.ui.dialog.DialogHolder
 import android.content.Intent
 import android.os.Parcelable
 import android.widget.Toast

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.AlertDialogs
+import app.databinding.DialogHelper as AlertDialogs
 import app.databinding.ViewIds
 import app.model2.FlightSearchResponse
 import app.databinding2.OneWayFlightSearchBaseBinding
@@ -34,7 +34,7 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
             if (response.success == "true") {
                 (activity.mDataBinding as OneWayFlightSearchBaseBinding).clFlightData.visibility =
                     View.VISIBLE
-                activity.mViewModel.searchText.b(
+                activity.mViewModel.searchText.setValue(
                     response.totalRecords + " " +
                             LocalizedStrings.get(StringKeys.flightFromFlights) +
                             " " + activity.mViewModel.origin.value?.city + " " +
@@ -59,8 +59,8 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
                 // Both bounds are set before applyFilters runs, so the price filter starts from
                 // the full range of this result.
                 activity.mViewModel.let {
-                    it.highestFare.b(nearestUpValue)
-                    it.lowestFare.b(nearestDownValue)
+                    it.highestFare.setValue(nearestUpValue)
+                    it.lowestFare.setValue(nearestDownValue)
                 }
                 // Cleared first so counts from a previous search are not added to.
                 activity.mViewModel.itineraries.clear()

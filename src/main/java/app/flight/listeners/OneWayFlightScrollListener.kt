@@ -24,8 +24,8 @@ class OneWayFlightScrollListener(
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // These positions index dateOptions directly, so the adapter and dateOptions must stay
             // the same length; a -1 from an empty list would throw.
-            val firstPos = layoutManager.R()
-            val lastPos = layoutManager.U()
+            val firstPos = layoutManager.findFirstVisibleItemPosition()
+            val lastPos = layoutManager.findLastVisibleItemPosition()
 
             // Scroll to the first or else the last of these positions if its date is selected and run the matching action
             with(activity.mViewModel) {

@@ -12,7 +12,7 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.loadImageWithPlaceholder
 import app.model2.DingGiftCardListDetailResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.giftCards.ui.GiftCardDetailNew
 import com.ralsafen.yougoapp.giftCards.viewModel.GiftCardViewModel

@@ -13,7 +13,7 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.loadImageWithPlaceholder
 import app.model2.DingGiftCardListDetailWithoutCountryResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.giftCards.ui.GiftCardDetailNew
 

@@ -8,7 +8,7 @@ import app.glide.wrap.StringKeys
 import app.model2.DingGiftCardListResponse
 import app.recharge.dialog.CountryAdapter
 import app.ui.dialog.ToastBuilder
-import app.ui.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.giftCards.ui.GiftCardActivity
 import com.ralsafen.yougoapp.giftCards.viewModel.GiftCardViewModel

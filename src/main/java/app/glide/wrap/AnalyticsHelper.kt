@@ -16,5 +16,21 @@ class AnalyticsHelper {
                 firebaseAnalytics.logEvent(screenName.key, Bundle())
             }
         }
+
+        /**
+         * The companion itself, for callers that log through an instance.
+         */
+        @JvmField val instance = this
+
+        // The names the screens log a view by; each logs it as logScreenView does.
+        @JvmStatic fun trackScreen(activity: Activity?, screenName: ScreenName) = logScreenView(activity, screenName)
+
+        @JvmStatic fun logScreen(activity: Activity?, screenName: ScreenName) = logScreenView(activity, screenName)
+
+        @JvmStatic fun sendScreen(activity: Activity?, screenName: ScreenName) = logScreenView(activity, screenName)
+
+        @JvmStatic fun setCurrentScreen(activity: Activity?, screenName: ScreenName) = logScreenView(activity, screenName)
+
+        @JvmStatic fun setScreenName(activity: Activity?, screenName: ScreenName) = logScreenView(activity, screenName)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.glide.wrap
 
 import android.graphics.drawable.Drawable
@@ -5,6 +7,7 @@ import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
@@ -13,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 import app.flight.booking.DropDownSpinnerAdapter
 import app.flight.booking.TripType
-import app.imageloader.GlideApp
 import app.model2.BaggageInfo
 import app.model2.HandBaggageInfo
 import app.model2.PriceSummary
@@ -27,14 +29,15 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.textfield.TextInputLayout
 import com.ralsafen.yougoapp.R
-import o0.d.a.t.f
+import com.ralsafen.yougoapp.utils.SessionManager
+import com.bumptech.glide.request.RequestOptions
 import java.text.DecimalFormat
 
 @BindingAdapter(value = ["loadImage"])
 fun loadImage(view: AppCompatImageView, url: String?){
     var request: RequestBuilder<Drawable>? = null
-    if(url.isNullOrBlank()) request = GlideApp.with(view.context).load(R.drawable.ic_flight_multiple).apply(f.i())
-    else request = GlideApp.with(view.context).asDrawable().load(url).apply(f.i()).error(R.drawable.ic_flight_multiple)
+    if(url.isNullOrBlank()) request = Glide.with(view.context).load(R.drawable.ic_flight_multiple).apply(RequestOptions.circleCropTransform())
+    else request = Glide.with(view.context).asDrawable().load(url).apply(RequestOptions.circleCropTransform()).error(R.drawable.ic_flight_multiple)
     request.into(view)
 }
 
@@ -162,7 +165,7 @@ fun TextView.setWeightLimitText(baggageInfo: BaggageInfo?, handBaggageInfo: Hand
 fun TextView.setEnabledState(uploadedDocumentsItem: UploadedDocumentsItem?) {
     uploadedDocumentsItem?.also {
         // Uploaded documents disable the view; with no item the view stays enabled.
-        isEnabled = !it.uploaded
+        isEnabled = !it.isUploaded
     } ?: run {
         isEnabled = true
     }
@@ -172,8 +175,8 @@ fun TextView.setEnabledState(uploadedDocumentsItem: UploadedDocumentsItem?) {
 fun AppCompatEditText.setUploadedText(uploadedDocumentsItem: UploadedDocumentsItem?) {
     var text = ""
     uploadedDocumentsItem?.also {
-        text = it.documentName
-        if (it.uploaded)
+        text = it.documentName ?: ""
+        if (it.isUploaded)
             // The suffix is appended only after the name for uploaded documents.
             text += " Uploaded"
     }
@@ -185,13 +188,13 @@ fun AppCompatImageView.loadImageWithPlaceholder(imageUrl: String?, placeholderDr
     if (imageUrl != null && imageUrl.isNotEmpty()) {
         // Posted so the load starts on a later pass of the view's message queue.
         this.post {
-            val requestBuilder = GlideApp
+            val requestBuilder = Glide
                     .with(this.context).load(imageUrl)
                     .placeholder(placeholderDrawable)
                     .fitCenter()
                     .error(placeholderDrawable)
             requestBuilder.thumbnail(
-                    GlideApp.with(this.context)
+                    Glide.with(this.context)
                             .load(R.drawable.loader)
             )
 
@@ -215,7 +218,7 @@ fun AppCompatImageView.loadImageWithPlaceholder(imageUrl: String?, placeholderDr
             requestBuilder.into(this)
         }
     } else {
-        GlideApp.with(this.context).
+        Glide.with(this.context).
                 load(placeholderDrawable)
                 .into(this)
     }
@@ -223,9 +226,9 @@ fun AppCompatImageView.loadImageWithPlaceholder(imageUrl: String?, placeholderDr
 
 @BindingAdapter(value = ["app:tripsProposal"], requireAll = false)
 fun AppCompatImageView.loadCarrierLogo(tripsProposal: Trip?) {
-    val carriers = mutableSetOf<String>()
+    val carriers = mutableSetOf<String?>()
     tripsProposal?.also {
-        it.tripDetails.forEach {
+        it.tripDetails?.forEach {
             carriers.add(it.operatingAirlineImg)
         }
     }
@@ -235,28 +238,28 @@ fun AppCompatImageView.loadCarrierLogo(tripsProposal: Trip?) {
     // Exactly one distinct logo URL shows that logo; zero or several show the multiple-carrier
     // icon.
     request = if (carriers.size == 1) {
-        GlideApp.with(this.context).load(carriers.elementAt(0))
-                .apply(f.i())
+        Glide.with(this.context).load(carriers.elementAt(0))
+                .apply(RequestOptions.circleCropTransform())
                 .error(R.drawable.ic_flight_multiple)
     } else {
-        GlideApp.with(this.context).load(R.drawable.ic_flight_multiple).
-                apply(f.i())
+        Glide.with(this.context).load(R.drawable.ic_flight_multiple).
+                apply(RequestOptions.circleCropTransform())
     }
     request.into(this)
 }
 
 @BindingAdapter(value = ["app:tripsItem"])
 fun AppCompatImageView.loadCarrierLogoForTrip(tripsItem: TripsItem) {
-    val carriers = mutableSetOf<String>()
+    val carriers = mutableSetOf<String?>()
 
     tripsItem.trip?.also {
-        it.tripDetails.forEach {
+        it.tripDetails?.forEach {
             carriers.add(it.operatingAirlineImg)
         }
     }
 
     tripsItem.returnTrip ?.also {
-        it.tripDetails.forEach {
+        it.tripDetails?.forEach {
             carriers.add(it.operatingAirlineImg)
         }
     }
@@ -265,12 +268,12 @@ fun AppCompatImageView.loadCarrierLogoForTrip(tripsItem: TripsItem) {
 
     // Outbound and return legs share one set, so the same carrier on both legs counts once.
     request = if (carriers.size == 1) {
-        GlideApp.with(this.context).load(carriers.elementAt(0))
-                .apply(f.i())
+        Glide.with(this.context).load(carriers.elementAt(0))
+                .apply(RequestOptions.circleCropTransform())
                 .error(R.drawable.ic_flight_multiple)
     } else {
-        GlideApp.with(this.context).load(R.drawable.ic_flight_multiple).
-                apply(f.i())
+        Glide.with(this.context).load(R.drawable.ic_flight_multiple).
+                apply(RequestOptions.circleCropTransform())
     }
     request.into(this)
 }
@@ -313,9 +316,9 @@ fun AppCompatTextView.setDurationText(duration: String) {
 
 @BindingAdapter(value = ["app:tripsProposal"], requireAll = false)
 fun AppCompatTextView.setCarrierNameText(tripsProposal: Trip?) {
-    val carrierNames = mutableSetOf<String>()
+    val carrierNames = mutableSetOf<String?>()
     tripsProposal?.also {
-        it.tripDetails.forEach {
+        it.tripDetails?.forEach {
             carrierNames.add(it.operatingAirline)
         }
     }
@@ -331,15 +334,15 @@ fun AppCompatTextView.setCarrierNameText(tripsProposal: Trip?) {
 
 @BindingAdapter(value = ["app:tripsItem"])
 fun AppCompatTextView.setCarrierNameTextForTrip(tripsItem: TripsItem) {
-    val carrierNames = mutableSetOf<String>()
+    val carrierNames = mutableSetOf<String?>()
     tripsItem.trip?.also {
-        it.tripDetails.forEach {
+        it.tripDetails?.forEach {
             carrierNames.add(it.operatingAirline)
         }
     }
 
     tripsItem.returnTrip?.also {
-        it.tripDetails.forEach {
+        it.tripDetails?.forEach {
             carrierNames.add(it.operatingAirline)
         }
     }
@@ -436,3 +439,164 @@ fun EditText.setInfantCountText(count: Int) {
 
     setText(infantCount)
 }
+
+// ---------------------------------------------------------------------------------------------
+// The names and call forms the bindings and screens use besides the adapters above. Each one
+// does what the adapter it names does.
+
+/**
+ * Loads url into the view; while it loads, and when it is blank or fails, the placeholder shows.
+ */
+fun loadImage(view: ImageView?, url: String?, placeholder: Drawable?) {
+    view ?: return
+    if (url.isNullOrBlank()) {
+        view.setImageDrawable(placeholder)
+        return
+    }
+    Glide.with(view.context).load(url).placeholder(placeholder).error(placeholder).into(view)
+}
+
+fun applyImage(view: ImageView?, url: String?, placeholder: Drawable?) = loadImage(view, url, placeholder)
+
+/**
+ * Shows text, or fallback when text is null or empty.
+ */
+@JvmOverloads
+fun bindText(view: TextView?, text: CharSequence?, fallback: CharSequence? = null) {
+    view?.text = if (text.isNullOrEmpty()) fallback else text
+}
+
+fun setMessageText(view: TextView?, message: CharSequence?) = bindText(view, message)
+
+/**
+ * Shows message as the hint of a text input layout.
+ */
+fun setLayoutMessage(layout: TextInputLayout?, message: CharSequence?) {
+    layout?.hint = message
+}
+
+/**
+ * Shows the whole text when expanded, else its first three lines ending in an ellipsis.
+ */
+fun setExpandableText(view: TextView?, expanded: Boolean, text: CharSequence?) {
+    view ?: return
+    view.text = text
+    view.maxLines = if (expanded) Int.MAX_VALUE else 3
+    view.ellipsize = if (expanded) null else android.text.TextUtils.TruncateAt.END
+}
+
+// Layout direction from the session's language, as applyRtlDirection sets it.
+fun applyLayoutDirection(view: View?) = applyRtlDirection(view)
+
+fun applyRtl(view: View?) = applyRtlDirection(view)
+
+fun rtlSupportDirection(view: View?) = applyRtlDirection(view)
+
+fun prepareRootView(view: View?) = applyRtlDirection(view)
+
+fun setLayoutDirection(view: View?) = applyRtlDirection(view)
+
+fun bindCardView(view: View?) = applyRtlDirection(view)
+
+fun applyRtlSeekBarDirection(view: View?) = applyRtlDirection(view)
+
+fun setupLayout(view: View?) = applyRtlDirection(view)
+
+@JvmName("applyRtlDirectionOf")
+fun View?.applyRtlDirection() = applyRtlDirection(this)
+
+// Mirroring for right-to-left sessions, as mirrorForRtl does it.
+@JvmName("mirrorViewForRtl")
+fun mirrorForRtl(view: View?) {
+    view?.mirrorForRtl()
+}
+
+fun applyRtlMirror(view: View?) = mirrorForRtl(view)
+
+fun setDirectionIcon(view: View?) = mirrorForRtl(view)
+
+/**
+ * PIN boxes follow the session's direction like the other PIN screens.
+ */
+fun setupPinView(view: View?) = mirrorForRtl(view)
+
+// Prices.
+fun setPrice(view: TextView, price: Double?, currency: String?) = view.setFormattedPrice(price, currency)
+
+fun setPriceText(view: TextView, price: String?, currency: String?) = view.setPriceStringText(price, currency)
+
+fun setPriceWithCurrency(view: TextView, price: String?, currency: String?) = view.setPriceStringText(price, currency)
+
+/**
+ * The pay button reads the label, then the total with two decimals, e.g. "Book for QAR 250.00".
+ */
+fun setPayButton(view: TextView, total: Double, label: String?) {
+    view.text = listOf(label.orEmpty(), DecimalFormat("0.00").format(total)).filter { it.isNotBlank() }.joinToString(" ")
+}
+
+// Flights.
+fun setAirlineLogo(view: AppCompatImageView, trip: Trip?) = view.loadCarrierLogo(trip)
+
+fun setAirlineName(view: AppCompatTextView, trip: Trip?) = view.setCarrierNameText(trip)
+
+fun setTripLabel(view: AppCompatTextView, tripsItem: TripsItem?) {
+    tripsItem?.let { view.setCarrierNameTextForTrip(it) }
+}
+
+fun setFormattedText(view: AppCompatTextView, duration: String?) = view.setDurationText(duration ?: "")
+
+@JvmName("setDurationTextOf")
+fun setDurationText(view: AppCompatTextView?, duration: String?) {
+    view?.setDurationText(duration ?: "")
+}
+
+// The other adapters called as plain functions.
+@JvmName("setVisibilityTextOf")
+fun setVisibilityText(view: AppCompatTextView?, label: String?) {
+    view?.setVisibilityText(label)
+}
+
+@JvmName("setAdultCountTextOf")
+fun setAdultCountText(view: EditText?, count: Int) {
+    view?.setAdultCountText(count)
+}
+
+@JvmName("setChildCountTextOf")
+fun setChildCountText(view: EditText?, count: Int) {
+    view?.setChildCountText(count)
+}
+
+@JvmName("setInfantCountTextOf")
+fun setInfantCountText(view: EditText?, count: Int) {
+    view?.setInfantCountText(count)
+}
+
+@JvmName("setSelectedIfSameOf")
+fun setSelectedIfSame(view: TextView?, isSameAsTyping: TripType?, typeOfItem: TripType?) {
+    view?.setSelectedIfSame(isSameAsTyping, typeOfItem)
+}
+
+@JvmName("setErrorTextOf")
+fun setErrorText(layout: TextInputLayout?, errorText: String?) {
+    layout?.setErrorText(errorText)
+}
+
+@JvmName("loadImageWithPlaceholderOf")
+fun loadImageWithPlaceholder(view: AppCompatImageView?, imageUrl: String?, placeholderDrawable: Drawable?) {
+    view?.loadImageWithPlaceholder(imageUrl, placeholderDrawable)
+}
+
+@JvmName("setSpinnerItemsOf")
+fun setSpinnerItems(spinner: Spinner?, list: List<Any>?) {
+    spinner?.setSpinnerItems(list)
+}
+
+@JvmName("selectSpinnerItemOf")
+fun selectSpinnerItem(spinner: Spinner?, item: Any?) {
+    spinner?.selectSpinnerItem(item)
+}
+
+/**
+ * Selects item in the spinner's list, as selectSpinnerItem does.
+ */
+fun setSpinnerSelection(spinner: Spinner?, item: Any?) = selectSpinnerItem(spinner, item)

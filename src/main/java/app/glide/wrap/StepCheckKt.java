@@ -1,5 +1,7 @@
 package app.glide.wrap;
 
+import com.ralsafen.yougoapp.utils.SessionManager;
+
 import kotlin.jvm.JvmStatic;
 
 /**

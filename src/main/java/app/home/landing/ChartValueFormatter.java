@@ -1,6 +1,9 @@
 package app.home.landing;
 
-public final class ChartValueFormatter extends o0.b.a.a.b.h.a {
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
+public final class ChartValueFormatter extends AbstractYouTubePlayerListener {
     public final LandingPageFragment key;
 
     public ChartValueFormatter(LandingPageFragment activity) {
@@ -8,8 +11,8 @@ public final class ChartValueFormatter extends o0.b.a.a.b.h.a {
     }
 
     @Override
-    public void b(o0.b.a.a.b.f highlight) {
+    public void onReady(YouTubePlayer highlight) {
         // Shows the view model's display value as the chart label text, passing 0.0f alongside it.
-        highlight.b(this.key.getViewModel().getDisplayValue().toString(), 0.0f);
+        highlight.loadVideo(this.key.getViewModel().getDisplayValue().toString(), 0.0f);
     }
 }

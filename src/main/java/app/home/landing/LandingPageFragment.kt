@@ -212,7 +212,7 @@ class LandingPageFragment : Fragment() {
 
         // 2 is the binding variable id passed to the item layout. Service clicks are routed
         // through ServiceItemHandler.
-        viewModel.servicesBinding.bind(2, ServiceItemHandler())
+        viewModel.servicesBinding.bindExtra(2, ServiceItemHandler())
         // The destinations list uses two columns.
         val mLayoutManager = GridLayoutManager(activity, 2)
         binding.recycleFlightDestinations.layoutManager = mLayoutManager
@@ -263,15 +263,15 @@ class LandingPageFragment : Fragment() {
         )
 
         // The banner items are bound with IndexHolder(1) as their variable.
-        viewModel.bannerBinding.bind(2, IndexHolder(1))
+        viewModel.bannerBinding.bindExtra(2, IndexHolder(1))
 
-        viewModel.featuredGiftBinding.bind(2, PopularItemHandler())
+        viewModel.featuredGiftBinding.bindExtra(2, PopularItemHandler())
 
-        viewModel.popularDestinationBinding.bind(2, PopularFlightHandler())
+        viewModel.popularDestinationBinding.bindExtra(2, PopularFlightHandler())
 
-        viewModel.featuredDthBinding.bind(2, PopularDthHandler())
+        viewModel.featuredDthBinding.bindExtra(2, PopularDthHandler())
 
-        viewModel.promoBinding.bind(2, PopularItemHandler())
+        viewModel.promoBinding.bindExtra(2, PopularItemHandler())
 
         binding.scrollView.setOnScrollChangeListener(HomeScrollListener(this))
 
@@ -296,7 +296,7 @@ class LandingPageFragment : Fragment() {
         // the fragment is destroyed.
         viewModel.vouchers.observe(this, PointsObserver(this))
         viewModel.statusData.observe(this, HomeResponseObserver(this))
-        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(AnnouncementSubscriber)
+        FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(AnnouncementSubscriber.instance)
         // (0..10) includes both ends, giving 11 values, so the rate dialog appears on about 1 in
         // 11 view creations.
         val r = (0..10).random()
@@ -456,11 +456,11 @@ class LandingPageFragment : Fragment() {
                         StringKeys.loginCancel
                     ),
                     object : DialogHelper.ConfirmCallback {
-                        override fun onOk() {
+                        override fun onConfirm() {
                             val intent = Intent(context!!, AmlMobileActivity::class.java)
                             startActivity(intent)
                             // The slide animation is applied only if the fragment is still
-                            // attached, because activity may be null by the time onOk runs.
+                            // attached, because activity may be null by the time onConfirm runs.
                             activity?.overridePendingTransition(R.anim.right_in, R.anim.left_out)
                         }
                     },
@@ -496,7 +496,7 @@ class LandingPageFragment : Fragment() {
                         StringKeys.loginCancel
                     ),
                     object : DialogHelper.ConfirmCallback {
-                        override fun onOk() {
+                        override fun onConfirm() {
                             val intent = Intent(context!!, AmlMobileActivity::class.java)
                             startActivity(intent)
                             activity?.overridePendingTransition(R.anim.right_in, R.anim.left_out)
@@ -529,7 +529,7 @@ class LandingPageFragment : Fragment() {
                         StringKeys.loginCancel
                     ),
                     object : DialogHelper.ConfirmCallback {
-                        override fun onOk() {
+                        override fun onConfirm() {
                             val intent = Intent(context!!, AmlMobileActivity::class.java)
                             startActivity(intent)
                             activity?.overridePendingTransition(R.anim.right_in, R.anim.left_out)

@@ -11,19 +11,19 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.home.ui.ViewNearByMerchantActivity
-import r1.r.p
+import androidx.lifecycle.Observer
 import java.util.regex.Pattern
 
-class MerchantMapResponseHandler<T>(val activity : ViewNearByMerchantActivity) : p<Any?> {
-    override fun a(t: Any?) {
+class MerchantMapResponseHandler<T>(val activity : ViewNearByMerchantActivity) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         // A null response is allowed and leads to the server-error alert below; any other type
         // fails this cast.
         var response: NearByLocationResponse? = t as NearByLocationResponse?
-        var progressDialog = o0.f.n.e.a_4
+        var progressDialog = app.ui.dialog.DialogHolder.dialog
         // The progress dialog is dismissed before any branch so it never stays up after a reply,
         // whether it succeeded, failed or came back null.
         if (progressDialog != null && progressDialog.isShowing) {
-            o0.f.n.e.a_4!!.dismiss()
+            app.ui.dialog.DialogHolder.dialog!!.dismiss()
         }
         if (response!= null) {
             // Success is the text "true" in any letter case; anything else, including null, takes
@@ -72,11 +72,11 @@ class MerchantMapResponseHandler<T>(val activity : ViewNearByMerchantActivity) :
                 }else if(!response.getMessage().isNullOrBlank()){
                     try {
                         var message = response.getMessage().toString()
-                        var builder = o0.f.k.f.a(activity)
-                        builder.m = message
-                        builder.g = -1
-                        builder.i = 0
-                        builder.a()
+                        var builder = app.ui.dialog.ToastBuilder(activity)
+                        builder.message = message
+                        builder.gravity = -1
+                        builder.duration = 0
+                        builder.show()
                     } catch (ex: java.lang.Exception) {
                         ex.printStackTrace()
                     }

@@ -3,17 +3,17 @@ package app.merchant.data
 import app.model2.GetAddressResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sends the response to the holder. A failure is sent as null, so observers must handle null.
  */
-class AddressCallback(val liveData: o<GetAddressResponse>) : SingleObserver<GetAddressResponse> {
+class AddressCallback(val liveData: MutableLiveData<GetAddressResponse>) : SingleObserver<GetAddressResponse> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(t: GetAddressResponse) {
-        liveData.b(t)
+        liveData.setValue(t)
     }
 
     /**
@@ -21,6 +21,6 @@ class AddressCallback(val liveData: o<GetAddressResponse>) : SingleObserver<GetA
      */
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        liveData.b(null)
+        liveData.setValue(null)
     }
 }

@@ -3,22 +3,22 @@ package app.merchant.data
 import app.model2.CommonResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sends the bank transfer result to the holder. A failure is sent as null, so observers must
  * handle null.
  */
-class BankTransferCallback(val liveData: o<CommonResponse>) : SingleObserver<CommonResponse> {
+class BankTransferCallback(val liveData: MutableLiveData<CommonResponse>) : SingleObserver<CommonResponse> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(t: CommonResponse) {
-        liveData.b(t)
+        liveData.setValue(t)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        liveData.b(null)
+        liveData.setValue(null)
     }
 }

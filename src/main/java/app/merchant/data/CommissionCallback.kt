@@ -3,22 +3,22 @@ package app.merchant.data
 import app.model2.CommissionListResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sends the commission list to the holder. A failure is sent as null, so observers must treat null
  * as an error.
  */
-class CommissionCallback(val liveData: o<CommissionListResponse>) : SingleObserver<CommissionListResponse> {
+class CommissionCallback(val liveData: MutableLiveData<CommissionListResponse>) : SingleObserver<CommissionListResponse> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(t: CommissionListResponse) {
-        liveData.b(t)
+        liveData.setValue(t)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        liveData.b(null)
+        liveData.setValue(null)
     }
 }

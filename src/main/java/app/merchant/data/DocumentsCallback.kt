@@ -3,22 +3,22 @@ package app.merchant.data
 import app.model2.DocumentUploadResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sends the document list to the holder. Both uploadDocuments and fetchUploadDocuments end here,
  * with null on failure.
  */
-class DocumentsCallback(val liveData: o<DocumentUploadResponse>) : SingleObserver<DocumentUploadResponse> {
+class DocumentsCallback(val liveData: MutableLiveData<DocumentUploadResponse>) : SingleObserver<DocumentUploadResponse> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(t: DocumentUploadResponse) {
-        liveData.b(t)
+        liveData.setValue(t)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        liveData.b(null)
+        liveData.setValue(null)
     }
 }

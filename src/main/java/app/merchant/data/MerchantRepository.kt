@@ -9,8 +9,8 @@ import app.model2.DocumentUploadResponse
 import app.model2.GetAddressResponse
 import app.model2.KycDocumentDetailResponse
 import app.model2.RequestedPointResponse
-import app.util.DateFormat
-import app.util.DialogHolder
+import app.common.date.DateFormat
+import app.ui.dialog.DialogHolder
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -20,7 +20,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -33,7 +33,7 @@ class MerchantRepository {
     /**
      * The user id comes from the session and may be null; it is put into the map as is.
      */
-    fun getAddress4(liveData: o<GetAddressResponse>) {
+    fun getAddress4(liveData: MutableLiveData<GetAddressResponse>) {
         val param = HashMap<String, String?>()
         param["user_id"] = AppSession.SessionManager.getInstance().userId
 
@@ -45,7 +45,7 @@ class MerchantRepository {
 
 
 
-    fun getCommissionList(liveData: o<CommissionListResponse>) {
+    fun getCommissionList(liveData: MutableLiveData<CommissionListResponse>) {
         val param = HashMap<String, String?>()
         param["user_id"] = AppSession.SessionManager.getInstance().userId
 
@@ -57,7 +57,7 @@ class MerchantRepository {
 
 
 
-    fun getKycDetail2(liveData: o<KycDocumentDetailResponse>) {
+    fun getKycDetail2(liveData: MutableLiveData<KycDocumentDetailResponse>) {
         val param = HashMap<String, String?>()
         param["user_id"] = AppSession.SessionManager.getInstance().userId
 
@@ -67,7 +67,7 @@ class MerchantRepository {
             .subscribe(KycDetailCallback(liveData))
     }
 
-    fun getRequestedPoint2(liveData: o<RequestedPointResponse>) {
+    fun getRequestedPoint2(liveData: MutableLiveData<RequestedPointResponse>) {
         val param = HashMap<String, String?>()
         param["user_id"] = AppSession.SessionManager.getInstance().userId
 
@@ -80,7 +80,7 @@ class MerchantRepository {
     /**
      * The userId argument falls back to an empty string when there is no session user.
      */
-    fun fetchUploadDocuments(liveData: o<DocumentUploadResponse>) {
+    fun fetchUploadDocuments(liveData: MutableLiveData<DocumentUploadResponse>) {
         val multipartBody = ArrayList<MultipartBody.Part>()
 
         val textType = "text/plain".toMediaTypeOrNull()
@@ -90,17 +90,17 @@ class MerchantRepository {
             .subscribe(DocumentsCallback(liveData))
     }
 
-    fun uploadDocuments(m: o<DocumentUploadResponse>) {
+    fun uploadDocuments(m: MutableLiveData<DocumentUploadResponse>) {
         val multipartBody = ArrayList<MultipartBody.Part>()
         val dataMap = HashMap<String, RequestBody>()
         val textType = "text/plain".toMediaTypeOrNull()
 
         // Each data row is read back from the holder passed in. Rows that are null, marked
         // deleted, or have no file path are skipped.
-        if (m.a()?.data?.isNotEmpty() == true)
-            for (i in m.a()!!.data!!.indices) {
-                if (m.a()!!.data?.get(i) != null && !m.a()!!.data?.get(i)!!.isDelete && !m.a()!!.data?.get(i)!!.filePath.isNullOrEmpty()) {
-                    val file = File(m.a()!!.data?.get(i)!!.filePath)
+        if (m.value?.data?.isNotEmpty() == true)
+            for (i in m.value!!.data!!.indices) {
+                if (m.value!!.data?.get(i) != null && !m.value!!.data?.get(i)!!.isDelete && !m.value!!.data?.get(i)!!.filePath.isNullOrEmpty()) {
+                    val file = File(m.value!!.data?.get(i)!!.filePath)
                     val imageType = "image/*".toMediaTypeOrNull()
                     // Part names carry the row's index, e.g. row 2 gives "new_document_file2" and
                     // "new_document_name2". Skipped rows leave gaps in the numbering, so the pair
@@ -153,7 +153,7 @@ class MerchantRepository {
             commercialRegDocPath: String?,
             establishmentDetailDocPath: String?,
             tradeDetailDocPath: String?,
-            liveData: o<CommonResponse>) {
+            liveData: MutableLiveData<CommonResponse>) {
         val multipartBody = ArrayList<MultipartBody.Part>()
         val dataMap = HashMap<String, RequestBody>()
         val textType = "text/plain".toMediaTypeOrNull()
@@ -218,7 +218,7 @@ class MerchantRepository {
      * Every key is put into the map even when its value is null. The key "country_of_addresss" is
      * spelled as the server receives it.
      */
-    fun setAddress2(lat: String?, lng: String?, officeLocation: String?, address1: String?, address2: String?, address3: String?, city: String?, state: String, zipCode: String, countryOfAddress: String, liveData: o<CommonResponse>) {
+    fun setAddress2(lat: String?, lng: String?, officeLocation: String?, address1: String?, address2: String?, address3: String?, city: String?, state: String, zipCode: String, countryOfAddress: String, liveData: MutableLiveData<CommonResponse>) {
         val param = HashMap<String, String?>()
         param["user_id"] = AppSession.SessionManager.getInstance().userId
         param["lat"] = lat
@@ -242,14 +242,14 @@ class MerchantRepository {
      * Each field is read from its own holder, and a missing value is sent as an empty string. The
      * action value selects the bank-transfer request.
      */
-    fun transferToBank2(liveData: o<CommonResponse>, bankName: o<String>, accountNumber: o<String>, ifscCode: o<String>, accountHolderName: o<String>, amount: o<String>) {
+    fun transferToBank2(liveData: MutableLiveData<CommonResponse>, bankName: MutableLiveData<String>, accountNumber: MutableLiveData<String>, ifscCode: MutableLiveData<String>, accountHolderName: MutableLiveData<String>, amount: MutableLiveData<String>) {
         val param = HashMap<String, String?>()
         param["user_id"] = AppSession.SessionManager.getInstance().userId
-        param["bank_name"] = bankName.a() ?: ""
-        param["account_number"] = accountNumber.a() ?: ""
-        param["ifsc_code"] = ifscCode.a() ?: ""
-        param["account_holder_name"] = accountHolderName.a() ?: ""
-        param["amount"] = amount.a() ?: ""
+        param["bank_name"] = bankName.value ?: ""
+        param["account_number"] = accountNumber.value ?: ""
+        param["ifsc_code"] = ifscCode.value ?: ""
+        param["account_holder_name"] = accountHolderName.value ?: ""
+        param["amount"] = amount.value ?: ""
         param["action"] = "amount_transfer_bank_request"
         ApiClient.helper.getApi().transferToBank(param)
             .subscribeOn(Schedulers.io())

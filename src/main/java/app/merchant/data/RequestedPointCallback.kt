@@ -3,22 +3,22 @@ package app.merchant.data
 import app.model2.RequestedPointResponse
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sends the requested-point response to the holder. A failure is sent as null, so observers must
  * treat null as an error.
  */
-class RequestedPointCallback(val liveData: o<RequestedPointResponse>) : SingleObserver<RequestedPointResponse> {
+class RequestedPointCallback(val liveData: MutableLiveData<RequestedPointResponse>) : SingleObserver<RequestedPointResponse> {
     override fun onSubscribe(d: Disposable) {
     }
 
     override fun onSuccess(t: RequestedPointResponse) {
-        liveData.b(t)
+        liveData.setValue(t)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        liveData.b(null)
+        liveData.setValue(null)
     }
 }

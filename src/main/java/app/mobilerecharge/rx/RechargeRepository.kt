@@ -11,8 +11,12 @@ import app.model2.EstimationPriceResponse
 import app.model2.LocalRechargeResponse
 import app.model2.RechargeCountries
 import app.model2.RechargeHistoryListResponse
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 import java.util.HashMap
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class RechargeRepository {
 
@@ -20,7 +24,7 @@ class RechargeRepository {
     /**
      * PageNumber is sent as decimal text, so page 3 goes out as "3".
      */
-    fun fetchRechargeHistory(pageNumber: Int, callback: o<RechargeHistoryListResponse?>) {
+    fun fetchRechargeHistory(pageNumber: Int, callback: MutableLiveData<RechargeHistoryListResponse?>) {
         val params = HashMap<String, String?>()
         params["userId"] = AppSession.getInstance().memberId
         params["PageNumber"] = pageNumber.toString()
@@ -29,13 +33,13 @@ class RechargeRepository {
         // result is delivered on the one passed to a, and then goes to a callback object.
         ApiClient.appApi()
             .getRechargeHistory(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RechargeHistoryCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RechargeHistoryCallback(callback))
     }
 
 
-    fun fetchVoucherOperators(callback: o<EVoucherOperatorListResponse?>) {
+    fun fetchVoucherOperators(callback: MutableLiveData<EVoucherOperatorListResponse?>) {
         val params = hashMapOf(
             "userId" to AppSession.getInstance().memberId,
             "recharge_type" to "evoucher",
@@ -43,15 +47,15 @@ class RechargeRepository {
         )
         ApiClient.appApi()
             .getVoucherOperatorList(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(VoucherOperatorCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(VoucherOperatorCallback(callback))
     }
 
     fun fetchEstimatedPrice(
          skuCode: String,
          sendValue: String,
-         callback: o<EstimationPriceResponse?>
+         callback: MutableLiveData<EstimationPriceResponse?>
     ) {
         // The send currency is always QAR, so sendValue is read in that currency.
         val params = hashMapOf(
@@ -63,23 +67,23 @@ class RechargeRepository {
         )
         ApiClient.dingApi()
             .getEstimatedPrice(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(EstimatedPriceCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(EstimatedPriceCallback(callback))
     }
 
 
 
-    fun fetchAvailableCountries(callback: o<RechargeCountries?>) {
+    fun fetchAvailableCountries(callback: MutableLiveData<RechargeCountries?>) {
         val params = hashMapOf("product_type" to "mobile", "app_type" to "android")
         ApiClient.dingApi()
-            .getAvailableCountriesList(params).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(AvailableCountriesCallback(callback))
+            .getAvailableCountriesList(params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AvailableCountriesCallback(callback))
     }
 
     fun fetchGiftCards(
-        callback: o<DingGiftCardListResponse?>,
+        callback: MutableLiveData<DingGiftCardListResponse?>,
         countryIso: String
     ) {
         val params = hashMapOf(
@@ -90,16 +94,16 @@ class RechargeRepository {
         // values.
         params["country_iso"] = countryIso
         ApiClient.dingApi()
-            .getGiftCardList(params).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(GiftCardListCallback(callback))
+            .getGiftCardList(params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GiftCardListCallback(callback))
     }
 
 
     fun fetchRechargePlans(
         operatorCode: String,
         serviceCode: String,
-        callback: o<LocalRechargeResponse?>
+        callback: MutableLiveData<LocalRechargeResponse?>
     ) {
         val params = hashMapOf(
             "app_type" to "android",
@@ -107,13 +111,13 @@ class RechargeRepository {
         )
         params["operator_code"] = operatorCode
         ApiClient.dingApi()
-            .getRechargePlanList(params).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RechargePlanCallback(callback))
+            .getRechargePlanList(params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RechargePlanCallback(callback))
     }
 
     fun fetchProviderByNumber(
-        callback: o<DingSingleProviderResponse?>,
+        callback: MutableLiveData<DingSingleProviderResponse?>,
         accountNumber: String
     ) {
         val params = hashMapOf(
@@ -122,15 +126,15 @@ class RechargeRepository {
         )
         params["account_number"] = accountNumber
         ApiClient.dingApi()
-            .getProviderByNumber(params).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(ProviderByNumberCallback(callback))
+            .getProviderByNumber(params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProviderByNumberCallback(callback))
     }
 
     fun fetchDingRechargePlans(
         providerCode: String,
         countryIso: String,
-        callback: o<DingRechargePlanListResponse?>
+        callback: MutableLiveData<DingRechargePlanListResponse?>
     ) {
         val params = hashMapOf(
             "app_type" to "android",
@@ -138,9 +142,9 @@ class RechargeRepository {
         )
         params["country_iso"] = countryIso
         ApiClient.dingApi()
-            .getDingRechargePlanList(params).b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(DingRechargePlanCallback(callback))
+            .getDingRechargePlanList(params).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DingRechargePlanCallback(callback))
     }
 
 
@@ -148,125 +152,125 @@ class RechargeRepository {
      * Every callback here forwards a success unchanged and reports any failure as null, so a
      * caller must treat null as "request failed" and cannot tell what the error was.
      */
-    class VoucherOperatorCallback(val callback: o<EVoucherOperatorListResponse?>) :
-        u1.d.y<EVoucherOperatorListResponse> {
+    class VoucherOperatorCallback(val callback: MutableLiveData<EVoucherOperatorListResponse?>) :
+        SingleObserver<EVoucherOperatorListResponse> {
 
         /**
          * The subscription is not kept, so a request cannot be cancelled from here and will still
          * deliver after its screen has gone.
          */
-        override fun onSubscribe(d: u1.d.b0.b) {}
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: EVoucherOperatorListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: EVoucherOperatorListResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
 
-    class RechargeHistoryCallback(val callback: o<RechargeHistoryListResponse?>) :
-        u1.d.y<RechargeHistoryListResponse> {
+    class RechargeHistoryCallback(val callback: MutableLiveData<RechargeHistoryListResponse?>) :
+        SingleObserver<RechargeHistoryListResponse> {
 
-        override fun onSubscribe(d: u1.d.b0.b) {}
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: RechargeHistoryListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: RechargeHistoryListResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
 
-    class AvailableCountriesCallback(val callback: o<RechargeCountries?>) :
-        u1.d.y<RechargeCountries> {
-        override fun onSubscribe(d: u1.d.b0.b) {}
+    class AvailableCountriesCallback(val callback: MutableLiveData<RechargeCountries?>) :
+        SingleObserver<RechargeCountries> {
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: RechargeCountries) {
+        override fun onSuccess(t: RechargeCountries) {
             // Logs the whole countries response on every success.
             Log.d("devtag3", t.toString())
-            callback.b(t)
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class GiftCardListCallback(val callback: o<DingGiftCardListResponse?>) :
-        u1.d.y<DingGiftCardListResponse> {
-        override fun onSubscribe(d: u1.d.b0.b) {}
+    class GiftCardListCallback(val callback: MutableLiveData<DingGiftCardListResponse?>) :
+        SingleObserver<DingGiftCardListResponse> {
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: DingGiftCardListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: DingGiftCardListResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class RechargePlanCallback(val callback: o<LocalRechargeResponse?>) :
-        u1.d.y<LocalRechargeResponse> {
-        override fun onSubscribe(d: u1.d.b0.b) {}
+    class RechargePlanCallback(val callback: MutableLiveData<LocalRechargeResponse?>) :
+        SingleObserver<LocalRechargeResponse> {
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: LocalRechargeResponse) {
-            callback.b(t)
+        override fun onSuccess(t: LocalRechargeResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class ProviderByNumberCallback(val callback: o<DingSingleProviderResponse?>) :
-        u1.d.y<DingSingleProviderResponse> {
+    class ProviderByNumberCallback(val callback: MutableLiveData<DingSingleProviderResponse?>) :
+        SingleObserver<DingSingleProviderResponse> {
 
-        override fun onSubscribe(d: u1.d.b0.b) {}
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: DingSingleProviderResponse) {
-            callback.b(t)
+        override fun onSuccess(t: DingSingleProviderResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class EstimatedPriceCallback(val callback: o<EstimationPriceResponse?>) :
-        u1.d.y<EstimationPriceResponse> {
-        override fun onSubscribe(d: u1.d.b0.b) {}
+    class EstimatedPriceCallback(val callback: MutableLiveData<EstimationPriceResponse?>) :
+        SingleObserver<EstimationPriceResponse> {
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: EstimationPriceResponse) {
-            callback.b(t)
+        override fun onSuccess(t: EstimationPriceResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
-    class DingRechargePlanCallback(val callback: o<DingRechargePlanListResponse?>) :
-        u1.d.y<DingRechargePlanListResponse> {
-        override fun onSubscribe(d: u1.d.b0.b) {}
+    class DingRechargePlanCallback(val callback: MutableLiveData<DingRechargePlanListResponse?>) :
+        SingleObserver<DingRechargePlanListResponse> {
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: DingRechargePlanListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: DingRechargePlanListResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }

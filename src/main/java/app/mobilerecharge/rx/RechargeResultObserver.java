@@ -2,31 +2,32 @@ package app.mobilerecharge.rx;
 
 import app.model2.RechargeHoldPinResponse;
 
-import r1.r.o;
+import androidx.lifecycle.MutableLiveData;
 
-import u1.d.y;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
-public final class RechargeResultObserver implements y {
-    public final o data;
+public final class RechargeResultObserver implements SingleObserver {
+    public final MutableLiveData data;
 
-    public RechargeResultObserver(o data) {
+    public RechargeResultObserver(MutableLiveData data) {
         this.data = data;
     }
 
     @Override
-    public void a(Object response) {
+    public void onSuccess(Object response) {
         // The cast fails if the stream emits anything other than a hold-pin response.
-        this.data.b((RechargeHoldPinResponse) response);
+        this.data.setValue((RechargeHoldPinResponse) response);
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Posts null on failure, so observers must treat null as an error, not as an empty
         // response.
-        data.b((Object) null);
+        data.setValue((Object) null);
         throwable.printStackTrace();
     }
 
     @Override
-    public void onSubscribe(u1.d.b0.b disposable) {}
+    public void onSubscribe(Disposable disposable) {}
 }

@@ -8,8 +8,12 @@ import app.model2.OperatorInfo
 import app.model2.RechargeHistoryListResponse
 import app.model2.RechargePlanData
 import app.model2.RechargePlanListResponse
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 import java.util.HashMap
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class RechargeService {
 
@@ -18,7 +22,7 @@ class RechargeService {
      * Sends the same three values as RechargeRepository.fetchVoucherOperators: userId,
      * recharge_type "evoucher" and locality "local".
      */
-    fun fetchVoucherOperators(callback: o<EVoucherOperatorListResponse?>) {
+    fun fetchVoucherOperators(callback: MutableLiveData<EVoucherOperatorListResponse?>) {
         val params = HashMap<String, String?>()
         params["userId"] = AppSession.getInstance().memberId
         params["recharge_type"] = "evoucher"
@@ -26,18 +30,18 @@ class RechargeService {
 
         ApiClient.appApi()
             .getVoucherOperatorList(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(LegacyVoucherOperatorCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LegacyVoucherOperatorCallback(callback))
     }
 
-    class LegacyVoucherOperatorCallback(val callback: o<EVoucherOperatorListResponse?>) :
-        u1.d.y<EVoucherOperatorListResponse> {
+    class LegacyVoucherOperatorCallback(val callback: MutableLiveData<EVoucherOperatorListResponse?>) :
+        SingleObserver<EVoucherOperatorListResponse> {
 
-        override fun onSubscribe(d: u1.d.b0.b) {}
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: EVoucherOperatorListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: EVoucherOperatorListResponse) {
+            callback.setValue(t)
         }
 
         /**
@@ -45,36 +49,36 @@ class RechargeService {
          * itself only goes to the stack trace.
          */
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
 
 
-    fun fetchRechargeHistory(pageNumber: Int, callback: o<RechargeHistoryListResponse?>) {
+    fun fetchRechargeHistory(pageNumber: Int, callback: MutableLiveData<RechargeHistoryListResponse?>) {
         val params = HashMap<String, String?>()
         params["userId"] = AppSession.getInstance().memberId
         params["PageNumber"] = pageNumber.toString()
 
         ApiClient.appApi()
             .getRechargeHistory(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(LegacyRechargeHistoryCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LegacyRechargeHistoryCallback(callback))
     }
 
 
-    class LegacyRechargeHistoryCallback(val callback: o<RechargeHistoryListResponse?>) :
-        u1.d.y<RechargeHistoryListResponse> {
+    class LegacyRechargeHistoryCallback(val callback: MutableLiveData<RechargeHistoryListResponse?>) :
+        SingleObserver<RechargeHistoryListResponse> {
 
-        override fun onSubscribe(d: u1.d.b0.b) {}
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: RechargeHistoryListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: RechargeHistoryListResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
@@ -85,7 +89,7 @@ class RechargeService {
     fun fetchRechargePlansOld(
         rechargeType: RechargeType,
         operatorInfo: OperatorInfo?,
-        callback: o<RechargePlanListResponse?>
+        callback: MutableLiveData<RechargePlanListResponse?>
     ) {
         // Values can be null, because operatorInfo and its fields are optional; the map keeps
         // those null entries.
@@ -107,23 +111,23 @@ class RechargeService {
 
         ApiClient.appApi()
             .getRechargePlanListOld(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RechargePlanOldCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RechargePlanOldCallback(callback))
     }
 
 
-    class RechargePlanOldCallback(val callback: o<RechargePlanListResponse?>) :
-        u1.d.y<RechargePlanListResponse> {
+    class RechargePlanOldCallback(val callback: MutableLiveData<RechargePlanListResponse?>) :
+        SingleObserver<RechargePlanListResponse> {
 
-        override fun onSubscribe(d: u1.d.b0.b) {}
+        override fun onSubscribe(d: Disposable) {}
 
-        override fun a(t: RechargePlanListResponse) {
-            callback.b(t)
+        override fun onSuccess(t: RechargePlanListResponse) {
+            callback.setValue(t)
         }
 
         override fun onError(e: Throwable) {
-            callback.b(null)
+            callback.setValue(null)
             e.printStackTrace()
         }
     }
@@ -135,7 +139,7 @@ class RechargeService {
     fun holdRechargePin(
         operatorInfo: OperatorInfo?,
         planData: RechargePlanData?,
-        callback: o<Any?>
+        callback: MutableLiveData<Any?>
     ) {
         // The session id, rrn, price and plan code all come from planData, so a null plan sends
         // nulls for every one of them.
@@ -151,9 +155,9 @@ class RechargeService {
 
         ApiClient.appApi()
             .rechargeHoldPin(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RechargeResultObserver(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RechargeResultObserver(callback))
     }
 
 

@@ -1,25 +1,25 @@
 package app.notification.badge
 
-import app.common.ui.dialogs.DialogFactory
+import app.dialog.DialogFactory
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
 import app.model2.ApiResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.shared.dialog.DialogHolder
-import app.shared.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.notification.ui.NotificationDetailActivity
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 class NotificationDetailCallbackObserver<T>(private val activity: NotificationDetailActivity) :
-    p<T> {
+    Observer<T> {
 
     /**
      * A successful status needs no action here; only failures produce UI.
      */
-    override fun a(responseBody: T?) {
+    override fun onChanged(responseBody: T?) {
        if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
            DialogHolder.loadingDialog!!.dismiss()
        }
@@ -50,10 +50,10 @@ class NotificationDetailCallbackObserver<T>(private val activity: NotificationDe
                     val appName = activity.getString(R.string.app_name)
 
                     val dialog = DialogFactory.create(
-                                k.a(activity, R.style.DatePickerDialogTheme).apply {
-                                    a.mTitle = appName
-                                    a.mMessage = errorMessage
-                                    a.mCancelable = false
+                                AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
+                                    setTitle(appName)
+                                    setMessage(errorMessage)
+                                    setCancelable(false)
                                 },
                                 LocalizedStrings.getValue(StringKeys.validationOk),
                                 DismissListener.instance,
@@ -70,10 +70,10 @@ class NotificationDetailCallbackObserver<T>(private val activity: NotificationDe
             val appName = activity.getString(R.string.app_name)
 
             val dialog = DialogFactory.create(
-                        k.a(activity, R.style.DatePickerDialogTheme).apply {
-                            a.mTitle = appName
-                            a.mMessage = errorMessage
-                            a.mCancelable = false
+                        AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
+                            setTitle(appName)
+                            setMessage(errorMessage)
+                            setCancelable(false)
                         },
                         LocalizedStrings.getValue(StringKeys.validationOk),
                         DismissListener.instance,

@@ -3,25 +3,25 @@ package app.notification.badge
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.dialogs.DialogFactory
+import app.dialog.DialogFactory
 import app.databinding.DismissListener
 import app.model2.NotificationListResponse
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.shared.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.notification.ui.NotificationActivity
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
-class NotificationListCallback<T>(private val activity: NotificationActivity) : p<T> {
+class NotificationListCallback<T>(private val activity: NotificationActivity) : Observer<T> {
 
     /**
      * Handles one page of notifications. The loading dialog is closed first so that every outcome,
      * including errors, leaves it hidden.
      */
-    override fun a(responseBody: T?) {
+    override fun onChanged(responseBody: T?) {
         if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
             DialogHolder.loadingDialog!!.dismiss()
         }
@@ -63,10 +63,10 @@ class NotificationListCallback<T>(private val activity: NotificationActivity) : 
 
                 DialogFactory.show(
                     DialogFactory.create(
-                            k.a(activity, R.style.DatePickerDialogTheme).apply {
-                                a.mTitle = appName
-                                a.mMessage = message
-                                a.mCancelable = false
+                            AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
+                                setTitle(appName)
+                                setMessage(message)
+                                setCancelable(false)
                             },
                             LocalizedStrings.getValue(StringKeys.validationOk),
                             DismissListener.instance,
@@ -81,10 +81,10 @@ class NotificationListCallback<T>(private val activity: NotificationActivity) : 
             val appName = activity.getString(R.string.app_name)
             DialogFactory.show(
                 DialogFactory.create(
-                    k.a(activity, R.style.DatePickerDialogTheme).apply {
-                        a.mTitle = appName
-                        a.mMessage = errorMessage
-                        a.mCancelable = false
+                    AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
+                        setTitle(appName)
+                        setMessage(errorMessage)
+                        setCancelable(false)
                     },
                     LocalizedStrings.getValue(StringKeys.validationOk),
                     DismissListener.instance,

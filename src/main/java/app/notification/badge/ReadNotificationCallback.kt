@@ -1,24 +1,24 @@
 package app.notification.badge
 
-import app.common.ui.dialogs.DialogFactory
+import app.dialog.DialogFactory
 import app.databinding.DismissListener
 import app.model2.NotificationResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.shared.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.config2.BundleKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.notification.ui.NotificationActivity
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
-class ReadNotificationCallback<T>(private val activity: NotificationActivity) : p<T> {
+class ReadNotificationCallback<T>(private val activity: NotificationActivity) : Observer<T> {
 
     /**
      * Handles the result of marking a notification read. The loading dialog is closed first for
      * every outcome.
      */
-    override fun a(responseBody: T?) {
+    override fun onChanged(responseBody: T?) {
         if (DialogHolder.loadingDialog != null && DialogHolder.loadingDialog!!.isShowing) {
             DialogHolder.loadingDialog!!.dismiss()
         }
@@ -28,7 +28,7 @@ class ReadNotificationCallback<T>(private val activity: NotificationActivity) : 
                 // A missing amount is stored as an empty string, while the raw value, possibly
                 // null, is what gets passed on just below.
                 BundleKeys.setRechargeAmount(response.rechargeAmount ?: "")
-                BundleKeys.getBundleResults().b(response.rechargeAmount)
+                BundleKeys.getBundleResults().setValue(response.rechargeAmount)
 
                 // The notification opens only after the server confirms the read, and only if one
                 // is still selected.
@@ -39,10 +39,10 @@ class ReadNotificationCallback<T>(private val activity: NotificationActivity) : 
 
                 DialogFactory.show(
                     DialogFactory.create(
-                            k.a(activity, R.style.DatePickerDialogTheme).apply {
-                                a.mTitle = appName
-                                a.mMessage = message
-                                a.mCancelable = false
+                            AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
+                                setTitle(appName)
+                                setMessage(message)
+                                setCancelable(false)
                             },
                             LocalizedStrings.getValue(StringKeys.validationOk),
                             DismissListener.instance,
@@ -57,10 +57,10 @@ class ReadNotificationCallback<T>(private val activity: NotificationActivity) : 
 
             DialogFactory.show(
                 DialogFactory.create(
-                    k.a(activity, R.style.DatePickerDialogTheme).apply {
-                        a.mTitle = appName
-                        a.mMessage = errorMessage
-                        a.mCancelable = false
+                    AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
+                        setTitle(appName)
+                        setMessage(errorMessage)
+                        setCancelable(false)
                     },
                     LocalizedStrings.getValue(StringKeys.validationOk),
                     DismissListener.instance,

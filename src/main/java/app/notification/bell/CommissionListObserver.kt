@@ -11,8 +11,8 @@ import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CommissionListResponse
-import app.ui.common.DialogHolder
-import app.ui.dialog.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.retailer_distributor_module.ui.CommissionList
 

@@ -8,7 +8,7 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CommonResponse
-import app.ui.common.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.retailer_distributor_module.ui.TransferToBank
 

@@ -7,7 +7,7 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.DocumentUploadResponse
-import app.ui.common.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.retailer_distributor_module.ui.UploadDocuments
 

@@ -6,15 +6,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper.DecorShowListener
-import app.DialogHelper.DismissListener
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.KycLimitResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity
-import core.progress.DialogHolder
-import core.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * @see Observer

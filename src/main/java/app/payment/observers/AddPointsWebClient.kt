@@ -9,12 +9,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import app.databinding.DialogButtonListener
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.config.ApiUrls
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.config2.BundleKeys
-import app.ui.helper.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.PaymentReceiptActivity
 import com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity
@@ -47,7 +47,7 @@ class AddPointsWebClient(val activity:AddPointsActivity):WebViewClient() {
                val message = LocalizedStrings.getString(StringKeys.cancelPayment)
 
                val confirmCallback = object : DialogHelper.ConfirmCallback{
-                   override fun onCancel() {
+                   override fun onConfirm() {
                        // Restarting with the same intent reopens the add-points screen with its
                        // original extras, giving the user a fresh payment page.
                        val intent = activity.intent

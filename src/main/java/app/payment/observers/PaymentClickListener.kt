@@ -4,10 +4,10 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.helper.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.yougopoint.ui.PaymentActivity
 
 /**

@@ -6,12 +6,12 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.client.core.DialogListeners.DecorShowListener
-import app.client.core.DialogListeners.DismissListener
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.model2.PaymentResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.common.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.PaymentActivity
 import com.ralsafen.yougoapp.yougopoint.ui.SendMoneySuccessful

@@ -2,8 +2,8 @@ package app.payment.observers
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.main.core.DialogHelper
-import app.main.core.data.models.PointBalanceResponse
+import app.databinding.DialogHelper
+import app.model2.YouGoPointResponse as PointBalanceResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R

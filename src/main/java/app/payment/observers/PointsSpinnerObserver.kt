@@ -3,7 +3,7 @@ package app.payment.observers
 import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import app.model2.RequestDataResponse
-import app.common.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.RequestForPoints
 

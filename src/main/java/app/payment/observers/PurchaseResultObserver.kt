@@ -3,16 +3,16 @@ package app.payment.observers
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
-import app.DialogHelper.DecorShowListener
-import app.DialogHelper.DismissListener
+import app.databinding.DialogHelper
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CommonResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity
-import core.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Observer to handle UI display of purchase result

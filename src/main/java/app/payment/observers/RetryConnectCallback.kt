@@ -2,10 +2,10 @@ package app.payment.observers
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.helper.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
 
 /**
@@ -13,7 +13,7 @@ import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
  * otherwise shows the offline alert.
  */
 class RetryConnectCallback(val holder: MyTransactionAct.ActionNavigator): DialogHelper.ConfirmCallback {
-    override fun onCancel() {
+    override fun onConfirm() {
 
         var connected = false
         try {

@@ -2,12 +2,12 @@ package app.payment.observers
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.client.core.DialogListeners.DecorShowListener
-import app.client.core.DialogListeners.DismissListener
-import app.client.core.data.model.WalletPointsResponse
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
+import app.model2.YouGoPointResponse as WalletPointsResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.common.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.SendMoneySuccessful
 

@@ -2,12 +2,12 @@ package app.payment.observers
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.EndShiftResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.helper.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
 

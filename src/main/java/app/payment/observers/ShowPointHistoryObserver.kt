@@ -4,16 +4,16 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper.DecorShowListener
-import app.DialogHelper.DismissListener
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.RewardPointResponse
 import app.payment.adapters.TransactionListAdapter
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
-import core.progress.DialogHolder
-import core.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Observer class to display point history

@@ -2,8 +2,8 @@ package app.payment.observers
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper.DecorShowListener
-import app.DialogHelper.DismissListener
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.YouGoPointResponse

@@ -3,15 +3,15 @@ package app.payment.observers
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper.DecorShowListener
-import app.DialogHelper.DismissListener
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.RewardPointResponse
 import app.payment.adapters.TransactionListAdapter
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.TransactionHistory
-import core.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * @see Observer

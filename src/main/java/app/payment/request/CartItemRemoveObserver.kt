@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.DeleteCartItemResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * On error, null is passed to liveData.b in place of a result, so readers must handle null.
+ * On error, null is passed to liveData.setValue in place of a result, so readers must handle null.
  */
-class CartItemRemoveObserver(val liveData: o<DeleteCartItemResponse>) :
-    y<DeleteCartItemResponse> {
+class CartItemRemoveObserver(val liveData: MutableLiveData<DeleteCartItemResponse>) :
+    SingleObserver<DeleteCartItemResponse> {
 
-    override fun a(result: DeleteCartItemResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: DeleteCartItemResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

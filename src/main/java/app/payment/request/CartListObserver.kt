@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.CartListResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * A failed request yields null via liveData.b, which readers must treat as failure.
+ * A failed request yields null via liveData.setValue, which readers must treat as failure.
  */
-class CartListObserver(val liveData: o<CartListResponse>) :
-    y<CartListResponse> {
+class CartListObserver(val liveData: MutableLiveData<CartListResponse>) :
+    SingleObserver<CartListResponse> {
 
-    override fun a(result: CartListResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: CartListResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.DibsyPaymentResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * On error, null goes to liveData.b, so null is what failure looks like to readers.
+ * On error, null goes to liveData.setValue, so null is what failure looks like to readers.
  */
-class DibsyResponseObserver(val liveData: o<DibsyPaymentResponse>) :
-    y<DibsyPaymentResponse> {
+class DibsyResponseObserver(val liveData: MutableLiveData<DibsyPaymentResponse>) :
+    SingleObserver<DibsyPaymentResponse> {
 
-    override fun a(result: DibsyPaymentResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: DibsyPaymentResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

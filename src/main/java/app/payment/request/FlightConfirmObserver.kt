@@ -1,25 +1,25 @@
 package app.payment.request
 
 import app.model2.ConfirmFlightPaymentResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * A failed request reaches liveData.b as null. The printed stack trace is the only other record of
+ * A failed request reaches liveData.setValue as null. The printed stack trace is the only other record of
  * the error.
  */
-class FlightConfirmObserver(val liveData: o<ConfirmFlightPaymentResponse>) :
-    y<ConfirmFlightPaymentResponse> {
+class FlightConfirmObserver(val liveData: MutableLiveData<ConfirmFlightPaymentResponse>) :
+    SingleObserver<ConfirmFlightPaymentResponse> {
 
-    override fun a(result: ConfirmFlightPaymentResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: ConfirmFlightPaymentResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

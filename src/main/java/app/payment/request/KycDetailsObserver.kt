@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.KycLimitResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * An error passes null to liveData.b, so a null value signals that the request failed.
+ * An error passes null to liveData.setValue, so a null value signals that the request failed.
  */
-class KycDetailsObserver(val liveData: o<KycLimitResponse>) :
-    y<KycLimitResponse> {
+class KycDetailsObserver(val liveData: MutableLiveData<KycLimitResponse>) :
+    SingleObserver<KycLimitResponse> {
 
-    override fun a(result: KycLimitResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: KycLimitResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.OrderReceiptResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * A failed request delivers null through liveData.b, and the cause goes only to the stack trace.
+ * A failed request delivers null through liveData.setValue, and the cause goes only to the stack trace.
  */
-class OrderReceiptObserver(val liveData: o<OrderReceiptResponse>) :
-    y<OrderReceiptResponse> {
+class OrderReceiptObserver(val liveData: MutableLiveData<OrderReceiptResponse>) :
+    SingleObserver<OrderReceiptResponse> {
 
-    override fun a(result: OrderReceiptResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: OrderReceiptResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

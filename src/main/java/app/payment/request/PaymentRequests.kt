@@ -17,8 +17,10 @@ import app.model2.PaymentSummaryResponse
 import app.model2.RechargePlanData
 import app.model2.TransactionOtpResponse
 import app.model2.TransactionPinResponse
-import app.model2.WalletPayResponse
-import r1.r.o
+import app.model2.YougoPayResponse as WalletPayResponse
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PaymentRequests {
 
@@ -26,7 +28,7 @@ class PaymentRequests {
     fun getKycDetails2(
         walletBalance: String,
         qPayBalance: String,
-        liveData: o<KycLimitResponse>
+        liveData: MutableLiveData<KycLimitResponse>
     ) {
 
         // Both balances are passed through as given, with no parsing or validation here.
@@ -37,25 +39,25 @@ class PaymentRequests {
 
         ApiClient.helper.walletApi()
             .getKycDetails(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(KycDetailsObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(KycDetailsObserver(liveData))
     }
 
 
     fun getDibsyResponse(
         referenceKey: String,
-        liveData: o<DibsyPaymentResponse>
+        liveData: MutableLiveData<DibsyPaymentResponse>
     ) {
         ApiClient.helper.walletApi()
             .getDibsyResp(hashMapOf("reference_key" to referenceKey))
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(DibsyResponseObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DibsyResponseObserver(liveData))
     }
 
 
-    fun getWalletPayResult2(liveData: o<WalletPayResponse>) {
+    fun getWalletPayResult2(liveData: MutableLiveData<WalletPayResponse>) {
 
         // data_type is added after construction but ends up in the same map as the other keys.
         // Request order does not depend on it.
@@ -64,14 +66,14 @@ class PaymentRequests {
 
         ApiClient.helper.storeApi()
             .getYougoPayResult(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(WalletPayResultObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(WalletPayResultObserver(liveData))
     }
 
 
     fun getPaymentSummary2(
-        paymentResponse: o<PaymentSummaryResponse>,
+        paymentResponse: MutableLiveData<PaymentSummaryResponse>,
         productSku: String
     ) {
 
@@ -79,14 +81,14 @@ class PaymentRequests {
 
         ApiClient.helper.storeApi()
             .getPaymentSummary(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(PaymentSummaryObserver(paymentResponse))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PaymentSummaryObserver(paymentResponse))
     }
 
 
     fun removeCartItem2(
-        deleteCartItemResponse: o<DeleteCartItemResponse>,
+        deleteCartItemResponse: MutableLiveData<DeleteCartItemResponse>,
         cartId: String,
         cartItemId: String
     ) {
@@ -97,14 +99,14 @@ class PaymentRequests {
 
         ApiClient.helper.storeApi()
             .removeCartItem(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(CartItemRemoveObserver(deleteCartItemResponse))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CartItemRemoveObserver(deleteCartItemResponse))
     }
 
 
     fun getTransactionSummary2(
-        initTransactionResponse: o<InitTransactionResponse>,
+        initTransactionResponse: MutableLiveData<InitTransactionResponse>,
         productId: String,
         sendValue: String,
         accountNumber: String
@@ -119,23 +121,23 @@ class PaymentRequests {
 
         ApiClient.helper.storeApi()
             .getTransactionSummary(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(TransactionSummaryObserver(initTransactionResponse))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TransactionSummaryObserver(initTransactionResponse))
     }
 
-    fun getCartList2(cartListResponse: o<CartListResponse>) {
+    fun getCartList2(cartListResponse: MutableLiveData<CartListResponse>) {
         val params = hashMapOf("app_type" to "android")
         ApiClient.helper.storeApi()
             .getCartList(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(CartListObserver(cartListResponse))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CartListObserver(cartListResponse))
     }
 
 
     fun getOrderReceipt2(
-        orderReceiptResponse: o<OrderReceiptResponse>,
+        orderReceiptResponse: MutableLiveData<OrderReceiptResponse>,
         cartId: String
     ) {
 
@@ -143,20 +145,20 @@ class PaymentRequests {
 
         ApiClient.helper.storeApi()
             .getOrderReceipt(params)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(OrderReceiptObserver(orderReceiptResponse))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(OrderReceiptObserver(orderReceiptResponse))
     }
 
     fun completeRecharge2(
         mpinResponse: String?,
         operatorInfo: OperatorInfo?,
         rechargePlan: RechargePlanData?,
-        walletBalance: o<String>,
-        qPayBalance: o<String>,
+        walletBalance: MutableLiveData<String>,
+        qPayBalance: MutableLiveData<String>,
         mobile: String?,
         dialCode: String?,
-        liveData: o<ConfirmFlightPaymentResponse>
+        liveData: MutableLiveData<ConfirmFlightPaymentResponse>
     ) {
         val queryParams = HashMap<String, String?>()
 
@@ -180,10 +182,10 @@ class PaymentRequests {
         queryParams["rrn"] = rechargePlan?.rrn
         queryParams["plan_amount"] = rechargePlan?.planAmount
         queryParams["plan_code"] = rechargePlan?.planCode
-        // The balances are read with a() once, when the request is built. Later changes are not
+        // The balances are read with getValue() once, when the request is built. Later changes are not
         // sent.
-        queryParams["q_pay_balance"] = qPayBalance.a()
-        queryParams["wallet_balance"] = walletBalance.a()
+        queryParams["q_pay_balance"] = qPayBalance.value
+        queryParams["wallet_balance"] = walletBalance.value
         queryParams["plan_title"] = rechargePlan?.planTitle
         queryParams["country_code"] = operatorInfo?.countryCode
         queryParams["recharge_type"] = "direct"
@@ -196,9 +198,9 @@ class PaymentRequests {
 
         ApiClient.helper.walletApi()
             .completeRecharge(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RechargeCompleteObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RechargeCompleteObserver(liveData))
     }
 
 
@@ -207,9 +209,9 @@ class PaymentRequests {
         operatorInfo: OperatorInfo?,
         rechargePlan: RechargePlanData?,
         voucherId: String,
-        walletBalance: o<String>,
-        qPayBalance: o<String>,
-        liveData: o<DeleteCartItemResponse>
+        walletBalance: MutableLiveData<String>,
+        qPayBalance: MutableLiveData<String>,
+        liveData: MutableLiveData<DeleteCartItemResponse>
     ) {
 
         val queryParams = HashMap<String, String?>()
@@ -233,20 +235,20 @@ class PaymentRequests {
         // voucherId is the only non-null caller value here. The other plan and operator fields may
         // be null.
         queryParams["voucher_id"] = voucherId
-        queryParams["q_pay_balance"] = qPayBalance.a()
-        queryParams["wallet_balance"] = walletBalance.a()
+        queryParams["q_pay_balance"] = qPayBalance.value
+        queryParams["wallet_balance"] = walletBalance.value
         queryParams["plan_title"] = rechargePlan?.planTitle
 
 
         ApiClient.helper.walletApi()
             .rechargeGetPin(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RechargePinObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RechargePinObserver(liveData))
     }
 
 
-    fun verifyTransactionPin2(mpinResponse: String?, liveData: o<TransactionPinResponse>) {
+    fun verifyTransactionPin2(mpinResponse: String?, liveData: MutableLiveData<TransactionPinResponse>) {
 
         // verify_code may be null, and the map's value type allows that.
         val queryParams = hashMapOf(
@@ -256,15 +258,15 @@ class PaymentRequests {
 
         ApiClient.helper.walletApi()
             .verifyTransactionPin(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(VerifyTransactionPinObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(VerifyTransactionPinObserver(liveData))
     }
 
 
     fun recentTransactionOtp2(
         otpReqId: Int, otpAttempt: Int,
-        liveData: o<TransactionOtpResponse>
+        liveData: MutableLiveData<TransactionOtpResponse>
     ) {
 
         // The Int ids are sent as decimal strings. For example, 42 becomes "42".
@@ -275,15 +277,15 @@ class PaymentRequests {
 
         ApiClient.helper.walletApi()
             .recentTransactionOtp(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(RecentTransactionOtpObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RecentTransactionOtpObserver(liveData))
     }
 
 
     fun verifyTransactionOtp2(
         otp: String, otpRequestId: Int,
-        liveData: o<CommonResponse>
+        liveData: MutableLiveData<CommonResponse>
     ) {
 
         val queryParams = hashMapOf(
@@ -293,14 +295,14 @@ class PaymentRequests {
 
         ApiClient.helper.walletApi()
             .verifyTransactionOtp(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(VerifyTransactionOtpObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(VerifyTransactionOtpObserver(liveData))
     }
 
 
     fun updateLimit(
-        phoneNumber: String, newLimit: String, liveData: o<LimitResponse>
+        phoneNumber: String, newLimit: String, liveData: MutableLiveData<LimitResponse>
     ) {
 
         // newLimit is sent under the key "message", not under a limit key.
@@ -312,17 +314,17 @@ class PaymentRequests {
 
         ApiClient.helper.walletApi()
             .updateLimitRequest(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(UpdateLimitObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UpdateLimitObserver(liveData))
     }
 
 
     fun flightConfirm(
         deepLink: String?, bookingId: String,
-        walletBalance: o<String>,
-        qPayBalance: o<String>,
-        liveData: o<ConfirmFlightPaymentResponse>
+        walletBalance: MutableLiveData<String>,
+        qPayBalance: MutableLiveData<String>,
+        liveData: MutableLiveData<ConfirmFlightPaymentResponse>
     ) {
 
         val queryParams = HashMap<String, String?>()
@@ -337,15 +339,15 @@ class PaymentRequests {
         }
 
         queryParams["userId"] = AppSession.SessionManager.getInstance().userId
-        queryParams["q_pay_balance"] = qPayBalance.a()
-        queryParams["wallet_balance"] = walletBalance.a()
+        queryParams["q_pay_balance"] = qPayBalance.value
+        queryParams["wallet_balance"] = walletBalance.value
         queryParams["booking_id"] = bookingId
 
         ApiClient.helper.walletApi()
             .flightConfirmApi(queryParams)
-            .b(u1.d.i0.b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(FlightConfirmObserver(liveData))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FlightConfirmObserver(liveData))
     }
 
 }

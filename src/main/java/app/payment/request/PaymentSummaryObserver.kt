@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.PaymentSummaryResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * On failure, null is passed to liveData.b instead of a result, so readers must check for null.
+ * On failure, null is passed to liveData.setValue instead of a result, so readers must check for null.
  */
-class PaymentSummaryObserver(val liveData: o<PaymentSummaryResponse>) :
-    y<PaymentSummaryResponse> {
+class PaymentSummaryObserver(val liveData: MutableLiveData<PaymentSummaryResponse>) :
+    SingleObserver<PaymentSummaryResponse> {
 
-    override fun a(result: PaymentSummaryResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: PaymentSummaryResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.TransactionOtpResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * On error, null is passed to liveData.b, so readers must treat a null value as a failed request.
+ * On error, null is passed to liveData.setValue, so readers must treat a null value as a failed request.
  */
-class RecentTransactionOtpObserver(val liveData: o<TransactionOtpResponse>) :
-    y<TransactionOtpResponse> {
+class RecentTransactionOtpObserver(val liveData: MutableLiveData<TransactionOtpResponse>) :
+    SingleObserver<TransactionOtpResponse> {
 
-    override fun a(result: TransactionOtpResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: TransactionOtpResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

@@ -1,25 +1,25 @@
 package app.payment.request
 
 import app.model2.InitTransactionResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * On failure, null is passed to liveData.b, the same call used for results. Observers of it must
+ * On failure, null is passed to liveData.setValue, the same call used for results. Observers of it must
  * treat null as failure.
  */
-class TransactionSummaryObserver(val liveData: o<InitTransactionResponse>) :
-    y<InitTransactionResponse> {
+class TransactionSummaryObserver(val liveData: MutableLiveData<InitTransactionResponse>) :
+    SingleObserver<InitTransactionResponse> {
 
-    override fun a(result: InitTransactionResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: InitTransactionResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.LimitResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * Failure arrives as null through liveData.b, and the error is only printed.
+ * Failure arrives as null through liveData.setValue, and the error is only printed.
  */
-class UpdateLimitObserver(val liveData: o<LimitResponse>) :
-    y<LimitResponse> {
+class UpdateLimitObserver(val liveData: MutableLiveData<LimitResponse>) :
+    SingleObserver<LimitResponse> {
 
-    override fun a(result: LimitResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: LimitResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

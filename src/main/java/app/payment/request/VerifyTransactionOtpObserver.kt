@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.CommonResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * An error passes null to liveData.b, so readers must handle null as failure.
+ * An error passes null to liveData.setValue, so readers must handle null as failure.
  */
-class VerifyTransactionOtpObserver(val liveData: o<CommonResponse>) :
-    y<CommonResponse> {
+class VerifyTransactionOtpObserver(val liveData: MutableLiveData<CommonResponse>) :
+    SingleObserver<CommonResponse> {
 
-    override fun a(result: CommonResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: CommonResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

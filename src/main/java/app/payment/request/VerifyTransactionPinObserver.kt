@@ -1,24 +1,24 @@
 package app.payment.request
 
 import app.model2.TransactionPinResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * On failure, liveData.b receives null, and the exception goes only to the stack trace.
+ * On failure, liveData.setValue receives null, and the exception goes only to the stack trace.
  */
-class VerifyTransactionPinObserver(val liveData: o<TransactionPinResponse>) :
-    y<TransactionPinResponse> {
+class VerifyTransactionPinObserver(val liveData: MutableLiveData<TransactionPinResponse>) :
+    SingleObserver<TransactionPinResponse> {
 
-    override fun a(result: TransactionPinResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: TransactionPinResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

@@ -1,24 +1,24 @@
 package app.payment.request
 
-import app.model2.WalletPayResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import app.model2.YougoPayResponse as WalletPayResponse
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
- * An error sends null to liveData.b, so readers must treat null as failure.
+ * An error sends null to liveData.setValue, so readers must treat null as failure.
  */
-class WalletPayResultObserver(val liveData: o<WalletPayResponse>) :
-    y<WalletPayResponse> {
+class WalletPayResultObserver(val liveData: MutableLiveData<WalletPayResponse>) :
+    SingleObserver<WalletPayResponse> {
 
-    override fun a(result: WalletPayResponse) {
-        liveData.b(result)
+    override fun onSuccess(result: WalletPayResponse) {
+        liveData.setValue(result)
     }
 
     override fun onError(e: Throwable) {
-        liveData.b(null)
+        liveData.setValue(null)
         e.printStackTrace()
     }
 
-    override fun onSubscribe(disposable: b) {}
+    override fun onSubscribe(disposable: Disposable) {}
 }

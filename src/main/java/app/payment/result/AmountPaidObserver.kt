@@ -7,9 +7,9 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.config2.BundleKeys
-import app.common.dialog.DialogHolder
-import app.common.ui.toast.ToastBuilder
-import app.main.core.DialogHelper
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.databinding.DialogHelper
 import app.model2.CommonResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import app.config2.BundleKeys
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.AppSession
 import app.model2.ConfirmFlightPaymentResponse
 import app.ui.dialog.DialogHolder

@@ -2,11 +2,11 @@ package app.payment.result
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.CartListResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.helper.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CartActivity
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel

@@ -5,12 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.DeleteCartItemResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.helper.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CartActivity
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel

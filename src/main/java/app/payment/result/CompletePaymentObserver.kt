@@ -5,14 +5,14 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.DibsyPaymentResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
-import core.dialog.DialogHolder
-import core.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Observes payment responses for CompletePaymentActivityNew; success hands off to the activity,

@@ -6,14 +6,14 @@ import android.net.ConnectivityManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.DeleteCartItemResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
-import core.dialog.DialogHolder
-import core.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Handles the response of the step before continuing payment: status 200 continues only when

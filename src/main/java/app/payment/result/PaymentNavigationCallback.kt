@@ -3,15 +3,15 @@ package app.payment.result
 import android.content.Intent
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
-import app.DialogHelper
+import app.databinding.DialogHelper
 
 // Helper class for callback
 class PaymentNavigationCallback(private val host: PaymentSummaryHolder) : DialogHelper.ConfirmCallback {
     /**
-     * Cancelling the dialog opens the new payment screen with a slide animation and then finishes
+     * Confirming the dialog opens the new payment screen with a slide animation and then finishes
      * the summary screen.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
         val activity = host.activity!!
         val intent = Intent(activity, CompletePaymentActivityNew::class.java)
         host.activity!!.startActivity(intent)

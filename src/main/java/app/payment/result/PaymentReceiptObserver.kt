@@ -4,13 +4,13 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.OrderReceiptResponse
 import app.databinding.PaymentReceiptBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.helper.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralsafen.yougoapp.R

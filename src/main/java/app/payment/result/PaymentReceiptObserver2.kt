@@ -3,14 +3,14 @@ package app.payment.result
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.common.DialogUtils
+import app.dialog.DialogFactory as DialogUtils
 import app.config2.BundleKeys
-import app.databinding.DialogHelper.DecorShowListener
+import app.databinding.DecorShowListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.YougoPayResponse
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
 import com.ralsafen.yougoapp.payment.ui.PaymentReceiptActivity

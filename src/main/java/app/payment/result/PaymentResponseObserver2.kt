@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.databinding.AppCompatDialogShowListener
+import app.databinding.DialogHelper.AppCompatDialogShowListener
 import app.databinding.DecorShowListener
 import app.databinding.DismissListener
 import app.databinding2.CompletePaymentBinding5
@@ -14,7 +14,7 @@ import app.model2.CartListResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
-import common.loader.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Observer for the cart/payment response. Every call first closes any loader held in DialogHolder,

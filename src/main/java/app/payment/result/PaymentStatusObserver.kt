@@ -3,12 +3,12 @@ package app.payment.result
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.KycLimitResponse
 import app.ui.dialog.DialogHolder
-import app.ui.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
 

@@ -7,7 +7,7 @@ import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.YouGoPointResponse
-import app.ui.dialog.DialogFactory
+import app.dialog.DialogFactory
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity

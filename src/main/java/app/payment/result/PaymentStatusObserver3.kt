@@ -3,9 +3,9 @@ package app.payment.result
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.common.dialog.DialogHolder
-import app.common.ui.toast.ToastBuilder
-import app.main.core.DialogHelper
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.databinding.DialogHelper
 import app.model2.TransactionOtpResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys

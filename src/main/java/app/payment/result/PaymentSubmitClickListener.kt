@@ -5,10 +5,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.widget.EditText
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.ui.helper.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 

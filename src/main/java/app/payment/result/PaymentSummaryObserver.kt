@@ -1,11 +1,11 @@
 package app.payment.result
 
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.databinding.PaymentSummaryBinding
 import app.model2.PaymentSummaryResponse
 import app.ui.dialog.DialogHolder
-import app.ui.toast.ToastBuilder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.PaymentSummaryActivity
 

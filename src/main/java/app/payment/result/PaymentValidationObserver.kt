@@ -2,15 +2,15 @@ package app.payment.result
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.common.DialogUtils
+import app.dialog.DialogFactory as DialogUtils
 import app.databinding.DialogButtonListener
 import app.databinding.DialogHelper
-import app.databinding.DialogHelper.DecorShowListener
+import app.databinding.DecorShowListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.KycLimitResponse
-import app.ui.dialog.toast.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.ToastBuilder
+import app.ui.dialog.DialogHolder
 import android.content.Context
 import android.net.ConnectivityManager
 import com.ralsafen.yougoapp.R

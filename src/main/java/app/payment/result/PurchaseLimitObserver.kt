@@ -5,13 +5,13 @@ import android.app.Dialog
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.model2.LimitResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.PurchaseLimit
-import core.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Observes limit responses for the PurchaseLimit screen; every path dismisses the shared progress

@@ -6,12 +6,12 @@ import android.net.ConnectivityManager
 import android.util.Log
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.DialogHelper
+import app.databinding.DialogHelper
 import app.config.ApiUrls
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.payment.ui.RemainingPaymentActivityOld
-import core.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Same flow as RemainingPaymentWebViewClient for RemainingPaymentActivityOld, except progress is

@@ -18,7 +18,7 @@ class NotificationRepository {
         }
 
         override fun onSuccess(response: NotificationResponse) {
-            liveData.b(response)
+            liveData.setValue(response)
         }
 
         /**

@@ -5,7 +5,7 @@ import app.config.ApiClient
 import app.config2.BundleKeys
 import app.glide.wrap.AppSession
 import app.model2.CommonResponse
-import app.model2.ResendOtpResponse
+import app.model2.ResendOTPResponse as ResendOtpResponse
 import app.model2.UserProfileResponse
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ class ProfileRepository {
         }
 
         override fun onSuccess(response: UserProfileResponse) {
-            liveData.a(response)
+            liveData.postValue(response)
         }
 
         /**
@@ -39,7 +39,7 @@ class ProfileRepository {
          */
         override fun onError(e: Throwable) {
             e.printStackTrace()
-            liveData.a(null)
+            liveData.postValue(null)
         }
     }
 
@@ -50,12 +50,12 @@ class ProfileRepository {
         }
 
         override fun onSuccess(response: ResendOtpResponse) {
-            liveData.a(response)
+            liveData.postValue(response)
         }
 
         override fun onError(e: Throwable) {
             e.printStackTrace()
-            liveData.a(null)
+            liveData.postValue(null)
         }
     }
 
@@ -66,12 +66,12 @@ class ProfileRepository {
         }
 
         override fun onSuccess(response: CommonResponse) {
-            liveData.a(response)
+            liveData.postValue(response)
         }
 
         override fun onError(e: Throwable) {
             e.printStackTrace()
-            liveData.a(null)
+            liveData.postValue(null)
         }
     }
 

@@ -5,7 +5,7 @@ import app.databinding.DialogHelper
 
 class DelayedScanUnlockAlt(private val resultHandler: ScanResultHandler<*>) : DialogHelper.ConfirmCallback {
 
-  override fun onCancel() {
+  override fun onConfirm() {
     // This is the same one-second unlock, used for the server-error dialog.
     Handler().postDelayed({ resultHandler.scanQRCode.scanInProgress = false }, 1000)
   }

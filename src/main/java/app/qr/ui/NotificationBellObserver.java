@@ -9,16 +9,16 @@ import com.ralsafen.yougoapp.qrCode.ui.ShowQrCode;
 
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 // Updates the top-bar notification bell icon from the unread count.
 
-public final class NotificationBellObserver<T> implements p {
+public final class NotificationBellObserver<T> implements Observer {
 
     public final ShowQrCode showQrCode;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         // A null string or a non-numeric string gives a null count, which shows the plain bell
         // just like zero does. For example "3" shows the notification bell, while "" or "abc"

@@ -2,15 +2,15 @@ package app.qr.ui
 
 import android.content.Context
 import com.ralsafen.yougoapp.qrCode.ui.ScanQRCode
-import o0.f.m.a
+import app.permission.PermissionCallback
 
-class ScanCallbacks(private val scanQRCode: ScanQRCode) : a() {
+class ScanCallbacks(private val scanQRCode: ScanQRCode) : PermissionCallback {
 
-  override fun b(context: Context, list: ArrayList<String>) {
+  override fun onDenied(context: Context, list: ArrayList<String>) {
 
   }
 
-  override fun a() {
+  override fun onGranted() {
     // Restarting the camera is posted to the view's message queue so it runs after the current
     // layout pass.
     scanQRCode.binding.root.post {

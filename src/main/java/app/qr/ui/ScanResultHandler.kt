@@ -2,29 +2,28 @@ package app.qr.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertController
 import app.databinding.DialogButtonListener
-import app.databinding.DialogShowListener
+import app.databinding.DialogHelper.DialogShowListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.CheckMoneyResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.qrCode.ui.ScanQRCode
 import com.ralsafen.yougoapp.yougopoint.ui.PaymentActivity
-import o0.f.n.e
-import r1.b.k.k
-import r1.r.p
+import app.ui.dialog.DialogHolder
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
-class ScanResultHandler<T>(val scanQRCode: ScanQRCode) : p<Any> {
+class ScanResultHandler<T>(val scanQRCode: ScanQRCode) : Observer<Any> {
 
-  override fun a(t: Any?) {
+  override fun onChanged(t: Any?) {
     val response = t as CheckMoneyResponse?
-    val progressDialog = e.a_4
+    val progressDialog = DialogHolder.dialog
     // The progress dialog is a shared static and may be null or already dismissed when the
     // response arrives.
     if (progressDialog != null) {
       if (progressDialog.isShowing) {
-        e.a_4!!.dismiss()
+        DialogHolder.dialog!!.dismiss()
       }
     }
     if (response != null) {
@@ -59,16 +58,16 @@ class ScanResultHandler<T>(val scanQRCode: ScanQRCode) : p<Any> {
         // On failure the scanner stays locked until the dialog is dismissed, then unlocks one
         // second later.
         val callback = DelayedScanUnlock(this)
-        val builder = k.a(scanQRCode, R.style.DatePickerDialogTheme)
-        val params: AlertController.b = builder.a
-        params.f = title
-        params.h = message
+        val builder = AlertDialog.Builder(scanQRCode, R.style.DatePickerDialogTheme)
+        val params: AlertDialog.Builder = builder
+        params.setTitle(title)
+        params.setMessage(message)
         // The dialog cannot be cancelled by touching outside it, so the unlock always goes through
         // its button.
-        params.r = false
+        params.setCancelable(false)
         StringKeys.validationOk()
-        builder.a(LocalizedStrings.getString("Key_Validation_OK"), DialogButtonListener(callback))
-        val dialog = builder.a()
+        builder.setPositiveButton(LocalizedStrings.getString("Key_Validation_OK"), DialogButtonListener(callback))
+        val dialog = builder.create()
         dialog.setOnShowListener(DialogShowListener(dialog))
         dialog.show()
       }
@@ -76,14 +75,14 @@ class ScanResultHandler<T>(val scanQRCode: ScanQRCode) : p<Any> {
       val title = scanQRCode.getString(R.string.app_name)
       val message = scanQRCode.getString(R.string.internal_server_error_500)
       val callback = DelayedScanUnlockAlt(this)
-      val builder = k.a(scanQRCode, R.style.DatePickerDialogTheme)
-      val params: AlertController.b = builder.a
-      params.f = title
-      params.h = message
-      params.r = false
+      val builder = AlertDialog.Builder(scanQRCode, R.style.DatePickerDialogTheme)
+      val params: AlertDialog.Builder = builder
+      params.setTitle(title)
+      params.setMessage(message)
+      params.setCancelable(false)
       StringKeys.validationOk()
-      builder.a(LocalizedStrings.getString("Key_Validation_OK"), DialogButtonListener(callback))
-      val dialog = builder.a()
+      builder.setPositiveButton(LocalizedStrings.getString("Key_Validation_OK"), DialogButtonListener(callback))
+      val dialog = builder.create()
       dialog.setOnShowListener(DialogShowListener(dialog))
       dialog.show()
     }

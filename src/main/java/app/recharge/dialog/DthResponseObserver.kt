@@ -2,8 +2,8 @@ package app.recharge.dialog
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
-import app.databinding.DialogHelper.DecorShowListener
-import app.databinding.DialogHelper.DismissListener
+import app.databinding.DecorShowListener
+import app.databinding.DismissListener
 import app.dialog.DialogFactory
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys

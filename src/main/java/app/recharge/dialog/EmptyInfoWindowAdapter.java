@@ -3,7 +3,10 @@ package app.recharge.dialog;
 import android.content.Context;
 import android.view.View;
 
-public final class EmptyInfoWindowAdapter implements o0.k.a.d.k.b.a {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
+public final class EmptyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
   public Context context;
 
   public EmptyInfoWindowAdapter(Context context) {
@@ -13,7 +16,11 @@ public final class EmptyInfoWindowAdapter implements o0.k.a.d.k.b.a {
   /**
    * Returning null leaves the map's default info window in place.
    */
-  public View a(o0.k.a.d.k.h.b marker) {
+  public View getInfoWindow(Marker marker) {
+    return null;
+  }
+
+  public View getInfoContents(Marker marker) {
     return null;
   }
 }

@@ -7,7 +7,7 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.model2.EVoucherOperatorListResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 

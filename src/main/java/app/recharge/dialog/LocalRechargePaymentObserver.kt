@@ -10,7 +10,7 @@ import app.home.model.ServiceType
 import app.mobilerecharge.model.RechargeType
 import app.model2.RechargeHoldPinResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity

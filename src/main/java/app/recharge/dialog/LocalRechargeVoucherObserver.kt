@@ -10,7 +10,7 @@ import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.model2.RechargeHistoryListResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld

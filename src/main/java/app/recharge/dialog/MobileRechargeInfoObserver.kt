@@ -9,8 +9,8 @@ import app.model2.DingSingleProviderResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
-import common.loader.DialogHolder
-import common.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Handles a single-provider response: the provider becomes the selected one and the only entry in

@@ -9,8 +9,8 @@ import app.model2.DingGiftCardListResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
-import common.loader.DialogHolder
-import common.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Fills the view model's provider list from the gift card response and takes the plan description

@@ -10,7 +10,7 @@ import app.dialog.DialogFactory
 import app.glide.wrap.LocalizedStrings
 import app.model2.EVoucherOperatorListResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
 import app.databinding.ViewIds

@@ -2,7 +2,7 @@ package app.recharge.dialog
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
 
 /**

@@ -7,9 +7,9 @@ import app.databinding.DismissListener
 import app.dialog.DialogFactory
 import app.glide.wrap.LocalizedStrings
 import app.model2.InternationalOperatorResponse
-import app.model2.Payload
+import app.model2.ProviderInfo as Payload
 import app.ui.dialog.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
 

@@ -10,7 +10,7 @@ import app.databinding.DismissListener
 import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.model2.RechargeHistoryListResponse
-import app.ui.progress.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeHistoryActivity
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
 

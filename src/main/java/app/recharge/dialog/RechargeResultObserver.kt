@@ -11,7 +11,7 @@ import app.home.model.ServiceType
 import app.mobilerecharge.model.RechargeType
 import app.model2.RechargeHoldPinResponse
 import app.ui.dialog.ToastBuilder
-import app.ui.holder.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity

@@ -12,8 +12,8 @@ import app.model2.DingRechargePlanListResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.SelectTopUpActivity
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
-import common.loader.DialogHolder
-import common.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Observer for the plan list response; the unchecked casts mean it only works on a

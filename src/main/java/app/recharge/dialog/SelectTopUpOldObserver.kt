@@ -11,8 +11,8 @@ import app.glide.wrap.LocalizedStrings
 import app.model2.RechargePlanListResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.SelectTopUpActivityOld
-import common.loader.DialogHolder
-import common.widget.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 
 /**
  * Shows the no-record label unless the response succeeds with at least one plan.

@@ -8,8 +8,8 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.EstimationPriceResponse
-import app.ui.dialog.holder.DialogHolder
-import app.ui.dialog.toast.ToastBuilder
+import app.ui.dialog.DialogHolder
+import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.SelectTopUpActivity
 

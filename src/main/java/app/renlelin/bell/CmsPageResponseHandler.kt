@@ -5,20 +5,21 @@ import app.core.main.AppListeners
 import app.databinding.ViewIds
 import app.model2.CMSPageResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.main.utils.locale.LocaleSetup
-import app.support.ui.dialog.DialogFactory
-import app.widget.progress.DialogHolder
+import app.glide.wrap.LanguageManager as LocaleSetup
+import app.dialog.DialogFactory
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.CMSPage
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.core.text.HtmlCompat
 
 /**
  * Dismisses the shared progress dialog, then shows the page content or a generic error.
  */
-class CmsPageResponseHandler<T>(val page: CMSPage) : p<T> {
+class CmsPageResponseHandler<T>(val page: CMSPage) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val cmsPageResponse = t as CMSPageResponse?
 
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
@@ -34,7 +35,7 @@ class CmsPageResponseHandler<T>(val page: CMSPage) : p<T> {
 
             // This throws if the content or its description is absent, even when the response
             // itself is not null.
-            page.binding.textView?.setText(q1.a.a.a.a.a(cmsPageResponse.content?.pageDescription!!, 0))
+            page.binding.textView?.setText(HtmlCompat.fromHtml(cmsPageResponse.content?.pageDescription!!, 0))
 
         } else {
             // Only a null response, meaning a failed request, reaches this branch; it uses the
@@ -42,11 +43,11 @@ class CmsPageResponseHandler<T>(val page: CMSPage) : p<T> {
             val dialogMessage = page.getString(R.string.something_went_wrong)
             val dialogTitle = page.getString(R.string.app_name)
 
-            val alertDialogBuilder = k.a(page, R.style.DatePickerDialogTheme)
-            val params = alertDialogBuilder.a
-            params.f = dialogTitle
-            params.h = dialogMessage
-            params.r = false
+            val alertDialogBuilder = AlertDialog.Builder(page, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder
+            params.setTitle(dialogTitle)
+            params.setMessage(dialogMessage)
+            params.setCancelable(false)
             val configHolder = LocalizedStrings.configHolder
             LocaleSetup.prepare()
             DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))

@@ -3,20 +3,20 @@ package app.renlelin.bell
 import app.core.main.AppListeners
 import app.model2.FaqResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.main.utils.locale.LocaleSetup
-import app.support.ui.dialog.DialogFactory
-import app.widget.progress.DialogHolder
+import app.glide.wrap.LanguageManager as LocaleSetup
+import app.dialog.DialogFactory
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.FaqActivity
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * Only the failure case is handled here; a non-null response just closes the progress dialog.
  */
-class FaqResponseHandler<T>(val activity: FaqActivity) : p<T> {
+class FaqResponseHandler<T>(val activity: FaqActivity) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val faqResponse = t as FaqResponse?
 
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
@@ -28,11 +28,11 @@ class FaqResponseHandler<T>(val activity: FaqActivity) : p<T> {
             val dialogMessage = activity.getString(R.string.internal_server_error_500)
             val dialogTitle = activity.getString(R.string.app_name)
 
-            val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
-            val params = alertDialogBuilder.a
-            params.f = dialogTitle
-            params.h = dialogMessage
-            params.r = false
+            val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder
+            params.setTitle(dialogTitle)
+            params.setMessage(dialogMessage)
+            params.setCancelable(false)
             val configHolder = LocalizedStrings.configHolder
             LocaleSetup.prepare()
             DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))

@@ -8,20 +8,20 @@ import app.core.main.AppListeners
 import app.databinding.ViewIds
 import app.model2.ReviewListResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.main.utils.locale.LocaleSetup
-import app.support.ui.dialog.DialogFactory
-import app.widget.progress.DialogHolder
+import app.glide.wrap.LanguageManager as LocaleSetup
+import app.dialog.DialogFactory
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.FeedbackReviewList
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * Separates three outcomes: request failure, a server-side rejection, and success.
  */
-class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) : p<T> {
+class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val reviewListResponse = t as ReviewListResponse?
 
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
@@ -41,7 +41,7 @@ class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) :
 
                 (reviewList.findCachedViewById(ViewIds.rvFeedbackList) as RecyclerView).visibility = View.VISIBLE
 
-                (reviewList.findCachedViewById(ViewIds.rvFeedbackList) as RecyclerView).adapter?.let { it.l.b() }
+                (reviewList.findCachedViewById(ViewIds.rvFeedbackList) as RecyclerView).adapter?.let { it.notifyDataSetChanged() }
 
             } else {
 
@@ -50,11 +50,11 @@ class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) :
                 val dialogTitle = activity.getString(R.string.app_name)
                 val dialogMessage = reviewListResponse.error!!
 
-                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
-                val params = alertDialogBuilder.a
-                params.f = dialogTitle
-                params.h = dialogMessage
-                params.r = false
+                val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder
+                params.setTitle(dialogTitle)
+                params.setMessage(dialogMessage)
+                params.setCancelable(false)
                 val configHolder = LocalizedStrings.configHolder
                 LocaleSetup.prepare()
                 DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
@@ -65,11 +65,11 @@ class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) :
             val dialogMessage = reviewList.getString(R.string.internal_server_error_500)
             val dialogTitle = reviewList.getString(R.string.app_name)
 
-            val alertDialogBuilder = k.a(reviewList, R.style.DatePickerDialogTheme)
-            val params = alertDialogBuilder.a
-            params.f = dialogTitle
-            params.h = dialogMessage
-            params.r = false
+            val alertDialogBuilder = AlertDialog.Builder(reviewList, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder
+            params.setTitle(dialogTitle)
+            params.setMessage(dialogMessage)
+            params.setCancelable(false)
             val configHolder = LocalizedStrings.configHolder
             LocaleSetup.prepare()
             DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))

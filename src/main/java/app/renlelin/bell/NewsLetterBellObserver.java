@@ -9,12 +9,12 @@ import com.ralsafen.yougoapp.renlelin.ui.NewsLetter;
 
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the unread count; drives the bell icon in the end slot of the toolbar.
  */
-public final class NewsLetterBellObserver<T> implements p {
+public final class NewsLetterBellObserver<T> implements Observer {
     public final NewsLetter letter;
 
     public NewsLetterBellObserver(NewsLetter letter) {
@@ -23,7 +23,7 @@ public final class NewsLetterBellObserver<T> implements p {
 
     // Shows the notification bell when the unread count is a non-zero number.
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String count = (String) o;
         Integer unread;
         if (count != null) {

@@ -6,20 +6,20 @@ import app.core.main.AppListeners
 import app.databinding.DialogButtonListener
 import app.model2.CommonResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.main.utils.locale.LocaleSetup
-import app.support.ui.dialog.DialogFactory
-import app.widget.progress.DialogHolder
+import app.glide.wrap.LanguageManager as LocaleSetup
+import app.dialog.DialogFactory
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.NewsLetter
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * Success shows a dialog whose button runs a custom action; both error paths share the code below.
  */
-class NewsLetterResponseHandler<T>(val letter: NewsLetter) : p<T> {
+class NewsLetterResponseHandler<T>(val letter: NewsLetter) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val newsLetterResponse = t as CommonResponse?
 
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
@@ -28,7 +28,7 @@ class NewsLetterResponseHandler<T>(val letter: NewsLetter) : p<T> {
 
         // Both are assigned in each error branch, so the final show covers them; the success
         // branch returns before reaching it.
-        val alertDialog: k
+        val alertDialog: AlertDialog
         val showListener: AppListeners.DecorShowListener
 
         if (newsLetterResponse != null) {
@@ -41,17 +41,17 @@ class NewsLetterResponseHandler<T>(val letter: NewsLetter) : p<T> {
                 val dialogMessage = newsLetterResponse.message.toString()
                 val okAction = NewsLetterDialogAction(this)
 
-                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
-                val params = alertDialogBuilder.a
-                params.f = dialogTitle
-                params.h = dialogMessage
-                params.r = false
+                val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder
+                params.setTitle(dialogTitle)
+                params.setMessage(dialogMessage)
+                params.setCancelable(false)
                 val configHolder = LocalizedStrings.configHolder
                 LocaleSetup.prepare()
                 // The OK button runs the custom action rather than the shared dismiss listener.
-                alertDialogBuilder.a(configHolder.localize("Key_Validation_OK"), DialogButtonListener(okAction))
+                alertDialogBuilder.setPositiveButton(configHolder.localize("Key_Validation_OK"), DialogButtonListener(okAction))
 
-                val successDialog = alertDialogBuilder.a()
+                val successDialog = alertDialogBuilder.create()
                 DialogFactory.presentDialog(successDialog)
                 // Returning here keeps the success dialog from reaching the error show below.
                 return
@@ -62,11 +62,11 @@ class NewsLetterResponseHandler<T>(val letter: NewsLetter) : p<T> {
             val dialogMessage = newsLetterResponse.error.toString()
             val dialogTitle = context.getString(R.string.app_name)
 
-            val alertDialogBuilder = k.a(context, R.style.DatePickerDialogTheme)
-            val params = alertDialogBuilder.a
-            params.f = dialogTitle
-            params.h = dialogMessage
-            params.r = false
+            val alertDialogBuilder = AlertDialog.Builder(context, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder
+            params.setTitle(dialogTitle)
+            params.setMessage(dialogMessage)
+            params.setCancelable(false)
             val configHolder = LocalizedStrings.configHolder
             LocaleSetup.prepare()
             alertDialog = DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()")
@@ -76,11 +76,11 @@ class NewsLetterResponseHandler<T>(val letter: NewsLetter) : p<T> {
             val dialogMessage = letter.getString(R.string.internal_server_error_500)
             val dialogTitle = letter.getString(R.string.app_name)
 
-            val alertDialogBuilder = k.a(letter, R.style.DatePickerDialogTheme)
-            val params = alertDialogBuilder.a
-            params.f = dialogTitle
-            params.h = dialogMessage
-            params.r = false
+            val alertDialogBuilder = AlertDialog.Builder(letter, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder
+            params.setTitle(dialogTitle)
+            params.setMessage(dialogMessage)
+            params.setCancelable(false)
             val configHolder = LocalizedStrings.configHolder
             LocaleSetup.prepare()
             alertDialog = DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()")

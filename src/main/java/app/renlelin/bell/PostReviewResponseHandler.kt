@@ -5,21 +5,21 @@ import android.widget.Toast
 import app.core.main.AppListeners
 import app.model2.CommonResponse
 import app.glide.wrap.LocalizedStrings
-import app.core.main.utils.locale.LocaleSetup
-import app.support.ui.dialog.DialogFactory
-import app.widget.progress.DialogHolder
+import app.glide.wrap.LanguageManager as LocaleSetup
+import app.dialog.DialogFactory
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.renlelin.ui.PostReview
-import r1.b.k.k
-import r1.r.p
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 
 /**
  * On success it shows the message briefly and closes the screen; otherwise it shows an error
  * dialog.
  */
-class PostReviewResponseHandler<T>(val review: PostReview) : p<T> {
+class PostReviewResponseHandler<T>(val review: PostReview) : Observer<T> {
 
-    override fun a(t: T) {
+    override fun onChanged(t: T) {
         val commonResponse = t as CommonResponse?
 
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
@@ -41,11 +41,11 @@ class PostReviewResponseHandler<T>(val review: PostReview) : p<T> {
                 // This throws if a rejection comes without error text.
                 val dialogMessage = commonResponse.error!!
 
-                val alertDialogBuilder = k.a(activity, R.style.DatePickerDialogTheme)
-                val params = alertDialogBuilder.a
-                params.f = dialogTitle
-                params.h = dialogMessage
-                params.r = false
+                val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
+                val params = alertDialogBuilder
+                params.setTitle(dialogTitle)
+                params.setMessage(dialogMessage)
+                params.setCancelable(false)
                 val configHolder = LocalizedStrings.configHolder
                 LocaleSetup.prepare()
                 DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))
@@ -56,11 +56,11 @@ class PostReviewResponseHandler<T>(val review: PostReview) : p<T> {
             val dialogMessage = review.getString(R.string.internal_server_error_500)
             val dialogTitle = review.getString(R.string.app_name)
 
-            val alertDialogBuilder = k.a(review, R.style.DatePickerDialogTheme)
-            val params = alertDialogBuilder.a
-            params.f = dialogTitle
-            params.h = dialogMessage
-            params.r = false
+            val alertDialogBuilder = AlertDialog.Builder(review, R.style.DatePickerDialogTheme)
+            val params = alertDialogBuilder
+            params.setTitle(dialogTitle)
+            params.setMessage(dialogMessage)
+            params.setCancelable(false)
             val configHolder = LocalizedStrings.configHolder
             LocaleSetup.prepare()
             DialogFactory.showDialog(DialogFactory.createWithPositiveButton(alertDialogBuilder, configHolder.localize("Key_Validation_OK"), AppListeners.DismissListener.INSTANCE, "alertDialogBuilder.create()"))

@@ -9,12 +9,12 @@ import com.ralsafen.yougoapp.renlelin.ui.PostTestimonials;
 
 import kotlin.text.StringsKt__StringNumberConversionsKt;
 
-import r1.r.p;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer for the unread count; drives the bell icon in the end slot of the toolbar.
  */
-public final class PostTestimonialsBellObserver<T> implements p {
+public final class PostTestimonialsBellObserver<T> implements Observer {
     public final PostTestimonials testimonials;
 
     public PostTestimonialsBellObserver(PostTestimonials testimonials) {
@@ -23,7 +23,7 @@ public final class PostTestimonialsBellObserver<T> implements p {
 
     // Shows the notification bell when the unread count is a non-zero number.
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String count = (String) o;
         Integer unread;
         if (count != null) {

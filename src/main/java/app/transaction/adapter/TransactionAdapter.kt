@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.date.DateFormat
-import app.core.date.formatDateValue
+import app.common.date.DateFormat
+import app.common.date.formatDateValue
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.applyRtlDirection
 import app.model2.RewardPointResponse.ResItem

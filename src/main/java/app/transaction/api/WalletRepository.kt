@@ -21,18 +21,18 @@ class WalletRepository {
     fun getWalletAmount(params: HashMap<String, String>, liveData: MutableLiveData<YouGoPointResponse>) =
 
             ApiClient.helper.getApiInterface().walletAmount(params)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<YouGoPointResponse> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<YouGoPointResponse> {
                         override fun onSuccess(t: YouGoPointResponse) {
-                            liveData.a(t)
+                            liveData.postValue(t)
                         }
 
                         // On failure the LiveData receives null, so observers must treat null as a
                         // failed call. The same holds for every call in this class.
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            liveData.a(null)
+                            liveData.postValue(null)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -42,16 +42,16 @@ class WalletRepository {
     fun sendMoneyMember2(params: java.util.HashMap<String, String>, liveData: MutableLiveData<PaymentResponse>) =
 
             ApiClient.helper.getApiInterface().sendMoneyMember(params)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<PaymentResponse> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<PaymentResponse> {
                         override fun onSuccess(t: PaymentResponse) {
-                            liveData.a(t)
+                            liveData.postValue(t)
                         }
 
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            liveData.a(null)
+                            liveData.postValue(null)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -60,16 +60,16 @@ class WalletRepository {
 
     fun rewardPoints2(params: java.util.HashMap<String, String>, liveData: MutableLiveData<RewardPointResponse>) =
             ApiClient.helper.getApiInterface().rewardPoints(params)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<RewardPointResponse> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<RewardPointResponse> {
                         override fun onSuccess(t: RewardPointResponse) {
-                            liveData.a(t)
+                            liveData.postValue(t)
                         }
 
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            liveData.a(null)
+                            liveData.postValue(null)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -79,9 +79,9 @@ class WalletRepository {
     fun requestPointsData2(params: HashMap<String, String>, liveData: MutableLiveData<RequestDataResponse>) =
 
             ApiClient.helper.getApiInterface().requestPointsData(params)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<RequestDataResponse> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<RequestDataResponse> {
                         override fun onSuccess(t: RequestDataResponse) {
                             // The success flag is compared as text without regard to case. A
                             // failed response is passed on unchanged, without the placeholder
@@ -105,12 +105,12 @@ class WalletRepository {
                             }
                             // The response is delivered whether or not the placeholder was added,
                             // so observers see the list exactly as mutated above.
-                            liveData.a(t)
+                            liveData.postValue(t)
                         }
 
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            liveData.a(null)
+                            liveData.postValue(null)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -120,16 +120,16 @@ class WalletRepository {
     fun redeemPoint2(params: HashMap<String, String>, liveData: MutableLiveData<CommonResponse>) =
 
             ApiClient.helper.getApiInterface().redeemPoint(params)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<CommonResponse> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<CommonResponse> {
                         override fun onSuccess(t: CommonResponse) {
-                            liveData.a(t)
+                            liveData.postValue(t)
                         }
 
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            liveData.a(null)
+                            liveData.postValue(null)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -139,16 +139,16 @@ class WalletRepository {
     fun addAmount2(map: HashMap<String, String>, liveData: MutableLiveData<CommonResponse>) =
 
             ApiClient.helper.getApiInterface().addAmount(map)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(object : SingleObserver<CommonResponse> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : SingleObserver<CommonResponse> {
                         override fun onSuccess(t: CommonResponse) {
-                            liveData.a(t)
+                            liveData.postValue(t)
                         }
 
                         override fun onError(e: Throwable) {
                             e.printStackTrace()
-                            liveData.a(null)
+                            liveData.postValue(null)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -163,15 +163,15 @@ class WalletRepository {
         val params = hashMapOf("yougo_wallet_amount" to yougoAmount, "qpay_amount" to upiAmount)
         ApiClient.helper.getKycApi()
                 .getKycDetails(params)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : SingleObserver<KycLimitResponse> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<KycLimitResponse> {
                     override fun onSuccess(t: KycLimitResponse) {
-                        liveData.b(t)
+                        liveData.setValue(t)
                     }
 
                     override fun onError(e: Throwable) {
-                        liveData.b(null)
+                        liveData.setValue(null)
                         e.printStackTrace()
                     }
 
@@ -190,16 +190,16 @@ class WalletRepository {
                 paymentFlow,
                 AppSession.sessionManager.getInstance().shiftId ?: "",
                 "QA")
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(object : SingleObserver<EndShiftResponse> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SingleObserver<EndShiftResponse> {
                     override fun onSuccess(t: EndShiftResponse) {
-                        liveData.a(t)
+                        liveData.postValue(t)
                     }
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        liveData.a(null)
+                        liveData.postValue(null)
                     }
 
                     override fun onSubscribe(d: Disposable) {

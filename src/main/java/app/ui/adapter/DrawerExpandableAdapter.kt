@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.glide.wrap.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.model.MenuItemType
 import app.model.NavigationItem
 import com.ralsafen.yougoapp.R

@@ -6,19 +6,20 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.R;
+import com.ralsafen.yougoapp.R;
 
 public class UploadDocBinding extends AbstractUploadDocBinding {
 
-    public static final ViewDataBinding.h includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewIdsByIndex = new SparseIntArray();
 
     public final ConstraintLayout rootLayout;
 
     /**
-     * All bits set until e() runs, so a fresh binding counts as dirty.
+     * All bits set until invalidateAll() runs, so a fresh binding counts as dirty.
      */
     public long dirtyFlags = -1;
 
@@ -29,56 +30,56 @@ public class UploadDocBinding extends AbstractUploadDocBinding {
         viewIdsByIndex.put(R.id.txtCancel, 3);
     }
 
-    public UploadDocBinding(r1.m.e bindingComponent, View root) {
+    public UploadDocBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0, then topLayout, txtUploadDoc and txtCancel at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, includes, viewIdsByIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIdsByIndex));
     }
 
-    private UploadDocBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private UploadDocBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // txtCancel is index 3 and txtUploadDoc is index 2, matching the argument order rather
         // than the map order.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind once construction has finished.
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public void a() {
-        // Locked so a clear cannot interleave with e() or d() on another thread.
+    public void executeBindings() {
+        // Locked so a clear cannot interleave with invalidateAll() or hasPendingBindings() on another thread.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so a change never triggers a rebind.
         return false;
     }
 
 
     @Override
-    public boolean b(int index, Object localFieldId) {
+    public boolean setVariable(int index, Object localFieldId) {
         return true;
     }
 

@@ -6,15 +6,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.R;
+import com.ralsafen.yougoapp.R;
 
 public class UploadPhotoBinding extends AbstractUploadPhotoBinding {
 
     /**
      * Null because this layout has no included sub-layouts.
      */
-    public static final ViewDataBinding.h includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * The root layout has no entry here, so it takes index 0 in the bindings array.
@@ -24,7 +25,7 @@ public class UploadPhotoBinding extends AbstractUploadPhotoBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * All bits set until e() runs, so a fresh binding counts as dirty.
+     * All bits set until invalidateAll() runs, so a fresh binding counts as dirty.
      */
     public long dirtyFlags = -1;
 
@@ -37,56 +38,56 @@ public class UploadPhotoBinding extends AbstractUploadPhotoBinding {
         viewIdsByIndex.put(R.id.txtCancel, 5);
     }
 
-    public UploadPhotoBinding(r1.m.e bindingComponent, View root) {
+    public UploadPhotoBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root at index 0 plus the five mapped views at indices 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewIdsByIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdsByIndex));
     }
 
-    private UploadPhotoBinding(r1.m.e bindingComponent, View root, Object[] bindings) {
+    private UploadPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts use the indices from viewIdsByIndex; reordering that map without changing these
         // casts gives a ClassCastException.
         super(bindingComponent, root, 0, (View) bindings[4], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(r1.m.p.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind right after the views are wired up.
-        e();
+        invalidateAll();
 
     }
 
     @Override
-    public void a() {
-        // Locked so a clear cannot interleave with e() or d() on another thread.
+    public void executeBindings() {
+        // Locked so a clear cannot interleave with invalidateAll() or hasPendingBindings() on another thread.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so a change never triggers a rebind.
         return false;
     }
 
 
     @Override
-    public boolean b(int index, Object localFieldId) {
+    public boolean setVariable(int index, Object localFieldId) {
         return true;
     }
 

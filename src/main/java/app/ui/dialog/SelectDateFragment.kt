@@ -7,8 +7,8 @@ import android.util.Log
 import android.widget.DatePicker
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
-import app.ui.util.DateFormat
-import app.ui.util.DialogHolder
+import app.common.date.DateFormat
+import app.ui.dialog.DialogHolder
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.text.TextUtilsCompat
-import app.ui.R
+import com.ralsafen.yougoapp.R
 import java.util.Locale
 
 /**

@@ -3,8 +3,11 @@ package com.ralsafen.yougoapp;
 import android.app.Application;
 import android.content.Context;
 
+import com.ralsafen.yougoapp.utils.SessionManager;
+
 /**
- * The application: keeps itself reachable for code that has no Context of its own.
+ * The application: keeps itself reachable for code that has no Context of its own, and loads the
+ * stored session before any screen reads it.
  */
 public class YouGoApplication extends Application {
   public static YouGoApplication instance;
@@ -13,6 +16,7 @@ public class YouGoApplication extends Application {
   public void onCreate() {
     super.onCreate();
     instance = this;
+    SessionManager.getInstance().init(this);
   }
 
   public Context getContext() {

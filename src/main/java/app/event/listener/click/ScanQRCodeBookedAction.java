@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Permission callback for the booked-event QR scanner. Only the action step opens the camera.
  */
-public final class ScanQRCodeBookedAction extends PermissionCallback {
+public final class ScanQRCodeBookedAction implements PermissionCallback {
 
     public final ScanQRCodeBookedEvent event;
 

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
-import app.core.data.session.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.AppSession
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.ralsafen.yougoapp.R
@@ -19,12 +19,12 @@ import com.ralsafen.yougoapp.notification.ui.NotificationDetailActivity
 import com.ralsafen.yougoapp.userModule.ui.MainActivity
 import com.ralsafen.yougoapp.yougopoint.ui.PaymentActivity
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
-import o0.d.a.t.j.c
-import o0.k.b.e.a.e
-import o0.k.d.w.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONObject
-import r1.j.e.f
-import r1.j.e.h
+import androidx.core.app.NotificationCompat
+import com.bumptech.glide.request.transition.Transition
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import java.util.Date
@@ -40,16 +40,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      *
      * @param remoteMessage Object representing the message received from Firebase Cloud Messaging.
      */
-    override fun a(remoteMessage: b) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Increments the stored counter, starting from "1" when it is empty
         try {
             // A missing or blank value counts as zero, so the first message stores "1". A
             // non-numeric value throws in toInt, the exception is caught, and the stored value
             // stays unchanged.
-            if (AppSession.bundleResults.a().isNullOrBlank()) {
-                AppSession.bundleResults.b("1")
+            if (AppSession.bundleResults.value.isNullOrBlank()) {
+                AppSession.bundleResults.postValue("1")
             } else {
-                AppSession.bundleResults.b("${AppSession.bundleResults.a()!!.toInt() + 1}")
+                AppSession.bundleResults.postValue("${AppSession.bundleResults.value!!.toInt() + 1}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -67,15 +67,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Check if message contains a data payload.
-        if (remoteMessage.w().isNotEmpty()) {
+        if (remoteMessage.data.isNotEmpty()) {
             Log.d(
                 TAG,
-                "Message data payload: " + remoteMessage.w()
+                "Message data payload: " + remoteMessage.data
             )
             try {
                 // Any failure while parsing or handling is caught and logged, and no notification
                 // is shown.
-                JSONObject(remoteMessage.w().toMap()).let {
+                JSONObject(remoteMessage.data.toMap()).let {
                     handleDataMessage(it)
                     Log.d(TAG, "Message data payload: $it")
                 }
@@ -83,13 +83,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 e.printStackTrace()
             }
 
-        } else if (remoteMessage.x() != null) {
+        } else if (remoteMessage.notification != null) {
             Log.d(
                 TAG,
-                "Message Notification Body: " + remoteMessage.x()!!.a!!
+                "Message Notification Body: " + remoteMessage.notification!!.body!!
             )
 
-            val message = remoteMessage.x()!!.a
+            val message = remoteMessage.notification!!.body
             val intent = Intent(this, MainActivity::class.java)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -103,15 +103,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = h(this, channelId).apply {
-                O.icon = R.drawable.logo_h
-                b(getString(R.string.app_name))
-                a(message)
-                a(true)
-                D = 1
-                l = 2
-                a(defaultSoundUri)
-                f = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+                setSmallIcon(R.drawable.logo_h)
+                setContentTitle(getString(R.string.app_name))
+                setContentText(message)
+                setAutoCancel(true)
+                setVisibility(1)
+                setPriority(2)
+                setSound(defaultSoundUri)
+                setContentIntent(pendingIntent)
             }
 
             val notificationManager =
@@ -133,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // The fixed id 0 means each new notification-only message replaces the previous one.
-            notificationManager.notify(0 /* ID of notification */, notificationBuilder.a())
+            notificationManager.notify(0 /* ID of notification */, notificationBuilder.build())
         }
     }
 
@@ -163,14 +163,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = h(this, channelId).apply {
-                O.icon = R.drawable.logo_h
-                b(title)
-                a(message)
-                a(true)
-                l = 2
-                a(defaultSoundUri)
-                f = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+                setSmallIcon(R.drawable.logo_h)
+                setContentTitle(title)
+                setContentText(message)
+                setAutoCancel(true)
+                setPriority(2)
+                setSound(defaultSoundUri)
+                setContentIntent(pendingIntent)
             }
 
             val notificationManager =
@@ -193,11 +193,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // This call is the only place the announcement gets posted, through the target
             // callbacks. It is not posted before the image load succeeds or fails.
-            e
-                .a(this)
-                .e()
-                .a(imageUrl)
-                .a(
+            Glide
+                .with(this)
+                .asBitmap()
+                .load(imageUrl)
+                .into(
                     NotificationImageTarget(
                         message,
                         notificationBuilder,
@@ -298,14 +298,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            val notificationBuilder = h(this, channelId).apply {
-                O.icon = R.drawable.logo_h
-                b(getString(R.string.app_name))
-                a(message)
-                a(true)
-                l = 2
-                a(defaultSoundUri)
-                f = pendingIntent
+            val notificationBuilder = NotificationCompat.Builder(this, channelId).apply {
+                setSmallIcon(R.drawable.logo_h)
+                setContentTitle(getString(R.string.app_name))
+                setContentText(message)
+                setAutoCancel(true)
+                setPriority(2)
+                setSound(defaultSoundUri)
+                setContentIntent(pendingIntent)
             }
 
             val notificationManager =
@@ -330,7 +330,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // and so stays unchanged. Two messages within the same second share an id, and the
             // later one replaces the earlier.
             val notificationId = (Date().time / 1000L % Int.MAX_VALUE.toLong()).toInt()
-            notificationManager.notify(notificationId, notificationBuilder.a())
+            notificationManager.notify(notificationId, notificationBuilder.build())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -339,7 +339,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * Logs the refreshed messaging token.
      */
-    override fun a(token: String) {
+    override fun onNewToken(token: String) {
         Log.d(TAG, "Refreshed token: $token")
     }
 
@@ -348,44 +348,43 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     class NotificationImageTarget(
         private val message: String,
-        private val builder: h,
+        private val builder: NotificationCompat.Builder,
         private val manager: NotificationManager
-    ) : c<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
         /**
          * Left empty because the builder holds nothing that needs clearing when the load is
          * cleared.
          */
-        override fun c(placeholder: Drawable?) {
+        override fun onLoadCleared(placeholder: Drawable?) {
 
         }
 
         /**
          * Attaches the loaded bitmap to both the builder and the expanded style before posting.
          */
-        override fun a(resource: Bitmap, transition: o0.d.a.t.k.b<in Bitmap>?) {
-            val style = f()
-            style.b(resource)
-            style.a(null as Bitmap?)
-            style.c = h.c(message)
-            style.d = true
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            val style = NotificationCompat.BigPictureStyle()
+            style.bigPicture(resource)
+            style.bigLargeIcon(null as Bitmap?)
+            style.setSummaryText(message)
 
             // Uses the same seconds-based id as handleDataMessage, so posts within the same second
             // replace each other.
             val notificationId = (Date().time / 1000L % Int.MAX_VALUE.toLong()).toInt()
-            builder.a(resource)
-            builder.a(style)
+            builder.setLargeIcon(resource)
+            builder.setStyle(style)
 
-            manager.notify(notificationId, builder.a())
+            manager.notify(notificationId, builder.build())
         }
 
         /**
          * On a failed load, the notification is still posted, with text only.
          */
-        override fun a(errorDrawable: Drawable?) {
-            super.a(errorDrawable)
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
 
             val notificationId = (Date().time / 1000L % Int.MAX_VALUE.toLong()).toInt()
-            manager.notify(notificationId, builder.a())
+            manager.notify(notificationId, builder.build())
         }
     }
 

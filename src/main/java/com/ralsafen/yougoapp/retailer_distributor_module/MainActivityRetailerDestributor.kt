@@ -36,18 +36,19 @@ import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
 import com.ralsafen.yougoapp.yougopoint.ui.TransactionHistory
 
-import app.common.core.DialogHelper
+import app.databinding.DialogHelper
 import app.databinding2.DrawerBottomNavBinding
 import app.drawer.DistributorBellObserver
 import app.drawer.DrawerToggleListener
 import app.home.landing.LandingPageFragment
 import app.model.MenuItemType
-import app.common.core.util.AppSessionManager
+import app.glide.wrap.AppSession as AppSessionManager
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.common.core.util.isFirstStep
-import app.common.core.util.isStepWithinFirstTwo
+import app.glide.wrap.isFirstStep
+import app.glide.wrap.isStepWithinFirstTwo
 import kotlinx.android.synthetic.main.activity_main_retailer_distributor.*
+import com.bumptech.glide.Glide
 
 class MainActivityRetailerDestributor : AppCompatActivity(),
     NavigationDrawerFragmentForRetailerDestri.NavigationDrawerCallbacks {
@@ -313,7 +314,7 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
             // The profile image is loaded only when a URL is present; otherwise the layout's
             // default image stays.
             if (!AppSessionManager.getSession().profileImageUrl.isNullOrBlank()) {
-                o0.k.b.e.a.e.a(this).a(AppSessionManager.getSession().profileImageUrl).b(R.drawable.ic_placeholder).a(R.drawable.ic_placeholder).a(img_profile)
+                Glide.with(this).load(AppSessionManager.getSession().profileImageUrl).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(img_profile)
             }
             ivEndOptional.setImageResource(R.drawable.ic_bell_grey)
             ivEnd.setImageResource(R.drawable.ic_yougo_points)

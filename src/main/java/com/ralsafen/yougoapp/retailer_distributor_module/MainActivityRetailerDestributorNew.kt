@@ -48,7 +48,7 @@ import com.ralsafen.yougoapp.welcome.LanguageSelectionActivity
 import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
 import com.ralsafen.yougoapp.yougopoint.ui.TransactionHistory
-import app.core.base.DialogHelper
+import app.databinding.DialogHelper
 import app.databinding.ViewIds
 import app.databinding2.HomeNavBinding
 import app.drawer.DistributorNewBellObserver
@@ -57,10 +57,10 @@ import app.home.landing.LandingPageFragment
 import app.model.MenuItemType
 import app.model.MenuItemType.*
 import app.glide.wrap.LocalizedStrings
-import app.core.base.utils.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
-import app.core.base.utils.isFirstStep
-import app.core.base.utils.isStepWithinFirstTwo
+import app.glide.wrap.isFirstStep
+import app.glide.wrap.isStepWithinFirstTwo
 import unnamed.RetailerMainClickHandler
 
 class MainActivityRetailerDestributorNew : AppCompatActivity(),
@@ -162,10 +162,10 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
                     DialogHelper.instance.showRateDialog(
                         this,
                         object : DialogHelper.ConfirmCallback {
-                            // Opening the store runs from the callback's onCancel. The market:
+                            // Opening the store runs from the callback's onConfirm. The market:
                             // scheme is tried first, and the web URL is the fallback when no app
                             // can handle market: links.
-                            override fun onCancel() {
+                            override fun onConfirm() {
                                 val uri =
                                     Uri.parse("market://details?id=" + this@MainActivityRetailerDestributorNew.packageName)
                                 val marketIntent = Intent(Intent.ACTION_VIEW, uri)
@@ -303,7 +303,7 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
                     DialogHelper.instance.showRateDialog(
                         this,
                         object : DialogHelper.ConfirmCallback {
-                            override fun onCancel() {
+                            override fun onConfirm() {
                                 val uri =
                                     Uri.parse("market://details?id=" + this@MainActivityRetailerDestributorNew.packageName)
                                 val marketIntent = Intent(Intent.ACTION_VIEW, uri)

@@ -21,9 +21,9 @@ import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
 import app.glide.wrap.StringKeys
-import app.util.isFirstStep
-import app.util.isLastTwoSteps
-import app.util.isStepWithinFirstTwo
+import app.glide.wrap.isFirstStep
+import app.glide.wrap.isLastTwoSteps
+import app.glide.wrap.isStepWithinFirstTwo
 import app.model.MenuItemType
 import app.model.NavigationItem
 import app.ui.adapter.DrawerExpandableAdapter

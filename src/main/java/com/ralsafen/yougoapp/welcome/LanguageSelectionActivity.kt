@@ -13,7 +13,7 @@ import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import com.app.shared.helpers.wheel.adapters.GeneratedDataBinding
 import app.welcome.listeners.LanguageConfirmClickListener
-import com.app.shared.listeners.LanguageListObserver
+import app.main.base.listeners.LanguageListObserver
 import app.welcome.listeners.LanguageLoadObserver
 import app.welcome.listeners.LanguageValidationObserver
 import com.ralsafen.yougoapp.R
@@ -22,6 +22,8 @@ import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDes
 import com.ralsafen.yougoapp.userModule.ui.MainActivity
 import com.ralsafen.yougoapp.utils.wheelview.WheelVerticalView
 import com.ralsafen.yougoapp.welcome.viewModel.LanguageViewModel
+import androidx.lifecycle.ViewModelProviders
+import androidx.core.app.ActivityCompat
 
 class LanguageSelectionActivity : BaseDataBindingActivity<LanguageViewModel, WheelDialogBinding>() {
 
@@ -50,7 +52,7 @@ class LanguageSelectionActivity : BaseDataBindingActivity<LanguageViewModel, Whe
     override fun getVariableId(): Int = 19
 
     override fun createViewModel(): LanguageViewModel =
-        q1.a.a.a.a.a(this).a(LanguageViewModel::class.java)
+        ViewModelProviders.of(this).get(LanguageViewModel::class.java)
 
     override fun refresh() {
         // Defaults to false when the extra is absent, which sends confirmation toward the mobile
@@ -154,7 +156,7 @@ class LanguageSelectionActivity : BaseDataBindingActivity<LanguageViewModel, Whe
                 val intent = Intent(this, AmlMobileActivity::class.java)
                 startActivity(intent)
                 overridePendingTransition(R.anim.right_in, R.anim.left_out)
-                r1.j.e.a.a(this)
+                ActivityCompat.finishAffinity(this)
             }
             findViewById<RelativeLayout>(R.id.progress).visibility = View.GONE
         }, 500)
@@ -174,7 +176,7 @@ class LanguageSelectionActivity : BaseDataBindingActivity<LanguageViewModel, Whe
         // For any other role the activity's own incoming intent is started again.
         startActivity(intent)
         overridePendingTransition(R.anim.right_in, R.anim.left_out)
-        r1.j.e.a.a(this)
+        ActivityCompat.finishAffinity(this)
     }
 
     fun setupPicker() {

@@ -24,7 +24,7 @@ import java.util.Locale
 import app.main.base.wrap.AmplitudeHelper
 import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.ScreenName
-import app.main.base.wrap.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.config2.BundleKeys
 import app.main.base.listeners.DeepLinkFallbackListener
 import app.welcome.listeners.DeepLinkObserver

@@ -27,8 +27,8 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 import com.ralsafen.yougoapp.userModule.ui.MainActivity
 import kotlinx.android.synthetic.main.activity_about_user.*
 import kotlinx.android.synthetic.main.activity_about_user.view.*
-import lib.common.utils.AppUtils
-import lib.common.utils.DateFormat
+import app.common.util.AppUtils
+import app.common.date.DateFormat
 import unnamed.AboutUserObserver
 import unnamed.AboutUserResultObserver
 import java.util.Calendar

@@ -29,7 +29,7 @@ import app.ui.dialog.CloseClickListener
 import app.ui.dialog.DismissThenForwardClickListener
 import app.util.BitmapFiles
 import app.util.FileIntents
-import app.util.holder.KeyboardUtils
+import app.common.util.KeyboardUtils
 import java.io.File
 import unnamed.DialogDismissClickHandler
 

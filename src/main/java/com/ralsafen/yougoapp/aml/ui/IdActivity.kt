@@ -25,9 +25,9 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 import java.util.Calendar
 import kotlinx.android.synthetic.main.activity_id.*
-import utils.DateFormat
-import utils.ext.KeyboardUtils
-import utils.formatDate
+import app.common.date.DateFormat
+import app.common.util.KeyboardUtils
+import app.common.date.formatDate
 
 class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBinding>() {
 

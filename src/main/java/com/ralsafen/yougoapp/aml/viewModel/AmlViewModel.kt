@@ -5,7 +5,7 @@ import app.aml.result.OnboardingRepository
 import app.model2.CommonResponse
 import app.model2.LoginResponse
 import app.model2.ProfileStatusResponse
-import app.model2.SignUpOtpResponse
+import app.model2.TransactionOtpResponse as SignUpOtpResponse
 import app.model2.UserDetailsResponse
 import app.model2.UsersCountries
 import app.model2.UsersCountriesData

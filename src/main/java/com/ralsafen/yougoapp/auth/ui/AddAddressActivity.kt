@@ -24,9 +24,9 @@ import app.auth.listeners.AddAddressResultObserver
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.config2.BundleKeys
-import app.platform.keyboard.KeyboardUtils
-import app.platform.permissions.PermissionCallback
-import app.platform.permissions.PermissionHelper
+import app.common.util.KeyboardUtils
+import app.permission.PermissionCallback
+import app.permission.PermissionHelper
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -34,24 +34,34 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.viewModel.AddAddressViewModel
-import o0.k.a.d.e.p.o
-import o0.k.a.d.k.b
-import o0.k.a.d.k.d
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.tasks.Task
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Screen for adding an address on a map; the camera position is reverse-geocoded into the view
  * model's address fields.
  */
-class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddressBinding>(), d {
+class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddressBinding>(), OnMapReadyCallback {
     override fun getLayoutRes(): Int = R.layout.activity_add_address
     override val viewModel: AddAddressViewModel
-        get() = q1.a.a.a.a.a(this).a(AddAddressViewModel::class.java)
+        get() = ViewModelProviders.of(this).get(AddAddressViewModel::class.java)
     override fun getVariableId(): Int? = 19
 
-    var googleMap: b? = null
+    var googleMap: GoogleMap? = null
     var addFromProfile = false
 
     override fun refresh() {
@@ -87,16 +97,16 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
             // Each view model field is filled from the extra paired with it here; streetName and
             // buildingName receive the latitude and longitude strings that the map code later
             // parses as numbers.
-            mViewModel.city.b(intent.getStringExtra(BundleKeys.addAddressOfficeKey))
-            mViewModel.state.b(intent.getStringExtra(BundleKeys.addAddress1Key))
-            mViewModel.postalCode.b(intent.getStringExtra(BundleKeys.addAddress2Key))
-            mViewModel.country.b(intent.getStringExtra(BundleKeys.addAddress3Key))
-            mViewModel.landmark.b(intent.getStringExtra(BundleKeys.addAddressCityKey))
-            mViewModel.district.b(intent.getStringExtra(BundleKeys.addAddressStateKey))
-            mViewModel.houseNumber.b(intent.getStringExtra(BundleKeys.addAddressCountryKey))
-            mViewModel.area.b(intent.getStringExtra(BundleKeys.addAddressZipKey))
-            mViewModel.streetName.b(intent.getStringExtra(BundleKeys.addAddressLatKey))
-            mViewModel.buildingName.b(intent.getStringExtra(BundleKeys.addAddressLongKey))
+            mViewModel.city.setValue(intent.getStringExtra(BundleKeys.addAddressOfficeKey))
+            mViewModel.state.setValue(intent.getStringExtra(BundleKeys.addAddress1Key))
+            mViewModel.postalCode.setValue(intent.getStringExtra(BundleKeys.addAddress2Key))
+            mViewModel.country.setValue(intent.getStringExtra(BundleKeys.addAddress3Key))
+            mViewModel.landmark.setValue(intent.getStringExtra(BundleKeys.addAddressCityKey))
+            mViewModel.district.setValue(intent.getStringExtra(BundleKeys.addAddressStateKey))
+            mViewModel.houseNumber.setValue(intent.getStringExtra(BundleKeys.addAddressCountryKey))
+            mViewModel.area.setValue(intent.getStringExtra(BundleKeys.addAddressZipKey))
+            mViewModel.streetName.setValue(intent.getStringExtra(BundleKeys.addAddressLatKey))
+            mViewModel.buildingName.setValue(intent.getStringExtra(BundleKeys.addAddressLongKey))
         }
         findViewById<AppCompatTextView>(R.id.tvTitle).setText(
             LocalizedStrings.getString(
@@ -112,24 +122,24 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
 
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.map) as SupportMapFragment?
-        mapFragment!!.a(this)
-        mViewModel.addressSaved.a(this, AddAddressResultObserver(this))
-        mViewModel.actionResult.a(this, ActionResultObserver(this))
+        mapFragment!!.getMapAsync(this)
+        mViewModel.addressSaved.observe(this, AddAddressResultObserver(this))
+        mViewModel.actionResult.observe(this, ActionResultObserver(this))
     }
 
     /**
      * Runs when the map is ready; googleMap is null before this, so the camera and location
      * callbacks guard with let.
      */
-    override fun a(map: b) {
-        map.a().b(false)
-        map.a().c(true)
-        map.a().a(false)
+    override fun onMapReady(map: GoogleMap) {
+        map.uiSettings.isCompassEnabled = false
+        map.uiSettings.isMyLocationButtonEnabled = true
+        map.uiSettings.isZoomControlsEnabled = false
 
         googleMap = map
 
-        val lat = mViewModel.streetName.a()
-        val lang = mViewModel.buildingName.a()
+        val lat = mViewModel.streetName.value
+        val lang = mViewModel.buildingName.value
 
         // streetName and buildingName hold latitude and longitude as text, for example "12.97" and
         // "77.59", which centres the camera at zoom 15; text that is not a number throws
@@ -137,8 +147,8 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
         val hasDetails = !lat.isNullOrBlank() && !lang.isNullOrBlank()
         if (hasDetails) {
             googleMap?.let {
-                it.a(
-                    o.a(
+                it.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(
                             (lat ?: "").toDouble(),
                             (lang ?: "").toDouble()
@@ -153,8 +163,8 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
         }
 
         googleMap?.let {
-            it.a(object : b.b_2 {
-                override fun a() {
+            it.setOnCameraIdleListener(object : GoogleMap.OnCameraIdleListener {
+                override fun onCameraIdle() {
                     // Every time the camera settles, including after the programmatic moves above,
                     // the fields are overwritten from the centre point.
                     fillAddressFromCamera()
@@ -171,21 +181,21 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
         val geocoder: Geocoder
         geocoder = Geocoder(this@AddAddressActivity, Locale.getDefault())
         try {
-            val target = googleMap?.b()?.l
+            val target = googleMap?.cameraPosition?.target
             if (target != null) {
                 val addresses: List<Address>?
                 addresses = geocoder.getFromLocation(
-                    target.l,
-                    target.m,
+                    target.latitude,
+                    target.longitude,
                     1
                 )
                 if (addresses != null && !addresses.isEmpty()) {
-                    mViewModel.streetName.b(addresses[0].latitude.toString())
-                    mViewModel.buildingName.b(addresses[0].longitude.toString())
-                    mViewModel.landmark.b(addresses[0].locality)
-                    mViewModel.district.b(addresses[0].adminArea)
-                    mViewModel.houseNumber.b(addresses[0].countryName)
-                    mViewModel.area.b(addresses[0].postalCode)
+                    mViewModel.streetName.setValue(addresses[0].latitude.toString())
+                    mViewModel.buildingName.setValue(addresses[0].longitude.toString())
+                    mViewModel.landmark.setValue(addresses[0].locality)
+                    mViewModel.district.setValue(addresses[0].adminArea)
+                    mViewModel.houseNumber.setValue(addresses[0].countryName)
+                    mViewModel.area.setValue(addresses[0].postalCode)
                     if (addresses[0].maxAddressLineIndex >= 0) {
                         var address = addresses[0].getAddressLine(0) //0 to obtain first possible address
                         address?.let{
@@ -203,7 +213,7 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
                             }
                         }
 
-                        mViewModel.state.b(address)
+                        mViewModel.state.setValue(address)
                     }
                 }
             }
@@ -215,19 +225,19 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
     fun checkLocationSettings(){
         // Create the location request to start receiving updates
         val mLocationRequestHighAccuracy = LocationRequest()
-        mLocationRequestHighAccuracy.b(4000)
-        mLocationRequestHighAccuracy.a(2000)
-        mLocationRequestHighAccuracy.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequestHighAccuracy.setInterval(4000)
+        mLocationRequestHighAccuracy.setFastestInterval(2000)
+        mLocationRequestHighAccuracy.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         // Create LocationSettingsRequest object using location request
-        val builder: o0.k.a.d.j.e.a = o0.k.a.d.j.e.a()
-        builder.a.add(mLocationRequestHighAccuracy)
-        val locationSettingsRequest: o0.k.a.d.j.e = builder.a()
+        val builder: LocationSettingsRequest.Builder = LocationSettingsRequest.Builder()
+        builder.addLocationRequest(mLocationRequestHighAccuracy)
+        val locationSettingsRequest: LocationSettingsRequest = builder.build()
 
         // Check whether location settings are satisfied
-        val settingsClient = o0.k.a.d.j.d.b(this)
-        // Set after builder.a() has already built the request, so it does not affect
+        val settingsClient = LocationServices.getSettingsClient(this)
+        // Set after builder.build() has already built the request, so it does not affect
         // locationSettingsRequest.
-        builder.b = true
+        builder.setAlwaysShow(true)
         val locationManager = this@AddAddressActivity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // With GPS already on, the settings check is skipped and the location is requested
         // directly.
@@ -235,26 +245,26 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
         if (hasLoc) {
                 requestLocation()
         } else {
-            val task: o0.k.a.d.q.h<o0.k.a.d.j.f> = settingsClient.a(locationSettingsRequest)
-            task.a(this, object : o0.k.a.d.q.f<o0.k.a.d.j.f> {
-                override fun a(locationSettingsResponse: o0.k.a.d.j.f) {
+            val task: Task<LocationSettingsResponse> = settingsClient.checkLocationSettings(locationSettingsRequest)
+            task.addOnSuccessListener(this, object : OnSuccessListener<LocationSettingsResponse> {
+                override fun onSuccess(locationSettingsResponse: LocationSettingsResponse) {
                         requestLocation()
                 }
             })
-            task.a(this, object : o0.k.a.d.q.e {
-                override fun a(e: Exception) {
+            task.addOnFailureListener(this, object : OnFailureListener {
+                override fun onFailure(e: Exception) {
                     // Assumes the failure carries a status; any other exception type makes this
                     // cast throw.
-                    val statusCode = (e as o0.k.a.d.e.m.b).l.m
+                    val statusCode = (e as ApiException).statusCode
                     when (statusCode) {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                             // Location settings are not satisfied. But could be fixed by showing the
                             // user a dialog.
                             try {
                                 // Cast to a resolvable exception.
-                                val resolvable = e as o0.k.a.d.e.m.i
+                                val resolvable = e as ResolvableApiException
                                 // Show the dialog and check the result in onActivityResult().
-                                resolvable.a(
+                                resolvable.startResolutionForResult(
                                     this@AddAddressActivity,
                                     1001
                                 )
@@ -315,26 +325,26 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
     @SuppressLint("MissingPermission")
     fun requestLocation(){
         val mLocationRequest = LocationRequest()
-        mLocationRequest.b(4000)
-        mLocationRequest.a(2000)
-        mLocationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        val mFusedLocationClient = o0.k.a.d.j.d.a(this)
-        mFusedLocationClient.a(
+        mLocationRequest.setInterval(4000)
+        mLocationRequest.setFastestInterval(2000)
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        mFusedLocationClient.requestLocationUpdates(
             mLocationRequest,
-            object : o0.k.a.d.j.b() {
-                override fun a(locationResult: LocationResult) {
+            object : LocationCallback() {
+                override fun onLocationResult(locationResult: LocationResult) {
                             googleMap?.let{
-                                it.a(
-                                    o.a(
+                                it.moveCamera(
+                                    CameraUpdateFactory.newLatLngZoom(
                                         LatLng(
-                                            locationResult.w().latitude,
-                                            locationResult.w().longitude
+                                            locationResult.lastLocation.latitude,
+                                            locationResult.lastLocation.longitude
                                         ), 15f
                                     )
                                 )
                             }
                             // Only a single location update is needed
-                            mFusedLocationClient.a(this)
+                            mFusedLocationClient.removeLocationUpdates(this)
 
                 }
             },

@@ -9,18 +9,19 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.github.chrisbanes.photoview.PhotoView
 import com.ralsafen.yougoapp.R
-import o0.d.a.p.a
-import o0.d.a.p.n.r
-import o0.d.a.t.e
-import o0.d.a.t.j.h
-import r1.b.k.l
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
 /**
  * Full-screen, zoomable viewer for a single document image, passed either as a file path or as a
  * remote reference.
  */
-class DocumentImageViewerActivity : l(){
+class DocumentImageViewerActivity : AppCompatActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_document_image_viewer)
@@ -34,14 +35,14 @@ class DocumentImageViewerActivity : l(){
             finish()
         }
 
-        o0.k.b.e.a.e.a(this).f()
+        Glide.with(this).asDrawable()
             .load(if(intent.getBooleanExtra("local", false))File(intent.getStringExtra("image")) else intent.getStringExtra("image")).fitCenter()
-            .thumbnail(o0.k.b.e.a.e.a(this).a_5(R.drawable.loader))
-            .listener(object : e<Drawable> {
-                override fun a(
-                    exception: r?,
+            .thumbnail(Glide.with(this).load(R.drawable.loader))
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(
+                    exception: GlideException?,
                     model: Any?,
-                    target: h<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets the loader apply its normal failure handling to the
@@ -49,11 +50,11 @@ class DocumentImageViewerActivity : l(){
                     return false
                 }
 
-                override fun a(
+                override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: h<Drawable>?,
-                    dataSource: a?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     val imageView : PhotoView = findViewById(R.id.photoView)

@@ -8,6 +8,7 @@ import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.ScreenName
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.auth.viewModel.ForgoPasswordViewModel
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Screen for resetting a forgotten password; the result is handled by
@@ -16,13 +17,13 @@ import com.ralsafen.yougoapp.auth.viewModel.ForgoPasswordViewModel
 class ForgotPasswordActivity : BaseDataBindingActivity<ForgoPasswordViewModel, ForgotPasswordBinding>() {
     override fun getLayoutRes(): Int = R.layout.activity_forgot_password
     override val viewModel: ForgoPasswordViewModel
-        get() = q1.a.a.a.a.a(this).a(ForgoPasswordViewModel::class.java)
+        get() = ViewModelProviders.of(this).get(ForgoPasswordViewModel::class.java)
     override fun getVariableId(): Int? = 20
 
     override fun refresh() {
         // Observation is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed.
-        mViewModel.response.a(this, ForgotPasswordResultObserver(this))
+        mViewModel.response.observe(this, ForgotPasswordResultObserver(this))
         findViewById<AppCompatImageView>(R.id.ivStart).setOnClickListener { finish() }
         binding.handler = EmptyCallback()
     }

@@ -32,21 +32,21 @@ import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.config2.BundleKeys
-import com.common.permissions.PermissionCallback
-import com.common.permissions.PermissionHelper
-import com.common.utils.BitmapFiles
-import com.common.utils.FileIntents
-import com.common.utils.KeyboardUtils
+import app.permission.PermissionCallback
+import app.permission.PermissionHelper
+import app.util.BitmapFiles
+import app.util.FileIntents
+import app.common.util.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputLayout
-import com.ralsafen.yougoapp.AppAlert
+import app.databinding.DialogHelper as AppAlert
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import com.ralsafen.yougoapp.auth.viewModel.RegistrationViewModel
 import com.ralsafen.yougoapp.renlelin.ui.CMSPage
 import com.ralsafen.yougoapp.databinding.RegisterationActivityBinding
 import app.glide.wrap.AnalyticsHelper
-import com.ralsafen.yougoapp.utils.Key
+import app.glide.wrap.StringKeys as Key
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
 import com.ralsafen.yougoapp.utils.SessionManager
@@ -95,8 +95,8 @@ class RegistrationActivity : AppCompatActivity() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         findViewById<AppCompatTextView>(R.id.tv_sign_in).setText(spannable_sdkt)
 
-        Glide.with(this).load(R.drawable.ic_placeholder_gray).apply(RequestOptions.i()).into(profile_image_merchant)
-        Glide.with(this).load(R.drawable.ic_placeholder_gray).apply(RequestOptions.i()).into(profile_image_retailer)
+        Glide.with(this).load(R.drawable.ic_placeholder_gray).apply(RequestOptions.circleCropTransform()).into(profile_image_merchant)
+        Glide.with(this).load(R.drawable.ic_placeholder_gray).apply(RequestOptions.circleCropTransform()).into(profile_image_retailer)
 
 
 
@@ -311,14 +311,14 @@ class RegistrationActivity : AppCompatActivity() {
                                 _filename
                             binding.viewModel?.retailerImagePath?.value =
                                 fileSaved.absolutePath
-                            Glide.with(this).load(File(fileSaved.absolutePath)).apply(RequestOptions.i()).b(R.drawable.ic_placeholder_gray).a(R.drawable.ic_placeholder_gray).into(profile_image_retailer)
+                            Glide.with(this).load(File(fileSaved.absolutePath)).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_placeholder_gray).error(R.drawable.ic_placeholder_gray).into(profile_image_retailer)
                         }
                         "4" -> {
                             binding.viewModel?.merchantImageName?.value =
                                 _filename
                             binding.viewModel?.merchantImagePath?.value =
                                 fileSaved.absolutePath
-                            Glide.with(this).load(File(fileSaved.absolutePath)).apply(RequestOptions.i()).b(R.drawable.ic_placeholder_gray).a(R.drawable.ic_placeholder_gray).into(profile_image_merchant)
+                            Glide.with(this).load(File(fileSaved.absolutePath)).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_placeholder_gray).error(R.drawable.ic_placeholder_gray).into(profile_image_merchant)
                         }
                     }
 
@@ -370,7 +370,7 @@ class RegistrationActivity : AppCompatActivity() {
                                         this,
                                         data.data!!
                                     ).toString()
-                                ).apply(RequestOptions.i()).b(R.drawable.ic_placeholder_gray).a(R.drawable.ic_placeholder_gray).into(profile_image_retailer)
+                                ).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_placeholder_gray).error(R.drawable.ic_placeholder_gray).into(profile_image_retailer)
                             }
                             "4" -> {
                                 val path =
@@ -393,7 +393,7 @@ class RegistrationActivity : AppCompatActivity() {
                                         this,
                                         data.data!!
                                     ).toString()
-                                ).apply(RequestOptions.i()).b(R.drawable.ic_placeholder_gray).a(R.drawable.ic_placeholder_gray).into(profile_image_merchant)
+                                ).apply(RequestOptions.circleCropTransform()).placeholder(R.drawable.ic_placeholder_gray).error(R.drawable.ic_placeholder_gray).into(profile_image_merchant)
                             }
                         }
                     } catch (e: Exception) {

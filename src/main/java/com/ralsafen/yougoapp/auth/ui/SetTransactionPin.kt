@@ -15,7 +15,7 @@ import app.auth.listeners.SetTransactionPinObserver
 import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
-import app.main.core.common.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
 import app.databinding2.SetTransactionPinBaseBinding
 import com.ralsafen.yougoapp.R

@@ -18,7 +18,7 @@ import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
 import app.glide.wrap.StringKeys
-import app.main.core.common.applyRtlDirection
+import app.glide.wrap.applyRtlDirection
 import app.databinding2.VerifyOtpBinding
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlLoginActivity

@@ -6,162 +6,162 @@ import app.config2.BundleKeys
 import app.model2.BusinessLine
 import app.model2.BusinessLineResponse
 import app.model2.RegisterResponse
-import r1.m.j
-import r1.r.o
-import r1.r.t
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class RegistrationViewModel : t() {
+class RegistrationViewModel : ViewModel() {
 
     val registrationRepository: AuthRepository = AuthRepository()
     /**
      * Starts as true. This class never changes it.
      */
-    val isEnabled = o(true)
+    val isEnabled = MutableLiveData(true)
 
-    val userName = o("")
-    val userNameHint = o("")
-    val userPhoneHint = o("")
-    val logoString = o("")
-    val userEmailId = o("")
-    val userEmailHint = o("")
-    val password = o("")
-    val passwordHint = o("")
-    val confirmPassword = o("")
-    val confirmPasswordHint = o("")
-    val contactPerson = o("")
-    val contactPersonHint = o("")
-    val contactNo = o("")
-    val contactNoHint = o("")
-    val qid = o("")
-    val qidHint = o("")
-    val passportNo = o("")
-    val passportNoHint = o("")
-    val referralCode = o("")
+    val userName = MutableLiveData("")
+    val userNameHint = MutableLiveData("")
+    val userPhoneHint = MutableLiveData("")
+    val logoString = MutableLiveData("")
+    val userEmailId = MutableLiveData("")
+    val userEmailHint = MutableLiveData("")
+    val password = MutableLiveData("")
+    val passwordHint = MutableLiveData("")
+    val confirmPassword = MutableLiveData("")
+    val confirmPasswordHint = MutableLiveData("")
+    val contactPerson = MutableLiveData("")
+    val contactPersonHint = MutableLiveData("")
+    val contactNo = MutableLiveData("")
+    val contactNoHint = MutableLiveData("")
+    val qid = MutableLiveData("")
+    val qidHint = MutableLiveData("")
+    val passportNo = MutableLiveData("")
+    val passportNoHint = MutableLiveData("")
+    val referralCode = MutableLiveData("")
 
-    var retailerCity = o("")
-    var retailerState = o("")
-    var retailerPostalCode = o("")
-    var retailerFax = o("")
-    var retailerTaxNumber = o("")
-    var retailerTradeLicense = o("")
-    var retailerWebsite = o("")
-    var retailerBankAccount = o("")
-    var retailerAddressLine1 = o("")
-    var retailerAddressLine2 = o("")
+    var retailerCity = MutableLiveData("")
+    var retailerState = MutableLiveData("")
+    var retailerPostalCode = MutableLiveData("")
+    var retailerFax = MutableLiveData("")
+    var retailerTaxNumber = MutableLiveData("")
+    var retailerTradeLicense = MutableLiveData("")
+    var retailerWebsite = MutableLiveData("")
+    var retailerBankAccount = MutableLiveData("")
+    var retailerAddressLine1 = MutableLiveData("")
+    var retailerAddressLine2 = MutableLiveData("")
 
-    val merchantContactNoHint = o("")
-    val merchantCountryNameHint = o("")
+    val merchantContactNoHint = MutableLiveData("")
+    val merchantCountryNameHint = MutableLiveData("")
 
-    val retailerCompanyName = o("")
-    val merchantContactPersonHint = o("")
+    val retailerCompanyName = MutableLiveData("")
+    val merchantContactPersonHint = MutableLiveData("")
 
-    val retailerCountryName = o("")
-    val merchantPhoneNumberHint = o("")
+    val retailerCountryName = MutableLiveData("")
+    val merchantPhoneNumberHint = MutableLiveData("")
 
-    val retailerRegistrationNumber = o("")
-    val merchantExtensionNumberHint = o("")
+    val retailerRegistrationNumber = MutableLiveData("")
+    val merchantExtensionNumberHint = MutableLiveData("")
 
-    val retailerPhoneNumberHint = o("")
-    val retailerBusinessLineCode = o("")
+    val retailerPhoneNumberHint = MutableLiveData("")
+    val retailerBusinessLineCode = MutableLiveData("")
 
-    val retailerExtensionNumberHint = o("")
-    val retailerUserName = o("")
+    val retailerExtensionNumberHint = MutableLiveData("")
+    val retailerUserName = MutableLiveData("")
 
-    val merchantUserEmailIdHint = o("")
-    val retailerContactPerson = o("")
+    val merchantUserEmailIdHint = MutableLiveData("")
+    val retailerContactPerson = MutableLiveData("")
 
-    val retailerLoginNameHint = o("")
-    val retailerPhoneNumber = o("")
+    val retailerLoginNameHint = MutableLiveData("")
+    val retailerPhoneNumber = MutableLiveData("")
 
-    val merchantLoginNameHint = o("")
-    val retailerExtensionNumber = o("")
+    val merchantLoginNameHint = MutableLiveData("")
+    val retailerExtensionNumber = MutableLiveData("")
 
-    val retailerUserEmailIdHint = o("")
-    val retailerUserEmailId = o("")
+    val retailerUserEmailIdHint = MutableLiveData("")
+    val retailerUserEmailId = MutableLiveData("")
 
-    val merchantPasswordHint = o("")
-    val retailerLoginName = o("")
+    val merchantPasswordHint = MutableLiveData("")
+    val retailerLoginName = MutableLiveData("")
 
-    val retailerPasswordHint = o("")
-    val retailerPassword = o("")
+    val retailerPasswordHint = MutableLiveData("")
+    val retailerPassword = MutableLiveData("")
 
-    val retailerConfirmPasswordHint = o("")
-    val retailerConfirmPassword = o("")
+    val retailerConfirmPasswordHint = MutableLiveData("")
+    val retailerConfirmPassword = MutableLiveData("")
 
-    val retailerQidHint = o("")
-    val retailerQid = o("")
+    val retailerQidHint = MutableLiveData("")
+    val retailerQid = MutableLiveData("")
 
-    val retailerPassportNo = o("")
-    val retailerPassportNoHint = o("")
+    val retailerPassportNo = MutableLiveData("")
+    val retailerPassportNoHint = MutableLiveData("")
 
-    val retailerLogoString = o("")
-    val retailerReferralCode = o("")
+    val retailerLogoString = MutableLiveData("")
+    val retailerReferralCode = MutableLiveData("")
 
-    var merchantCity = o("")
-    var merchantState = o("")
-    var merchantPostalCode = o("")
-    var merchantFax = o("")
-    var merchantTaxNumber = o("")
-    var merchantTradeLicense = o("")
-    var merchantWebsite = o("")
-    var merchantBankAccount = o("")
-    var merchantAddressLine1 = o("")
-    var merchantAddressLine2 = o("")
+    var merchantCity = MutableLiveData("")
+    var merchantState = MutableLiveData("")
+    var merchantPostalCode = MutableLiveData("")
+    var merchantFax = MutableLiveData("")
+    var merchantTaxNumber = MutableLiveData("")
+    var merchantTradeLicense = MutableLiveData("")
+    var merchantWebsite = MutableLiveData("")
+    var merchantBankAccount = MutableLiveData("")
+    var merchantAddressLine1 = MutableLiveData("")
+    var merchantAddressLine2 = MutableLiveData("")
 
-    val merchantBankAccountHint = o("")
-    val merchantWebsiteHint = o("")
-    val merchantCompanyName = o("")
-    val merchantTradeLicenseHint = o("")
+    val merchantBankAccountHint = MutableLiveData("")
+    val merchantWebsiteHint = MutableLiveData("")
+    val merchantCompanyName = MutableLiveData("")
+    val merchantTradeLicenseHint = MutableLiveData("")
 
-    val merchantCountryName = o("")
-    val merchantBusinessLineCodeHint = o("")
+    val merchantCountryName = MutableLiveData("")
+    val merchantBusinessLineCodeHint = MutableLiveData("")
 
-    val merchantRegistrationNumber = o("")
-    val merchantRegistrationNumberHint = o("")
+    val merchantRegistrationNumber = MutableLiveData("")
+    val merchantRegistrationNumberHint = MutableLiveData("")
 
-    val merchantUserNameHint = o("")
-    val merchantBusinessLineCode = o("")
+    val merchantUserNameHint = MutableLiveData("")
+    val merchantBusinessLineCode = MutableLiveData("")
 
-    val merchantCompanyNameHint = o("")
-    val merchantUserName = o("")
+    val merchantCompanyNameHint = MutableLiveData("")
+    val merchantUserName = MutableLiveData("")
 
-    val merchantCountryHint = o("")
-    val merchantContactPerson = o("")
-    val merchantCompanyHint = o("")
-    val merchantPhoneNumber = o("")
-    val merchantUserEmailIdCheck = o("")
-    val merchantExtensionNumber = o("")
-    val merchantLoginNameCheck = o("")
-    val merchantUserEmailId = o("")
-    val merchantConfirmPasswordHint = o("")
-    val merchantLoginName = o("")
-    val merchantQidHint = o("")
-    val merchantPassword = o("")
-    val merchantPassportNoHint = o("")
-    val merchantConfirmPassword = o("")
-    val merchantReferralCodeHint = o("")
-    val merchantQid = o("")
-    val merchantPassportNo = o("")
-    val merchantLogoStringHint = o("")
-    val merchantLogoString = o("")
-    val merchantReferralCode = o("")
+    val merchantCountryHint = MutableLiveData("")
+    val merchantContactPerson = MutableLiveData("")
+    val merchantCompanyHint = MutableLiveData("")
+    val merchantPhoneNumber = MutableLiveData("")
+    val merchantUserEmailIdCheck = MutableLiveData("")
+    val merchantExtensionNumber = MutableLiveData("")
+    val merchantLoginNameCheck = MutableLiveData("")
+    val merchantUserEmailId = MutableLiveData("")
+    val merchantConfirmPasswordHint = MutableLiveData("")
+    val merchantLoginName = MutableLiveData("")
+    val merchantQidHint = MutableLiveData("")
+    val merchantPassword = MutableLiveData("")
+    val merchantPassportNoHint = MutableLiveData("")
+    val merchantConfirmPassword = MutableLiveData("")
+    val merchantReferralCodeHint = MutableLiveData("")
+    val merchantQid = MutableLiveData("")
+    val merchantPassportNo = MutableLiveData("")
+    val merchantLogoStringHint = MutableLiveData("")
+    val merchantLogoString = MutableLiveData("")
+    val merchantReferralCode = MutableLiveData("")
 
     /**
      * Starts as "2" and is sent unchanged in all three registration requests unless the screen
      * sets another value.
      */
-    val isTermsAccept = o("2")
+    val isTermsAccept = MutableLiveData("2")
 
-    val registrationResult: o<RegisterResponse> =
-        o<RegisterResponse>()
-    val countries: o<BusinessLineResponse> =
-        o<BusinessLineResponse>()
+    val registrationResult: MutableLiveData<RegisterResponse> =
+        MutableLiveData<RegisterResponse>()
+    val countries: MutableLiveData<BusinessLineResponse> =
+        MutableLiveData<BusinessLineResponse>()
 
     /**
      * Neither registrationEvents nor errorMessages is posted to by any method in this class.
      */
-    val registrationEvents = j<BusinessLine>()
-    val errorMessages = j<String>()
+    val registrationEvents = ObservableArrayList<BusinessLine>()
+    val errorMessages = ObservableArrayList<String>()
 
     /**
      * The repository writes its result into countries; observers of countries receive it, and
@@ -183,39 +183,39 @@ class RegistrationViewModel : t() {
         // merchantCountryName.
         registrationRepository.registerMerchant(
             "4",
-            merchantCompanyName.a()!!,
-            merchantCountryName.a()!!,
-            merchantRegistrationNumber.a()!!,
-            merchantBusinessLineCode.a()!!,
-            merchantUserName.a()!!,
+            merchantCompanyName.value!!,
+            merchantCountryName.value!!,
+            merchantRegistrationNumber.value!!,
+            merchantBusinessLineCode.value!!,
+            merchantUserName.value!!,
             "+974",
-            merchantContactPerson.a()!!,
-            merchantPhoneNumber.a()!!,
-            merchantExtensionNumber.a()!!,
-            merchantUserEmailId.a()!!,
-            merchantLoginName.a()!!,
-            merchantPassword.a()!!,
-            merchantConfirmPassword.a()!!,
-            merchantQid.a()!!,
-            merchantPassportNo.a()!!,
-            merchantReferralCode.a()!!,
+            merchantContactPerson.value!!,
+            merchantPhoneNumber.value!!,
+            merchantExtensionNumber.value!!,
+            merchantUserEmailId.value!!,
+            merchantLoginName.value!!,
+            merchantPassword.value!!,
+            merchantConfirmPassword.value!!,
+            merchantQid.value!!,
+            merchantPassportNo.value!!,
+            merchantReferralCode.value!!,
             FirebaseInstanceId.getInstance().token!!,
             "",
             run { BundleKeys.ensureLoaded(); BundleKeys.paymentFlow },
             "android",
             "register",
-            isTermsAccept.a()!!,
-            merchantLogoString.a()!!,
-            merchantAddressLine1.a() ?: "",
-            merchantAddressLine2.a() ?: "",
-            merchantCity.a() ?: "",
-            merchantState.a() ?: "",
-            merchantPostalCode.a() ?: "",
-            merchantFax.a() ?: "",
-            merchantWebsite.a() ?: "",
-            merchantTradeLicense.a() ?: "",
-            merchantTaxNumber.a() ?: "",
-            merchantBankAccount.a() ?: "",
+            isTermsAccept.value!!,
+            merchantLogoString.value!!,
+            merchantAddressLine1.value ?: "",
+            merchantAddressLine2.value ?: "",
+            merchantCity.value ?: "",
+            merchantState.value ?: "",
+            merchantPostalCode.value ?: "",
+            merchantFax.value ?: "",
+            merchantWebsite.value ?: "",
+            merchantTradeLicense.value ?: "",
+            merchantTaxNumber.value ?: "",
+            merchantBankAccount.value ?: "",
             registrationResult
         )
     }
@@ -229,39 +229,39 @@ class RegistrationViewModel : t() {
         // so an observer cannot tell from that value which form produced it.
         registrationRepository.registerRetailer(
             "2",
-            retailerCompanyName.a()!!,
-            retailerCountryName.a()!!,
-            retailerRegistrationNumber.a()!!,
-            retailerBusinessLineCode.a()!!,
-            retailerUserName.a()!!,
+            retailerCompanyName.value!!,
+            retailerCountryName.value!!,
+            retailerRegistrationNumber.value!!,
+            retailerBusinessLineCode.value!!,
+            retailerUserName.value!!,
             "+974",
-            retailerContactPerson.a()!!,
-            retailerPhoneNumber.a()!!,
-            retailerExtensionNumber.a()!!,
-            retailerUserEmailId.a()!!,
-            retailerLoginName.a()!!,
-            retailerPassword.a()!!,
-            retailerConfirmPassword.a()!!,
-            retailerQid.a()!!,
-            retailerPassportNo.a()!!,
-            retailerReferralCode.a()!!,
+            retailerContactPerson.value!!,
+            retailerPhoneNumber.value!!,
+            retailerExtensionNumber.value!!,
+            retailerUserEmailId.value!!,
+            retailerLoginName.value!!,
+            retailerPassword.value!!,
+            retailerConfirmPassword.value!!,
+            retailerQid.value!!,
+            retailerPassportNo.value!!,
+            retailerReferralCode.value!!,
             FirebaseInstanceId.getInstance().token!!,
             "",
             run { BundleKeys.ensureLoaded(); BundleKeys.paymentFlow },
             "android",
             "register",
-            isTermsAccept.a()!!,
-            retailerLogoString.a()!!,
-            retailerAddressLine1.a() ?: "",
-            retailerAddressLine2.a() ?: "",
-            retailerCity.a() ?: "",
-            retailerState.a() ?: "",
-            retailerPostalCode.a() ?: "",
-            retailerFax.a() ?: "",
-            retailerWebsite.a() ?: "",
-            retailerTradeLicense.a() ?: "",
-            retailerTaxNumber.a() ?: "",
-            retailerBankAccount.a() ?: "",
+            isTermsAccept.value!!,
+            retailerLogoString.value!!,
+            retailerAddressLine1.value ?: "",
+            retailerAddressLine2.value ?: "",
+            retailerCity.value ?: "",
+            retailerState.value ?: "",
+            retailerPostalCode.value ?: "",
+            retailerFax.value ?: "",
+            retailerWebsite.value ?: "",
+            retailerTradeLicense.value ?: "",
+            retailerTaxNumber.value ?: "",
+            retailerBankAccount.value ?: "",
             registrationResult
         )
     }
@@ -275,22 +275,22 @@ class RegistrationViewModel : t() {
         // throws instead of being sent without one, and the same holds for the other two methods.
         registrationRepository.registerUser(
             "1",
-            userName.a()!!,
-            userEmailId.a()!!,
-            password.a()!!,
-            confirmPassword.a()!!,
-            contactPerson.a()!!,
-            contactNo.a()!!,
+            userName.value!!,
+            userEmailId.value!!,
+            password.value!!,
+            confirmPassword.value!!,
+            contactPerson.value!!,
+            contactNo.value!!,
             FirebaseInstanceId.getInstance().token!!,
-            qid.a()!!,
-            passportNo.a()!!,
-            referralCode.a()!!,
+            qid.value!!,
+            passportNo.value!!,
+            referralCode.value!!,
             "",
             run { BundleKeys.ensureLoaded(); BundleKeys.paymentFlow },
             "android",
             "register",
-            isTermsAccept.a()!!,
-            logoString.a()!!,
+            isTermsAccept.value!!,
+            logoString.value!!,
             registrationResult
         )
     }

@@ -3,7 +3,7 @@ package com.ralsafen.yougoapp.auth.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import account.api.AuthRepository
-import app.model2.ResendOtpResponse
+import app.model2.ResendOTPResponse as ResendOtpResponse
 import app.model2.VerifyOTPResponse
 
 class VerifyOTPViewModel: ViewModel() {

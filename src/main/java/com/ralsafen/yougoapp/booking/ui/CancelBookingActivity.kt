@@ -9,7 +9,7 @@ import app.booking.click.CancelBookingClickListener
 import app.booking.click.CancelBookingObserver
 import app.databinding2.CancelBookingBinding
 import app.glide.wrap.LocalizedStrings
-import app.main.core.utils.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.booking.viewModel.MyBookingsViewModel
 

@@ -19,9 +19,9 @@ import com.google.gson.reflect.TypeToken
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.booking.viewModel.MyBookingsViewModel
 import app.config2.BundleKeys
-import app.common.util.DateFormat
+import app.common.date.DateFormat
 import app.common.util.KeyboardUtils
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.booking.click.BookingDetailObserver
 import app.booking.click.FlightBookingDetailClickListener

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProviders
 import app.config2.BundleKeys
-import app.common.dialog.DialogHolder
-import app.main.core.DialogHelper
+import app.ui.dialog.DialogHolder
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.booking.click.BookingListObserver
 import app.booking.click.HomeClickListener

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.config2.BundleKeys
-import app.common.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import kotlinx.android.synthetic.main.activity_view_ticket.*
 

@@ -4,7 +4,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.common.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 
 /**
  * Dismisses the shared progress dialog when the ticket page finishes loading or fails.

@@ -33,7 +33,7 @@ class EventBookedListActivity : AppCompatActivity() {
         // The toolbar is installed as the action bar only after its logo and empty title are set,
         // so no app name shows beside the logo.
         setSupportActionBar(toolbar)
-        supportActionBar?.c(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         faq.visibility = View.VISIBLE
 
         // Hidden by default; only the signed-in branch below shows it again.
@@ -51,7 +51,7 @@ class EventBookedListActivity : AppCompatActivity() {
             notification_rl.visibility = View.VISIBLE
             // A count of "0", compared ignoring case, hides the badge; any other value shows it
             // with the text from BundleKeys.
-            if (BundleKeys.bundleResults.a().equals("0", true)) {
+            if (BundleKeys.bundleResults.value.equals("0", true)) {
                 notification_count.visibility = View.GONE
             } else {
                 notification_count.visibility = View.VISIBLE

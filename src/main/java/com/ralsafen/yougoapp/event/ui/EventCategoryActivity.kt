@@ -62,6 +62,6 @@ class EventCategoryActivity :
             )
         )
         // Registers the handler under variable id 2 so each bound item can reach it.
-        mViewModel.itemBinding.a(2, ViewAllHandler())
+        mViewModel.itemBinding.bindExtra(2, ViewAllHandler())
     }
 }

@@ -85,6 +85,6 @@ class EventListingActivity :
         ivStart.setImageResource(R.drawable.ic_back_white)
         ivStart.setOnClickListener(EventListingFinishListener(this))
         //pass callback
-        mViewModel.itemBinding.a(2, ListingCallback())
+        mViewModel.itemBinding.bindExtra(2, ListingCallback())
     }
 }

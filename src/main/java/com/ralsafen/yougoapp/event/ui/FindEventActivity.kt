@@ -29,7 +29,7 @@ class FindEventActivity : BaseDataBindingActivity<FindEventViewModel, FindEventB
                 lCalendar.set(Calendar.YEAR, year)
                 lCalendar.set(Calendar.MONTH, month)
                 lCalendar.set(Calendar.DATE, date)
-                mViewModel.departureDate.b(lCalendar)
+                mViewModel.departureDate.setValue(lCalendar)
             }
             // Requires departureDate to already hold a value; a null value throws here.
             val lArrivalCalendar: Calendar = mViewModel.departureDate.value!!

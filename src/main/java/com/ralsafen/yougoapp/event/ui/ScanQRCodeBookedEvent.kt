@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.common.permission.PermissionHelper
+import app.permission.PermissionHelper
 import app.databinding2.ScanQrBinding2
 import app.event.listener.click.QrScanResultHandler
 import app.event.listener.click.ScanQRCodeBookedAction
@@ -36,7 +36,7 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
         binding.lifecycleOwner = this
         viewModel = ViewModelProviders.of(this).get(ScanQrCodeViewModel::class.java)
         // Flash support is read from the package manager once and kept in the view model.
-        viewModel.deviceHasCameraFlash.b(packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH))
+        viewModel.deviceHasCameraFlash.setValue(packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH))
         binding.setHandler(CameraCallback())
 
         iv_back.setOnClickListener(ScanQRCodeBookedFinishListener(this))

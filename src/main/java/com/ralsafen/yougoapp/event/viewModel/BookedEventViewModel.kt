@@ -1,9 +1,9 @@
 package com.ralsafen.yougoapp.event.viewModel
 
-import r1.r.t
+import androidx.lifecycle.ViewModel
 
 /**
  * Holds no state or behaviour of its own beyond what the base type t provides.
  */
-class BookedEventViewModel : t() {
+class BookedEventViewModel : ViewModel() {
 }

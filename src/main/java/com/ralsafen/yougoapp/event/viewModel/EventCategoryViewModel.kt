@@ -2,8 +2,8 @@ package com.ralsafen.yougoapp.event.viewModel
 
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
-import w1.b.a.g
-import w1.b.a.h
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 /**
  * Builds a fixed list of four identical groups, each made of a header, two body rows and a footer.
@@ -11,7 +11,7 @@ import w1.b.a.h
 class EventCategoryViewModel : BaseViewModel() {
 
     var sections = ArrayList<CategorySection>()
-    var itemBinding = g.a(CategoryItemBinder.binder)
+    var itemBinding = ItemBinding.of(CategoryItemBinder.binder)
 
     init {
         // The order matters because the binder picks a layout for each item, so this sequence is
@@ -41,8 +41,8 @@ class EventCategoryViewModel : BaseViewModel() {
      * Picks a row layout for each item. HEADER and FOOTER get their own layouts, while BODY and
      * null both use the event row.
      */
-    class CategoryItemBinder : h<CategorySection> {
-        override fun a(itemBinding: g<*>, position: Int, item: CategorySection?) {
+    class CategoryItemBinder : OnItemBind<CategorySection> {
+        override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: CategorySection?) {
             var layoutId = R.layout.row_event_item
 
             if (null != item) {
@@ -56,10 +56,10 @@ class EventCategoryViewModel : BaseViewModel() {
                     }
                 }
             }
-            // EventListingViewModel passes the same value 18 to g.a, so changing it here alone
+            // EventListingViewModel passes the same value 18 to ItemBinding.of, so changing it here alone
             // makes the two lists bind differently.
-            itemBinding.b = 18
-            itemBinding.c = layoutId
+            itemBinding.variableId(18)
+            itemBinding.layoutRes(layoutId)
         }
 
         companion object {

@@ -2,7 +2,7 @@ package com.ralsafen.yougoapp.event.viewModel
 
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
-import w1.b.a.g
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * Every row uses the event item layout, so only BODY entries are ever added.
@@ -10,8 +10,8 @@ import w1.b.a.g
 class EventListingViewModel : BaseViewModel() {
 
     var sections = ArrayList<EventCategoryViewModel.CategorySection>()
-    var itemBinding: g<EventCategoryViewModel.CategorySection> =
-        g.a(18, R.layout.row_event_item)
+    var itemBinding: ItemBinding<EventCategoryViewModel.CategorySection> =
+        ItemBinding.of(18, R.layout.row_event_item)
 
     /**
      * Appends without clearing first, so each call adds eight more rows to the same list.

@@ -1,7 +1,7 @@
 package com.ralsafen.yougoapp.event.viewModel
 
 import com.ralsafen.yougoapp.base.BaseViewModel
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
 
 class FindEventViewModel : BaseViewModel() {
@@ -9,5 +9,5 @@ class FindEventViewModel : BaseViewModel() {
     /**
      * Starts at the date and time when the view model is created.
      */
-    var date = o<Calendar>(Calendar.getInstance())
+    var date = MutableLiveData<Calendar>(Calendar.getInstance())
 }

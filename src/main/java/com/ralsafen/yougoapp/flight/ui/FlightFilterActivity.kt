@@ -8,11 +8,12 @@ import app.databinding2.FlightFilterBinding2
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.config2.BundleKeys
-import com.ralsafen.yougoapp.flight.AirlineData
-import com.ralsafen.yougoapp.flight.StopData
-import com.ralsafen.yougoapp.flight.FlightTime
+import app.flight.booking.AirlineData
+import app.flight.booking.StopType as StopData
+import app.flight.booking.TimeSlot as FlightTime
 import kotlinx.android.synthetic.main.activity_flight_filter.*
 import unnamed.FlightFilterClickHandler
+import androidx.lifecycle.ViewModelProviders
 
 class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, FlightFilterBinding2>() {
 
@@ -22,8 +23,8 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
 
     override fun createViewModel(): FlightFilterViewModel {
 
-        return q1.a.a.a.a.a(this)
-            .a(FlightFilterViewModel::class.java)
+        return ViewModelProviders.of(this)
+            .get(FlightFilterViewModel::class.java)
     }
 
     override fun refresh() {
@@ -105,11 +106,11 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
         rsbPrice.setOnRangeChangedListener(FlightFilterPriceListener(this))
         // The full range is set before the selected values, so the selection is placed inside
         // bounds that already exist.
-        rsbPrice.a(
+        rsbPrice.setRange(
             viewModel.minPrice.toFloat(), viewModel.maxPrice.toFloat(),
             0f
         )
-        rsbPrice.a(
+        rsbPrice.setProgress(
             viewModel.minDuration.toFloat(), viewModel.maxDuration.toFloat()
         )
 
@@ -132,7 +133,7 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
 
         dataBinding.setHandler(FilterSelectionListener())
         // Airline items get their own handler as binding variable 2
-        viewModel.airlineBinding.a(2, FilterSelectionListener())
+        viewModel.airlineBinding.bindExtra(2, FilterSelectionListener())
 
     }
 
@@ -145,7 +146,7 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
             // uses when no saved min or max is passed.
             filterActivity.viewModel.minDuration = filterActivity.viewModel.minPrice
             filterActivity.viewModel.maxDuration = filterActivity.viewModel.maxPrice
-            filterActivity.rsbPrice.a(
+            filterActivity.rsbPrice.setProgress(
                 filterActivity.viewModel.minDuration.toFloat(), filterActivity.viewModel.maxDuration.toFloat()
             )
             filterActivity.viewModel.filterList.clear()

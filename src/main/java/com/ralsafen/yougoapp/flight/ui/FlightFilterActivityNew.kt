@@ -7,8 +7,8 @@ import app.base.BaseDataBindingActivity
 import app.config2.BundleKeys
 import app.databinding2.FlightFilterNewBinding
 import app.flight.booking.AirlineData
-import app.flight.booking.FlightTime
-import app.flight.booking.StopData
+import app.flight.booking.TimeSlot as FlightTime
+import app.flight.booking.StopType as StopData
 import app.flight.listeners.FlightDurationComparator
 import app.flight.listeners.FlightFilterNewPriceListener
 import app.glide.wrap.LocalizedStrings
@@ -18,6 +18,7 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel
 import kotlinx.android.synthetic.main.activity_flight_filter_new.*
 import unnamed.FlightFilterClickListener
 import java.util.Collections
+import androidx.lifecycle.ViewModelProviders
 
 class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, FlightFilterNewBinding>() {
 
@@ -25,7 +26,7 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
 
     override fun getLayoutRes2() = R.layout.activity_flight_filter_new
 
-    override fun createViewModel() = q1.a.a.a.a.a(this).a(FlightFilterViewModel::class.java)
+    override fun createViewModel() = ViewModelProviders.of(this).get(FlightFilterViewModel::class.java)
 
     override fun refresh() {
         viewModel.minPrice = intent.getDoubleExtra(BundleKeys.getMinPriceKey(), 0.0)
@@ -66,10 +67,10 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
             // Only the first restored slot decides the preselected position
             if (viewModel.arrivalTimes.isNotEmpty()) {
                 when (viewModel.arrivalTimes[0]) {
-                    FlightTime.EARLY_MORNING -> viewModel.sortOrder.b(1)
-                    FlightTime.MORNING -> viewModel.sortOrder.b(2)
-                    FlightTime.AFTERNOON -> viewModel.sortOrder.b(3)
-                    FlightTime.EVENING -> viewModel.sortOrder.b(4)
+                    FlightTime.EARLY_MORNING -> viewModel.sortOrder.setValue(1)
+                    FlightTime.MORNING -> viewModel.sortOrder.setValue(2)
+                    FlightTime.AFTERNOON -> viewModel.sortOrder.setValue(3)
+                    FlightTime.EVENING -> viewModel.sortOrder.setValue(4)
                 }
             }
         }
@@ -80,10 +81,10 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
                 // Departure slots drive stopsCount with the same 1 to 4 mapping; only the first
                 // restored slot counts, as with arrival times.
                 when (viewModel.departureTimes[0]) {
-                    FlightTime.EARLY_MORNING -> viewModel.stopsCount.b(1)
-                    FlightTime.MORNING -> viewModel.stopsCount.b(2)
-                    FlightTime.AFTERNOON -> viewModel.stopsCount.b(3)
-                    FlightTime.EVENING -> viewModel.stopsCount.b(4)
+                    FlightTime.EARLY_MORNING -> viewModel.stopsCount.setValue(1)
+                    FlightTime.MORNING -> viewModel.stopsCount.setValue(2)
+                    FlightTime.AFTERNOON -> viewModel.stopsCount.setValue(3)
+                    FlightTime.EVENING -> viewModel.stopsCount.setValue(4)
                 }
             }
         }
@@ -104,10 +105,10 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
         rsbPrice.setOnRangeChangedListener(FlightFilterNewPriceListener(this))
         // The bounds are set before the selected range so the restored selection falls inside
         // them.
-        rsbPrice.a(viewModel.minPrice.toFloat(), viewModel.maxPrice.toFloat(), 0f)
+        rsbPrice.setRange(viewModel.minPrice.toFloat(), viewModel.maxPrice.toFloat(), 0f)
         // Restores the user's last selection, for example 120.0 to 480.0 within bounds of 50.0 to
         // 900.0.
-        rsbPrice.a(viewModel.minDuration.toFloat(), viewModel.maxDuration.toFloat())
+        rsbPrice.setProgress(viewModel.minDuration.toFloat(), viewModel.maxDuration.toFloat())
 
         ivStart.setImageResource(R.drawable.ic_back_white)
         tvTitle.setText(
@@ -127,7 +128,7 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
         dataBinding.setHandler(FilterActions())
         // A separate FilterActions instance is bound to the airline rows; both read the same
         // viewModel, so state stays shared.
-        viewModel.newAirlineBinding.a(2, FilterActions())
+        viewModel.newAirlineBinding.bindExtra(2, FilterActions())
     }
 
     inner class FilterActions {
@@ -194,7 +195,7 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
             ffan.viewModel.minDuration = ffan.viewModel.minPrice
             ffan.viewModel.maxDuration = ffan.viewModel.maxPrice
 
-            ffan.rsbPrice.a(ffan.viewModel.minDuration.toFloat(), ffan.viewModel.maxDuration.toFloat())
+            ffan.rsbPrice.setProgress(ffan.viewModel.minDuration.toFloat(), ffan.viewModel.maxDuration.toFloat())
 
             ffan.viewModel.filterList.clear()
             ffan.viewModel.arrivalTimes.clear()

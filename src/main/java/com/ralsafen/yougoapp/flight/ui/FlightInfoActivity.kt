@@ -10,12 +10,13 @@ import com.google.gson.Gson
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.viewModel.FlightInfoViewModel
 import kotlinx.android.synthetic.main.activity_flight_info.*
+import androidx.lifecycle.ViewModelProviders
 
 class FlightInfoActivity : BaseDataBindingActivity<FlightInfoViewModel, FlightInfoBinding>() {
 
     override fun getLayoutRes2() = R.layout.activity_flight_info
 
-    override fun createViewModel() = q1.a.a.a.a.a(this).a(FlightInfoViewModel::class.java)
+    override fun createViewModel() = ViewModelProviders.of(this).get(FlightInfoViewModel::class.java)
 
     override fun getVariableId() = 20
 
@@ -24,7 +25,7 @@ class FlightInfoActivity : BaseDataBindingActivity<FlightInfoViewModel, FlightIn
         ivStart.setOnClickListener(FlightInfoFinishListener(this))
 
         if (intent.hasExtra(BundleKeys.getScreenToOpenKey())) {
-            viewModel.fareType.b(intent.getSerializableExtra(BundleKeys.getScreenToOpenKey()) as ScreenType)
+            viewModel.fareType.setValue(intent.getSerializableExtra(BundleKeys.getScreenToOpenKey()) as ScreenType)
         }
 
         val flightData = intent.getStringExtra(BundleKeys.getFlightDataKey())
@@ -33,9 +34,9 @@ class FlightInfoActivity : BaseDataBindingActivity<FlightInfoViewModel, FlightIn
         viewModel.tripData = Gson().fromJson(flightData, TripsItem::class.java)
 
         // Passenger counts default to zero when an extra is absent.
-        viewModel.adultCount.b(intent.getIntExtra(BundleKeys.getNoOfAdultsKey(), 0))
-        viewModel.childCount.b(intent.getIntExtra(BundleKeys.getNoOfChildsKey(), 0))
-        viewModel.infantCount.b(intent.getIntExtra(BundleKeys.getNoOfInfantsKey(), 0))
+        viewModel.adultCount.setValue(intent.getIntExtra(BundleKeys.getNoOfAdultsKey(), 0))
+        viewModel.childCount.setValue(intent.getIntExtra(BundleKeys.getNoOfChildsKey(), 0))
+        viewModel.infantCount.setValue(intent.getIntExtra(BundleKeys.getNoOfInfantsKey(), 0))
 
         // Outbound details are added before return details, so luggage items keep travel order; a
         // one-way trip has no returnTrip and adds only the first set.

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import app.binding.TextBindingAdapter
+import app.util.TextBindingAdapter
 import app.config2.BundleKeys
-import app.res.dimen.dialog.StyledDialog
-import app.util.DateFormat
-import app.util.DialogHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog as StyledDialog
+import app.common.date.DateFormat
+import app.ui.dialog.DialogHolder
 import com.google.gson.Gson
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
@@ -28,7 +28,7 @@ import com.ralsafen.yougoapp.databinding.ActivityFlightPaxDetailBinding
 import com.ralsafen.yougoapp.databinding.DialogReviewPaxDetailBinding
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.PaxDetail
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TripType
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
 import java.util.Calendar
 

@@ -10,8 +10,8 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.config2.BundleKeys
-import com.common.utils.DateFormat
-import com.common.utils.DateUtils
+import app.common.date.DateFormat
+import app.common.date.DateUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.ralsafen.yougoapp.R
@@ -22,7 +22,7 @@ import com.ralsafen.yougoapp.databinding.ActivityFlightPaxDetailsNewBinding
 import com.ralsafen.yougoapp.databinding.DialogReviewPaxDetailNewBinding
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.PaxDetail
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TripType
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
 import app.glide.wrap.AppSession
 import app.glide.wrap.DatePickerFragment

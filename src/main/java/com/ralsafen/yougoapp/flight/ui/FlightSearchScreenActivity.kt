@@ -8,7 +8,7 @@ import app.databinding.ViewIds
 import app.base.BaseDataBindingActivity
 import app.databinding2.FlightSearchBinding
 import app.databinding2.FlightSearchScreenBinding
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.listeners.AirportItemClickListener
 import app.flight.listeners.FlightSearchAirportListener
 import app.flight.listeners.FlightSearchDateObserver
@@ -23,26 +23,29 @@ import com.google.android.material.textview.MaterialAutoCompleteTextView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 import app.common.date.DateFormat
-import app.common.date.DialogHolder
+import app.ui.dialog.DialogHolder
 import unnamed.FlightAirportObserver
 import unnamed.FlightProgressObserver2
 import unnamed.FlightSearchObserver
 import unnamed.FlightSearchTextHandler
 import java.util.Calendar
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.ViewModelProviders
+import androidx.databinding.DataBindingUtil
 
 class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel, FlightSearchScreenBinding>() {
 
     var searchPending = false
     var popularDestination: PopularDestination? = null
     var fromPopularDestination = false
-    private var travellerDialog: o0.k.a.e.s.b? = null
+    private var travellerDialog: BottomSheetDialog? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_flight_search_screen
     }
 
     override fun createViewModel(): FlightSearchViewModel {
-        return q1.a.a.a.a.a(this).a(FlightSearchViewModel::class.java)
+        return ViewModelProviders.of(this).get(FlightSearchViewModel::class.java)
     }
 
     override fun getVariableId(): Int? {
@@ -110,12 +113,12 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
 
     fun showTravellerDialog() {
         // A fresh dialog is built on each call and replaces the previous reference.
-        travellerDialog = o0.k.a.e.s.b(this, R.style.dialog)
-        val dialogBinding = r1.m.f.a(layoutInflater, R.layout.dialog_select_traveller, null, false) as FlightSearchBinding
+        travellerDialog = BottomSheetDialog(this, R.style.dialog)
+        val dialogBinding = DataBindingUtil.inflate<FlightSearchBinding>(layoutInflater, R.layout.dialog_select_traveller, null, false)
         dialogBinding.setActivity(this)
         dialogBinding.setHandler(DatePickerHandler())
         dialogBinding.setViewModel(mViewModel)
-        travellerDialog?.setContentView(dialogBinding.f_3)
+        travellerDialog?.setContentView(dialogBinding.root)
         // The traveller dialog can be closed neither by an outside touch nor by back. It must be
         // dismissed from its own layout.
         travellerDialog?.setCanceledOnTouchOutside(false)
@@ -149,7 +152,7 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
             //Calendar.getInstance - generates the current time.
             val departureDatePickerDialog = DatePickerFragment(datePickerDialog, defaultDate, Calendar.getInstance(), null)
             // The tag keeps the two pickers distinct in the fragment manager.
-            departureDatePickerDialog.a(this@FlightSearchScreenActivity.i(), "departure_date_picker")
+            departureDatePickerDialog.show(this@FlightSearchScreenActivity.supportFragmentManager, "departure_date_picker")
         }
 
         fun showReturnDatePicker() {
@@ -173,7 +176,7 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
             val minimumDate: Calendar? = mViewModel.departureDate.value
             val returnDatePickerDialog = DatePickerFragment(datePickerDialog, defaultDate, minimumDate, null)
             // This uses a different tag from the departure picker, so the two can be told apart.
-            returnDatePickerDialog.a(this@FlightSearchScreenActivity.i(), "return_date_picker")
+            returnDatePickerDialog.show(this@FlightSearchScreenActivity.supportFragmentManager, "return_date_picker")
         }
 
         fun updateTravellers(class_: CabinClass) {

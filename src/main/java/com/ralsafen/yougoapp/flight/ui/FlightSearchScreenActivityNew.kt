@@ -13,20 +13,21 @@ import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.databinding2.FlightSearchBinding2
 import app.databinding2.FlightSearchBinding3
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 import app.model2.AirportPlace
-import com.ralsafen.yougoapp.network.responsemodel.PopularDestination
+import app.model2.PopularDestination
 import app.glide.wrap.DatePickerFragment
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import kotlinx.android.synthetic.main.new_activity_flight_search_screen.*
 import java.util.Calendar
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class FlightSearchScreenActivityNew :
     BaseDataBindingActivity<FlightSearchViewModel, FlightSearchBinding3>() {
 
-    private var travellerDialog: o0.k.a.e.s.b? = null
+    private var travellerDialog: BottomSheetDialog? = null
     private var isRoundTrip: Boolean = false
     private var popularDestination: PopularDestination? = null
     private var fromPopularDestination = false;
@@ -225,9 +226,9 @@ class FlightSearchScreenActivityNew :
             viewModel.toQuery.value = popularDestination?.destination?.placeCity
             viewModel.toLabel.value = popularDestination?.destination?.placeAirportCode
             // The incoming departure date is read in YYYY_MM_DD form.
-            viewModel.departureDate.value = o0.f.n.e.a(popularDestination?.departureDate, o0.f.n.a.YYYY_MM_DD)
+            viewModel.departureDate.value = app.ui.dialog.DialogHolder.parse(popularDestination?.departureDate, app.common.date.DateFormat.YYYY_MM_DD)
             Log.d("devlog90", viewModel.departureDate.value.toString())
-            Log.d("devlog34", o0.f.n.e.a(viewModel.departureDate.value, o0.f.n.a.DD_MMM_YYYY))
+            Log.d("devlog34", app.ui.dialog.DialogHolder.format(viewModel.departureDate.value, app.common.date.DateFormat.DD_MMM_YYYY))
 
             // Both airports are built from the popular destination's place fields, so the search
             // can run without the user picking from the dropdowns.
@@ -247,7 +248,7 @@ class FlightSearchScreenActivityNew :
     fun showTravellerDialog() {
         // A fresh dialog replaces any earlier one, so the count observers above update only the
         // latest instance.
-        travellerDialog = o0.k.a.e.s.b(this, R.style.dialog)
+        travellerDialog = BottomSheetDialog(this, R.style.dialog)
 
         val binding =
             DataBindingUtil.inflate<FlightSearchBinding2>(

@@ -12,7 +12,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.gson.Gson
-import com.ralsafen.yougoapp.AlertUtils
+import app.databinding.DialogHelper as AlertUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import app.base.BaseDataBindingActivity
@@ -20,30 +20,30 @@ import app.databinding2.FlightTripInfoBinding
 import app.flight.booking.FareBreakdownType
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.TripLayoverDetail
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TripType
 import app.flight.listeners.FlightTripInfoActivityObserver
 import app.flight.listeners.FlightTripInfoFinishListener
 import com.ralsafen.yougoapp.flight.viewModel.FlightTripInfoViewModel
 import app.glide.wrap.AppSession
-import com.ralsafen.yougoapp.manager.LocaleManager
+import app.glide.wrap.LanguageManager as LocaleManager
 import app.glide.wrap.LocalizedStrings
 import app.model2.TripDetailsItem
 import app.model2.TripsItem
 
-import com.common.constants.extras.BUNDLE_CLASS_TYPE
-import com.common.constants.extras.BUNDLE_DEPARTURE_DATE
-import com.common.constants.extras.BUNDLE_FLIGHT_DATA
-import com.common.constants.extras.BUNDLE_FROM_AIRPORT
-import com.common.constants.extras.BUNDLE_NO_OF_ADULTS
-import com.common.constants.extras.BUNDLE_NO_OF_CHILDS
-import com.common.constants.extras.BUNDLE_NO_OF_INFANTS
-import com.common.constants.extras.BUNDLE_RETURN_DATE
-import com.common.constants.extras.BUNDLE_SCREEN_TO_OPEN
-import com.common.constants.extras.BUNDLE_TO_AIRPORT
-import com.common.constants.extras.BUNDLE_TRAVEL_REQ_ID
-import com.common.constants.extras.BUNDLE_TRIP_TYPE
-import com.common.utils.AppUtils
-import com.common.utils.DateFormat
+import app.config2.BundleKeys.classTypeKey as BUNDLE_CLASS_TYPE
+import app.config2.BundleKeys.departureDateKey as BUNDLE_DEPARTURE_DATE
+import app.config2.BundleKeys.flightDataKey as BUNDLE_FLIGHT_DATA
+import app.config2.BundleKeys.fromAirportKey as BUNDLE_FROM_AIRPORT
+import app.config2.BundleKeys.noOfAdultsKey as BUNDLE_NO_OF_ADULTS
+import app.config2.BundleKeys.noOfChildsKey as BUNDLE_NO_OF_CHILDS
+import app.config2.BundleKeys.noOfInfantsKey as BUNDLE_NO_OF_INFANTS
+import app.config2.BundleKeys.returnDateKey as BUNDLE_RETURN_DATE
+import app.config2.BundleKeys.screenToOpenKey as BUNDLE_SCREEN_TO_OPEN
+import app.config2.BundleKeys.toAirportKey as BUNDLE_TO_AIRPORT
+import app.config2.BundleKeys.travelReqIdKey as BUNDLE_TRAVEL_REQ_ID
+import app.config2.BundleKeys.tripTypeKey as BUNDLE_TRIP_TYPE
+import app.common.util.AppUtils
+import app.common.date.DateFormat
 
 import java.io.Serializable
 import java.util.concurrent.TimeUnit

@@ -9,10 +9,10 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.config2.BundleKeys
-import com.common.util.CommonUtils
-import com.common.util.DateFormat
+import app.ui.dialog.DialogHolder as CommonUtils
+import app.common.date.DateFormat
 import com.google.gson.Gson
-import com.ralsafen.yougoapp.DialogHelper
+import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import app.base.BaseDataBindingActivity
@@ -20,7 +20,7 @@ import app.databinding2.FlightTripInfoBinding3
 import app.flight.booking.FareBreakdownType
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.TripLayoverDetail
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TripType
 import app.flight.listeners.FlightTripInfoNewFinishListener
 import app.flight.listeners.FlightTripInfoNewObserver
 import com.ralsafen.yougoapp.flight.viewModel.FlightTripInfoViewModel

@@ -10,24 +10,24 @@ import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProviders
 import app.config2.BundleKeys
-import com.appcore.date.DateFormat
-import com.appcore.date.apiToDate
-import com.appcore.date.format
+import app.common.date.DateFormat
+import app.common.date.apiToDate
+import app.common.date.format
 import com.bumptech.glide.Glide
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.google.gson.Gson
-import com.ralsafen.yougoapp.DialogHelper
+import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.model2.TripsItem
 import com.ralsafen.yougoapp.databinding.OneWayFlightSearchBinding
-import com.ralsafen.yougoapp.flight.AirlineData
+import app.flight.booking.AirlineData
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
 import app.flight.booking.FlightSortType
-import com.ralsafen.yougoapp.flight.FlightTime
-import com.ralsafen.yougoapp.flight.StopData
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TimeSlot as FlightTime
+import app.flight.booking.StopType as StopData
+import app.flight.booking.TripType
 import app.flight.listeners.DateScrollListener
 import app.flight.listeners.FlightSearchObserver
 import app.flight.listeners.OneWayFlightFinishListener

@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.google.gson.Gson
-import com.common.date.DateFormat
-import com.common.date.DateUtils
-import com.ralsafen.yougoapp.AppAlert
+import app.common.date.DateFormat
+import app.common.date.DateUtils
+import app.databinding.DialogHelper as AppAlert
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.model2.TripsItem
 import app.databinding2.OneWayFlightSearchBaseBinding
-import com.ralsafen.yougoapp.flight.AirlineData
+import app.flight.booking.AirlineData
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
 import app.flight.booking.FlightSortType
-import com.ralsafen.yougoapp.flight.FlightTime
-import com.ralsafen.yougoapp.flight.StopData
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TimeSlot as FlightTime
+import app.flight.booking.StopType as StopData
+import app.flight.booking.TripType
 import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
-import com.ralsafen.yougoapp.localization.LanguageManager
+import app.glide.wrap.LanguageManager
 import app.glide.wrap.LocalizedStrings
 
 class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewModel, OneWayFlightSearchBaseBinding>() {

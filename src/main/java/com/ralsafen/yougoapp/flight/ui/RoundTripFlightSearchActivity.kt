@@ -14,24 +14,24 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.viewModel.RoundTripViewModel
-import app.core.common.DialogHelper
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.model2.AirportPlace
 import app.model2.TripsItem
 import app.core.common.databinding.RoundTripFlightSearchBinding
 import app.flight.booking.AirlineData
-import app.core.common.flight.FlightClassType
+import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
 import app.flight.booking.FlightSortType
-import app.core.common.flight.FlightTime
-import app.core.common.flight.StopData
+import app.flight.booking.TimeSlot as FlightTime
+import app.flight.booking.StopType as StopData
 import app.flight.booking.TripType
 import app.flight.listeners.RoundTripResultObserver
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.config2.BundleKeys
-import app.utils.date.DateFormat
-import app.utils.date.DialogHolder
+import app.common.date.DateFormat
+import app.ui.dialog.DialogHolder
 
 class RoundTripFlightSearchActivity :
     BaseDataBindingActivity<RoundTripViewModel, RoundTripFlightSearchBinding>() {
@@ -54,27 +54,27 @@ class RoundTripFlightSearchActivity :
             .into(findViewById<AppCompatImageView>(R.id.ivSearchFlight))
         // These casts and later non-null reads assume the caller always passes trip type, cabin
         // class and both dates; a missing extra throws here or when the subtitle is built.
-        mViewModel.tripType.b(intent.getSerializableExtra(BundleKeys.tripTypeKey) as TripType)
-        mViewModel.origin.b(intent.getParcelableExtra<AirportPlace>(BundleKeys.fromAirportKey))
-        mViewModel.destination.b(intent.getParcelableExtra<AirportPlace>(BundleKeys.toAirportKey))
-        mViewModel.departureDate.b(
+        mViewModel.tripType.setValue(intent.getSerializableExtra(BundleKeys.tripTypeKey) as TripType)
+        mViewModel.origin.setValue(intent.getParcelableExtra<AirportPlace>(BundleKeys.fromAirportKey))
+        mViewModel.destination.setValue(intent.getParcelableExtra<AirportPlace>(BundleKeys.toAirportKey))
+        mViewModel.departureDate.setValue(
             DialogHolder.parse(
                 intent.getStringExtra(BundleKeys.departureDateKey),
                 DateFormat.YYYY_MM_DD
             )
         )
-        mViewModel.returnDate.b(
+        mViewModel.returnDate.setValue(
             DialogHolder.parse(
                 intent.getStringExtra(BundleKeys.returnDateKey),
                 DateFormat.YYYY_MM_DD
             )
         )
-        mViewModel.cabinClass.b(intent.getSerializableExtra(BundleKeys.classTypeKey) as FlightClassType)
-        mViewModel.adultCount.b(intent.getIntExtra(BundleKeys.noOfAdultsKey, 0))
-        mViewModel.childCount.b(intent.getIntExtra(BundleKeys.noOfChildsKey, 0))
-        mViewModel.infantCount.b(intent.getIntExtra(BundleKeys.noOfInfantsKey, 0))
+        mViewModel.cabinClass.setValue(intent.getSerializableExtra(BundleKeys.classTypeKey) as FlightClassType)
+        mViewModel.adultCount.setValue(intent.getIntExtra(BundleKeys.noOfAdultsKey, 0))
+        mViewModel.childCount.setValue(intent.getIntExtra(BundleKeys.noOfChildsKey, 0))
+        mViewModel.infantCount.setValue(intent.getIntExtra(BundleKeys.noOfInfantsKey, 0))
 
-        mViewModel.nonStopFlight.b(intent.getBooleanExtra(BundleKeys.nonStopFlightKey, false))
+        mViewModel.nonStopFlight.setValue(intent.getBooleanExtra(BundleKeys.nonStopFlightKey, false))
         // A non-stop search starts with the NON_STOP stop filter already selected, so the first
         // applyFilters shows only direct trips.
         if (mViewModel.nonStopFlight.value!!) {
@@ -173,7 +173,7 @@ class RoundTripFlightSearchActivity :
     override fun onBackPressed() {
         // While directOnly is true, back only clears it and stays on this screen.
         if (mViewModel.directOnly.value == true) {
-            mViewModel.directOnly.b(false)
+            mViewModel.directOnly.setValue(false)
             return
         }
         super.onBackPressed()
@@ -184,13 +184,13 @@ class RoundTripFlightSearchActivity :
         // Request code 5 matches startActivityForResult in onPassengersChanged.
         if (requestCode == 5) {
             if (resultCode == Activity.RESULT_OK) {
-                mViewModel.filteredMaxPrice.b(
+                mViewModel.filteredMaxPrice.setValue(
                     data?.getDoubleExtra(
                         BundleKeys.filteredSelectedMaxKey,
                         0.0
                     )
                 )
-                mViewModel.filteredMinPrice.b(
+                mViewModel.filteredMinPrice.setValue(
                     data?.getDoubleExtra(
                         BundleKeys.filteredSelectedMinKey,
                         0.0
@@ -335,10 +335,10 @@ class RoundTripFlightSearchActivity :
             // nonStopFlight stays true only when NON_STOP is the single stop filter; no filter or
             // several filters clear it.
             mViewModel.filters.size == 0 || mViewModel.filters.size > 1 -> {
-                mViewModel.nonStopFlight.b(false)
+                mViewModel.nonStopFlight.setValue(false)
             }
             mViewModel.filters.size == 1 -> {
-                mViewModel.nonStopFlight.b(mViewModel.filters.contains(StopData.NON_STOP))
+                mViewModel.nonStopFlight.setValue(mViewModel.filters.contains(StopData.NON_STOP))
             }
             else -> {
                 return
@@ -349,18 +349,18 @@ class RoundTripFlightSearchActivity :
     inner class RoundTripFlightSearchListener : FlightSearchCallback {
         override fun onReset() {
             // Flips directOnly; a null value stays null.
-            mViewModel.directOnly.b(mViewModel.directOnly.value?.not())
+            mViewModel.directOnly.setValue(mViewModel.directOnly.value?.not())
         }
 
         override fun onSortChanged(sortType: FlightSortType) {
             // The new sort order must be stored before applyFilters reads it.
-            mViewModel.sortOrder.b(sortType)
-            mViewModel.directOnly.b(false)
+            mViewModel.sortOrder.setValue(sortType)
+            mViewModel.directOnly.setValue(false)
             applyFilters()
         }
 
         override fun onDateChanged() {
-            mViewModel.directOnly.b(false)
+            mViewModel.directOnly.setValue(false)
         }
 
         override fun onPassengersChanged() {
@@ -384,7 +384,7 @@ class RoundTripFlightSearchActivity :
         override fun onCabinChanged() {
             // Toggling nonStopFlight replaces all stop filters with NON_STOP alone, or clears
             // them; a null value also clears them.
-            mViewModel.nonStopFlight.b(mViewModel.nonStopFlight.value?.not())
+            mViewModel.nonStopFlight.setValue(mViewModel.nonStopFlight.value?.not())
             if (mViewModel.nonStopFlight.value != null) {
                 if (mViewModel.nonStopFlight.value!!) {
                     mViewModel.filters.clear()
@@ -401,8 +401,8 @@ class RoundTripFlightSearchActivity :
         override fun onSearch() {
             // Resets the price range to the full fare range and clears every other filter, then
             // rebuilds the list.
-            mViewModel.filteredMinPrice.b(mViewModel.lowestFare.value)
-            mViewModel.filteredMaxPrice.b(mViewModel.highestFare.value)
+            mViewModel.filteredMinPrice.setValue(mViewModel.lowestFare.value)
+            mViewModel.filteredMaxPrice.setValue(mViewModel.highestFare.value)
             mViewModel.filters.clear()
             mViewModel.stopOptions.clear()
             mViewModel.airlines.clear()

@@ -11,21 +11,21 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import app.config2.BundleKeys
-import com.core.utils.DateFormat
-import com.core.utils.formatDate
-import com.core.utils.toCalendar
+import app.common.date.DateFormat
+import app.common.date.formatDate
+import app.common.date.toCalendar
 import com.google.gson.Gson
-import com.ralsafen.yougoapp.DialogHelper
+import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.databinding2.RoundTripSearchBinding
-import com.ralsafen.yougoapp.flight.AirlineData
+import app.flight.booking.AirlineData
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
 import app.flight.booking.FlightSortType
-import com.ralsafen.yougoapp.flight.FlightTime
-import com.ralsafen.yougoapp.flight.StopData
-import com.ralsafen.yougoapp.flight.TripType
+import app.flight.booking.TimeSlot as FlightTime
+import app.flight.booking.StopType as StopData
+import app.flight.booking.TripType
 import app.flight.listeners.RoundTripNewResultObserver
 import app.flight.listeners.RoundTripSearchNewFinishListener
 import app.flight.listeners.RoundTripSortSelectedListener

@@ -8,10 +8,10 @@ import app.flight.booking.AirlineData
 import app.flight.booking.StopType
 import app.flight.booking.TimeSlot
 
-import r1.m.j
-import r1.r.o
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
 
-import w1.b.a.g
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class FlightFilterViewModel : BaseViewModel() {
 
@@ -26,18 +26,18 @@ class FlightFilterViewModel : BaseViewModel() {
     /**
      * Airlines offered for filtering, each shown with the original row layout or the new one.
      */
-    var airlines = j<AirlineData>()
-    val airlineBinding: g<AirlineData> = g.a(BR.data, R.layout.row_airline)
-    val newAirlineBinding = g.a<AirlineData>(BR.data, R.layout.row_airline_new)
+    var airlines = ObservableArrayList<AirlineData>()
+    val airlineBinding: ItemBinding<AirlineData> = ItemBinding.of(BR.data, R.layout.row_airline)
+    val newAirlineBinding = ItemBinding.of<AirlineData>(BR.data, R.layout.row_airline_new)
 
     /**
      * Both counters are observable fields starting at zero.
      */
-    var stopsCount = o(0)
-    var sortOrder = o(0)
+    var stopsCount = MutableLiveData(0)
+    var sortOrder = MutableLiveData(0)
 
-    var filterList = j<StopType>()
+    var filterList = ObservableArrayList<StopType>()
 
-    var departureTimes = j<TimeSlot>()
-    var arrivalTimes = j<TimeSlot>()
+    var departureTimes = ObservableArrayList<TimeSlot>()
+    var arrivalTimes = ObservableArrayList<TimeSlot>()
 }

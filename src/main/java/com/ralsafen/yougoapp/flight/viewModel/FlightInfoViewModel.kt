@@ -8,9 +8,9 @@ import app.flight.booking.FareBreakdownType
 import app.model2.TripDetailsItem
 import app.model2.TripsItem
 
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
-import w1.b.a.g
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class FlightInfoViewModel : BaseViewModel() {
 
@@ -20,19 +20,19 @@ class FlightInfoViewModel : BaseViewModel() {
      * The breakdown starts on FARE_BREAKUP; setFareType below replaces it and notifies bound
      * views.
      */
-    var fareType = o(FareBreakdownType.FARE_BREAKUP)
+    var fareType = MutableLiveData(FareBreakdownType.FARE_BREAKUP)
 
     /**
      * The passenger counts start at zero until the screen fills them in.
      */
-    val adultCount = o(0)
-    val childCount = o(0)
-    val infantCount = o(0)
+    val adultCount = MutableLiveData(0)
+    val childCount = MutableLiveData(0)
+    val infantCount = MutableLiveData(0)
 
     var luggageItems = ArrayList<TripDetailsItem>()
-    val luggageBinding: g<TripDetailsItem> = g.a(BR.data, R.layout.row_laggage_info)
+    val luggageBinding: ItemBinding<TripDetailsItem> = ItemBinding.of(BR.data, R.layout.row_laggage_info)
 
     fun setFareType(type: FareBreakdownType) {
-        fareType.b(type)
+        fareType.setValue(type)
     }
 }

@@ -4,7 +4,7 @@ import com.ralsafen.yougoapp.BR
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
 
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.PaxDetail
 import app.flight.booking.TripType
 import app.flight.booking2.FlightRequests
@@ -14,14 +14,14 @@ import app.model2.FlightBookResponse
 import app.model2.RepriceBaggageInfos
 import app.model2.TripsItem
 
-import app.common.utils.DateFormat
-import app.common.utils.DialogHolder
+import app.common.date.DateFormat
+import app.ui.dialog.DialogHolder
 
-import r1.m.j
-import r1.r.o
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
 
-import w1.b.a.g
-import w1.b.a.h
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 import java.util.Calendar
 
@@ -30,32 +30,32 @@ class FlightPaxDetailViewModel : BaseViewModel() {
     lateinit var bookingData: BookingInfo
     lateinit var tripData: TripsItem
     val bookingRequest = FlightRequests()
-    val paxBinding = g.a<PaxDetail>(PaxDetailBinder.paxRowBinder)
-    val newPaxBinding = g.a<PaxDetail>(PaxDetailBinder.newPaxRowBinder)
-    val paxItems = j<PaxDetail>()
-    val travellerBinding: g<PaxDetail> = g.a(BR.data, R.layout.row_traveller_info)
+    val paxBinding = ItemBinding.of<PaxDetail>(PaxDetailBinder.paxRowBinder)
+    val newPaxBinding = ItemBinding.of<PaxDetail>(PaxDetailBinder.newPaxRowBinder)
+    val paxItems = ObservableArrayList<PaxDetail>()
+    val travellerBinding: ItemBinding<PaxDetail> = ItemBinding.of(BR.data, R.layout.row_traveller_info)
 
     var travellerNames = ArrayList<String>()
 
     var email: String = ""
     var termsAccepted: Boolean = true
 
-    val tripType = o(TripType.ONE_WAY)
-    val fromAirport = o<AirportPlace>()
-    val toAirport = o<AirportPlace>()
-    val departureDate = o(Calendar.getInstance())
-    val returnDate = o<Calendar>()
-    val cabinClass = o(CabinClass.ECONOMY)
-    val adultCount = o(0)
-    val childCount = o(0)
-    val infantCount = o(0)
-    var fare = o(0.0)
+    val tripType = MutableLiveData(TripType.ONE_WAY)
+    val fromAirport = MutableLiveData<AirportPlace>()
+    val toAirport = MutableLiveData<AirportPlace>()
+    val departureDate = MutableLiveData(Calendar.getInstance())
+    val returnDate = MutableLiveData<Calendar>()
+    val cabinClass = MutableLiveData(CabinClass.ECONOMY)
+    val adultCount = MutableLiveData(0)
+    val childCount = MutableLiveData(0)
+    val infantCount = MutableLiveData(0)
+    var fare = MutableLiveData(0.0)
     val travellers = ArrayList<RepriceBaggageInfos>()
 
-    val firstName = o<String>()
-    val passportNumber = o<String>()
-    val lastName = o<String>()
-    val luggageOption = o<FlightBookResponse>()
+    val firstName = MutableLiveData<String>()
+    val passportNumber = MutableLiveData<String>()
+    val lastName = MutableLiveData<String>()
+    val luggageOption = MutableLiveData<FlightBookResponse>()
 
     fun onPromoChanged(promo: String) {
 
@@ -68,24 +68,24 @@ class FlightPaxDetailViewModel : BaseViewModel() {
         // fare field, also as text.
         val fare = "${tripData.getTotalPrice()}"
         // Missing airports or names fall back to empty strings instead of stopping the submission.
-        val fromAirport = this.fromAirport.a()?.getAirportCode() ?: ""
-        val toAirport = this.toAirport.a()?.getAirportCode() ?: ""
-        val fromAirportName = this.fromAirport.a()?.getCity() ?: ""
-        val toAirportName = this.toAirport.a()?.getCity() ?: ""
+        val fromAirport = this.fromAirport.value?.getAirportCode() ?: ""
+        val toAirport = this.toAirport.value?.getAirportCode() ?: ""
+        val fromAirportName = this.fromAirport.value?.getCity() ?: ""
+        val toAirportName = this.toAirport.value?.getCity() ?: ""
         // A null departure date throws here, before any booking request is sent.
         val depDate = DialogHolder.formatDate(
-            departureDate.a()!!,
+            departureDate.value!!,
             DateFormat.YYYY_MM_DD
         )
-        val cabinClass = this.cabinClass.a()?.code ?: ""
+        val cabinClass = this.cabinClass.value?.code ?: ""
         // The passenger counts are asserted non-null; each starts at zero, so this fails only if
         // the value is cleared.
-        val adultCount = this.adultCount.a()!!
-        val childCount = this.childCount.a()!!
-        val infantCount = this.infantCount.a()!!
-        val firstName = this.firstName.a() ?: ""
-        val lastName = this.lastName.a() ?: ""
-        val passportNumber = this.passportNumber.a() ?: ""
+        val adultCount = this.adultCount.value!!
+        val childCount = this.childCount.value!!
+        val infantCount = this.infantCount.value!!
+        val firstName = this.firstName.value ?: ""
+        val lastName = this.lastName.value ?: ""
+        val passportNumber = this.passportNumber.value ?: ""
 
         bookingRequest.submitBooking(
             email,
@@ -104,13 +104,13 @@ class FlightPaxDetailViewModel : BaseViewModel() {
             firstName,
             lastName,
             passportNumber,
-            "${this.fare.a()}",
+            "${this.fare.value}",
             luggageOption
         )
     }
 
     // Binds a passenger row layout and passes the row position as an extra variable.
-    class PaxDetailBinder<T> private constructor(private val kind: Int) : h<T> {
+    class PaxDetailBinder<T> private constructor(private val kind: Int) : OnItemBind<T> {
         companion object {
             /**
              * Kind 0 binds the original passenger row and kind 1 the new one; both pass the row
@@ -119,19 +119,19 @@ class FlightPaxDetailViewModel : BaseViewModel() {
             val paxRowBinder: PaxDetailBinder<PaxDetail> = PaxDetailBinder(0)
             val newPaxRowBinder: PaxDetailBinder<PaxDetail> = PaxDetailBinder(1)
         }
-        override fun a(g1: g<*>, i: Int, o: T) {
+        override fun onItemBind(g1: ItemBinding<*>, i: Int, o: T) {
             when (kind) {
                 0 -> {
                     val item = o as PaxDetail
-                    g1.b = BR.data
-                    g1.c = R.layout.row_pax_detail
-                    g1.a(BR.pos, i)
+                    g1.variableId(BR.data)
+                    g1.layoutRes(R.layout.row_pax_detail)
+                    g1.bindExtra(BR.pos, i)
                 }
                 1 -> {
                     val item = o as PaxDetail
-                    g1.b = BR.data
-                    g1.c = R.layout.row_pax_detail_new
-                    g1.a(BR.pos, i)
+                    g1.variableId(BR.data)
+                    g1.layoutRes(R.layout.row_pax_detail_new)
+                    g1.bindExtra(BR.pos, i)
                 }
                 else -> {
                     // Only kinds 0 and 1 exist, because the constructor is private and the

@@ -2,51 +2,54 @@ package com.ralsafen.yougoapp.flight.viewModel
 
 import com.ralsafen.yougoapp.base.BaseViewModel
 
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.TripType
 import app.flight.booking2.FlightRequests
 import app.model2.AirportInfoResponse
 import app.model2.AirportPlace
 
-import r1.r.o
+import androidx.lifecycle.MutableLiveData
 
-import u1.d.j0.b
-import u1.d.e0.f
-import u1.d.e0.n
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Predicate
+import io.reactivex.schedulers.Schedulers
 
 class FlightSearchViewModel : BaseViewModel() {
 
-    val originSubject = b<String>()
-    val destinationSubject = b<String>()
+    val originSubject = PublishSubject.create<String>()
+    val destinationSubject = PublishSubject.create<String>()
 
-    var fromQuery = o("")
-    var toQuery = o("")
-    var fromLabel = o("")
-    var toLabel = o("")
+    var fromQuery = MutableLiveData("")
+    var toQuery = MutableLiveData("")
+    var fromLabel = MutableLiveData("")
+    var toLabel = MutableLiveData("")
 
-    var fromAirport = o<AirportPlace>()
-    var toAirport = o<AirportPlace>()
+    var fromAirport = MutableLiveData<AirportPlace>()
+    var toAirport = MutableLiveData<AirportPlace>()
 
-    var tripType = o(TripType.ROUND_TRIP)
-    var cabinClass = o(CabinClass.ECONOMY)
-    var departureDate = o(Calendar.getInstance())
-    var returnDate = o<Calendar>()
+    var tripType = MutableLiveData(TripType.ROUND_TRIP)
+    var cabinClass = MutableLiveData(CabinClass.ECONOMY)
+    var departureDate = MutableLiveData(Calendar.getInstance())
+    var returnDate = MutableLiveData<Calendar>()
 
-    var isLoading = o(false)
+    var isLoading = MutableLiveData(false)
 
-    var adultCount = o(1)
-    var childCount = o(0)
-    var infantCount = o(0)
-    var seatCount = o(1)
+    var adultCount = MutableLiveData(1)
+    var childCount = MutableLiveData(0)
+    var infantCount = MutableLiveData(0)
+    var seatCount = MutableLiveData(1)
 
-    var outboundResults = o<AirportInfoResponse>()
-    var returnResults = o<AirportInfoResponse>()
+    var outboundResults = MutableLiveData<AirportInfoResponse>()
+    var returnResults = MutableLiveData<AirportInfoResponse>()
 
-    var isSearchEnabled = o(false)
-    var isReturnEnabled = o(false)
+    var isSearchEnabled = MutableLiveData(false)
+    var isReturnEnabled = MutableLiveData(false)
 
     var searchRepository = FlightRequests()
 
@@ -61,8 +64,8 @@ class FlightSearchViewModel : BaseViewModel() {
             .filter(MinLengthPredicate.fromMinLengthFilter)
             .switchMap<AirportInfoResponse>(SearchSwitchFunction(0, this))
             .retry()
-            .subscribeOn(u1.d.i0.b.b())
-            .observeOn(u1.d.a0.a.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SearchResultConsumer(0, this),
                 SearchErrorConsumer(0, this)
@@ -73,8 +76,8 @@ class FlightSearchViewModel : BaseViewModel() {
             .filter(MinLengthPredicate.toMinLengthFilter)
             .switchMap<AirportInfoResponse>(SearchSwitchFunction(1, this))
             .retry()
-            .subscribeOn(u1.d.i0.b.b())
-            .observeOn(u1.d.a0.a.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SearchResultConsumer(1, this),
                 SearchErrorConsumer(1, this)
@@ -85,16 +88,16 @@ class FlightSearchViewModel : BaseViewModel() {
      * Kind 0 writes to outboundResults for the origin stream and kind 1 to returnResults for the
      * destination stream.
      */
-    class SearchResultConsumer(private val kind: Int, private val owner: Any) : f<Any> {
-        override fun a(o1: Any) {
+    class SearchResultConsumer(private val kind: Int, private val owner: Any) : Consumer<Any> {
+        override fun accept(o1: Any) {
             when (kind) {
                 0 -> {
                     val b1 = o1 as AirportInfoResponse
-                    (owner as FlightSearchViewModel).outboundResults.b(b1)
+                    (owner as FlightSearchViewModel).outboundResults.setValue(b1)
                 }
                 1 -> {
                     val b1 = o1 as AirportInfoResponse
-                    (owner as FlightSearchViewModel).returnResults.b(b1)
+                    (owner as FlightSearchViewModel).returnResults.setValue(b1)
                 }
                 else -> {
                     throw NullPointerException()
@@ -107,12 +110,12 @@ class FlightSearchViewModel : BaseViewModel() {
      * Both kinds use the same rule: a query must be at least three characters long, so "ab" is
      * skipped and "abc" is looked up.
      */
-    class MinLengthPredicate(private val kind: Int) : u1.d.e0.o<Any> {
+    class MinLengthPredicate(private val kind: Int) : Predicate<Any> {
         companion object {
             val fromMinLengthFilter = MinLengthPredicate(0)
             val toMinLengthFilter = MinLengthPredicate(1)
         }
-        override fun a(value: Any): Boolean {
+        override fun test(value: Any): Boolean {
             when (kind) {
                 0 -> {
                     val t0 = value as String
@@ -133,9 +136,9 @@ class FlightSearchViewModel : BaseViewModel() {
      * The cast to R is unchecked; it holds because the caller declares R as AirportInfoResponse
      * for switchMap.
      */
-    class SearchSwitchFunction<R>(private val kind: Int, private val owner: Any) : n<Any, R> {
+    class SearchSwitchFunction<R>(private val kind: Int, private val owner: Any) : Function<Any, R> {
         @Suppress("UNCHECKED_CAST")
-        override fun a(value: Any): R {
+        override fun apply(value: Any): R {
             when (kind) {
                 0 -> {
                     val t0 = value as String
@@ -156,18 +159,18 @@ class FlightSearchViewModel : BaseViewModel() {
      * On error the matching results field is cleared to null. Only the destination stream logs the
      * stack trace.
      */
-    class SearchErrorConsumer(private val kind: Int, private val owner: Any) : f<Any> {
+    class SearchErrorConsumer(private val kind: Int, private val owner: Any) : Consumer<Any> {
 
-        override fun a(o1: Any) {
+        override fun accept(o1: Any) {
             when (kind) {
                 0 -> {
                     val error = o1 as Throwable
-                    (owner as FlightSearchViewModel).outboundResults.b(null)
+                    (owner as FlightSearchViewModel).outboundResults.setValue(null)
                 }
                 1 -> {
                     val error = o1 as Throwable
                     error.printStackTrace()
-                    (owner as FlightSearchViewModel).returnResults.b(null)
+                    (owner as FlightSearchViewModel).returnResults.setValue(null)
                 }
                 else -> {
                     throw NullPointerException()

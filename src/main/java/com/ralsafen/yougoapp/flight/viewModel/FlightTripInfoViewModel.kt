@@ -1,6 +1,6 @@
 package com.ralsafen.yougoapp.flight.viewModel
 
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.TripLayoverDetail
 import app.flight.booking.TripType
 import app.flight.booking2.FlightRequests
@@ -10,9 +10,9 @@ import app.model2.TripDetailsItem
 import app.model2.TripsItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
-import r1.r.o
-import w1.b.a.g
-import w1.b.a.h
+import androidx.lifecycle.MutableLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import java.util.Calendar
 
 /**
@@ -25,31 +25,31 @@ class FlightTripInfoViewModel : BaseViewModel() {
 
     // ── UI state ──────────────────────────────────────────────────────────────
     /** Trip type; defaults to ONE_WAY. */
-    val tripType         = o(TripType.ONE_WAY)
+    val tripType         = MutableLiveData(TripType.ONE_WAY)
 
     /** Origin airport. */
-    val originLocation   = o<AirportPlace>()
+    val originLocation   = MutableLiveData<AirportPlace>()
 
     /** Destination airport. */
-    val destinationLocation = o<AirportPlace>()
+    val destinationLocation = MutableLiveData<AirportPlace>()
 
     /** Departure date; defaults to now. */
-    val departureDate    = o(Calendar.getInstance())
+    val departureDate    = MutableLiveData(Calendar.getInstance())
 
     /** Return date; unset by default. */
-    val returnDate       = o<Calendar>()
+    val returnDate       = MutableLiveData<Calendar>()
 
     /** Cabin class filter selected by the user. */
-    val cabinClass       = o(CabinClass.ECONOMY)
+    val cabinClass       = MutableLiveData(CabinClass.ECONOMY)
 
     /** Number of adult passengers. */
-    val adultCount       = o(0)
+    val adultCount       = MutableLiveData(0)
 
     /** Number of child passengers. */
-    val childCount       = o(0)
+    val childCount       = MutableLiveData(0)
 
     /** Number of infant passengers. */
-    val infantCount      = o(0)
+    val infantCount      = MutableLiveData(0)
 
     /**
      * Must be assigned before fetchTrip runs, which reads its sequenceNumber; reading it unset
@@ -60,8 +60,8 @@ class FlightTripInfoViewModel : BaseViewModel() {
      * Both baggage bindings share the binding id 18 and the item type, and differ only in row
      * layout, so either can serve the same baggageItems list.
      */
-    val baggageBinding = g.a<TripDetailsItem>(18, R.layout.row_baggage_info)
-    val baggageBindingNew = g.a<TripDetailsItem>(18, R.layout.row_baggage_info_new)
+    val baggageBinding = ItemBinding.of<TripDetailsItem>(18, R.layout.row_baggage_info)
+    val baggageBindingNew = ItemBinding.of<TripDetailsItem>(18, R.layout.row_baggage_info_new)
 
     var baggageItems = arrayListOf<TripDetailsItem>()
 
@@ -73,10 +73,10 @@ class FlightTripInfoViewModel : BaseViewModel() {
      * - [layoutIndex] = 0 → row_stop_info / row_layover_detail  (standard variant)
      * - [layoutIndex] = 1 → row_stop_info_new / row_layover_detail_new
      */
-    class LayoutSelector<T>(val layoutIndex: Int) : h<T> {
+    class LayoutSelector<T>(val layoutIndex: Int) : OnItemBind<T> {
         // Chooses the row per item, so stops and layovers can be mixed in one list and each gets
         // its own layout.
-        override fun a(binding: g<*>, position: Int, item: T) {
+        override fun onItemBind(binding: ItemBinding<*>, position: Int, item: T) {
             // Only 0 and 1 are handled; any other layoutIndex leaves the binding untouched for
             // that row.
             when (layoutIndex) {
@@ -89,16 +89,16 @@ class FlightTripInfoViewModel : BaseViewModel() {
                         R.layout.row_stop_info
                     // Layout and binding id are set together on every call, so a recycled row
                     // never keeps the previous item's layout.
-                    binding.c = rowRes
-                    binding.b = 18
+                    binding.layoutRes(rowRes)
+                    binding.variableId(18)
                 }
                 1 -> {
                     val rowRes = if ((item as TripLayoverDetail).isLayover)
                         R.layout.row_layover_detail_new
                     else
                         R.layout.row_stop_info_new
-                    binding.c = rowRes
-                    binding.b = 18
+                    binding.layoutRes(rowRes)
+                    binding.variableId(18)
                 }
             }
         }
@@ -113,14 +113,14 @@ class FlightTripInfoViewModel : BaseViewModel() {
         }
     }
 
-    val layoverBinding    = g.a<TripLayoverDetail>(LayoutSelector.standard)
-    val layoverBindingNew = g.a<TripLayoverDetail>(LayoutSelector.newStyle)
+    val layoverBinding    = ItemBinding.of<TripLayoverDetail>(LayoutSelector.standard)
+    val layoverBindingNew = ItemBinding.of<TripLayoverDetail>(LayoutSelector.newStyle)
 
     var stopItems    = arrayListOf<TripLayoverDetail>()
     var layoverItems = arrayListOf<TripLayoverDetail>()
 
     // ── Observables ───────────────────────────────────────────────────────────
-    val tripSummary = o<FlightRepriceResponse>()
+    val tripSummary = MutableLiveData<FlightRepriceResponse>()
     /**
      * Sent as it stands to repriceFlight, so an empty key is passed on if it was never set.
      */

@@ -1,7 +1,7 @@
 package com.ralsafen.yougoapp.flight.viewModel
 
 import app.flight.booking.AirlineData
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.FlightSortType
 import app.flight.booking.StopType
 import app.flight.booking.TimeSlot
@@ -13,10 +13,10 @@ import app.model2.TripsItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
 import app.common.date.DateFormat
-import app.common.date.DialogHolder
-import r1.m.j
-import r1.r.o
-import w1.b.a.g
+import app.ui.dialog.DialogHolder
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.Calendar
 
 /**
@@ -25,15 +25,15 @@ import java.util.Calendar
 class OneWayFlightViewModel : BaseViewModel() {
 
     /** Lowest fare. */
-    var lowestFare = o(0.0)
+    var lowestFare = MutableLiveData(0.0)
 
     /** Highest fare. */
-    var highestFare = o(0.0)
+    var highestFare = MutableLiveData(0.0)
 
     val itineraries: ArrayList<AirlineData> = arrayListOf()
 
-    var priceLow = o<Double>()
-    var priceHigh = o<Double>()
+    var priceLow = MutableLiveData<Double>()
+    var priceHigh = MutableLiveData<Double>()
 
     var selectedDates: ArrayList<AirlineData> = arrayListOf()
     var filters: ArrayList<StopType> = arrayListOf()
@@ -43,32 +43,32 @@ class OneWayFlightViewModel : BaseViewModel() {
     var airlineNames = ArrayList<String>()
 
     /** Currently active sort order. */
-    var sortOrder = o(FlightSortType.CHEAPEST)
+    var sortOrder = MutableLiveData(FlightSortType.CHEAPEST)
 
-    var directOnly     = o(false)
+    var directOnly     = MutableLiveData(false)
 
 
     // ─── Observable state ──────────────────────────────────────────────────────
 
     /** Trip type; defaults to ONE_WAY. */
-    val tripType         = o(TripType.ONE_WAY)
+    val tripType         = MutableLiveData(TripType.ONE_WAY)
 
     /** Cabin class filter selected by the user. */
-    val cabinClass       = o(CabinClass.ECONOMY)
+    val cabinClass       = MutableLiveData(CabinClass.ECONOMY)
 
     /** Number of adult passengers. */
-    val adultCount       = o(0)
+    val adultCount       = MutableLiveData(0)
 
     /** Number of child passengers. */
-    val childCount       = o(0)
+    val childCount       = MutableLiveData(0)
 
     /** Number of infant passengers. */
-    val infantCount      = o(0)
+    val infantCount      = MutableLiveData(0)
 
-    val loadingVisible = o(false)
+    val loadingVisible = MutableLiveData(false)
 
-    val noResults     = o(false)
-    val searchText    = o("")
+    val noResults     = MutableLiveData(false)
+    val searchText    = MutableLiveData("")
 
     // ─── Date card data-binding list ───────────────────────────────────────────
 
@@ -78,23 +78,23 @@ class OneWayFlightViewModel : BaseViewModel() {
     class DateOption(var label: String, var selected: Boolean, var isoDate: String)
 
     /** Date options filled by [populateDateOptions]. */
-    var dateOptions       = j<DateOption>()
+    var dateOptions       = ObservableArrayList<DateOption>()
 
     /**
      * Binding for a single date-chip row.
      */
-    var dateItemBinding    = g.a<DateOption>(18, R.layout.row_one_way_date)
+    var dateItemBinding    = ItemBinding.of<DateOption>(18, R.layout.row_one_way_date)
 
     /**
      * Binding for a single flight-result row.
      */
-    var flightItemBinding  = g.a<TripsItem>(18, R.layout.row_one_way_flight_card)
+    var flightItemBinding  = ItemBinding.of<TripsItem>(18, R.layout.row_one_way_flight_card)
 
     /** Date-chip binding for the row_one_way_date_new layout. */
-    var dateItemBindingNew    = g.a<DateOption>(18, R.layout.row_one_way_date_new)
+    var dateItemBindingNew    = ItemBinding.of<DateOption>(18, R.layout.row_one_way_date_new)
 
     /** Flight-result row binding for the row_one_way_flight_card_new layout. */
-    var flightItemBindingNew  = g.a<TripsItem>(18, R.layout.row_one_way_flight_card_new)
+    var flightItemBindingNew  = ItemBinding.of<TripsItem>(18, R.layout.row_one_way_flight_card_new)
 
     /**
      * Adds 31 date options, starting a week before the departure date,
@@ -104,7 +104,7 @@ class OneWayFlightViewModel : BaseViewModel() {
         // Works on a copy, so the seven-day shift never alters the departure date held in
         // departureDate. Throws if departureDate has been set to null.
         val beforeDateCal: Calendar = Calendar.getInstance().also {
-            it.timeInMillis = departureDate.a()!!.timeInMillis
+            it.timeInMillis = departureDate.value!!.timeInMillis
             it.add(Calendar.DAY_OF_MONTH, -7)
         }
         // True when the departure is less than a week ahead. For example, a departure in 3 days
@@ -126,7 +126,7 @@ class OneWayFlightViewModel : BaseViewModel() {
                         label = DialogHolder.formatDate(cal, DateFormat.DD_MMM),
                         selected = DialogHolder.isSameDay(
                             cal,
-                            departureDate.a()
+                            departureDate.value
                         ),
                         isoDate = DialogHolder.formatDate(
                             cal,
@@ -148,7 +148,7 @@ class OneWayFlightViewModel : BaseViewModel() {
                         label = DialogHolder.formatDate(cal, DateFormat.DD_MMM),
                         selected = DialogHolder.isSameDay(
                             cal,
-                            departureDate.a()
+                            departureDate.value
                         ),
                         isoDate = DialogHolder.formatDate(
                             cal,
@@ -166,12 +166,12 @@ class OneWayFlightViewModel : BaseViewModel() {
     private val searchRepository = FlightRequests()
 
     /** Full flight-search result populated by [search]. */
-    val searchResult    = o<FlightSearchResponse>()
+    val searchResult    = MutableLiveData<FlightSearchResponse>()
 
     /**
      * Flight results list.
      */
-    var flightList = j<TripsItem>()
+    var flightList = ObservableArrayList<TripsItem>()
 
     /**
      * Searches one-way flights with the current filter values;
@@ -181,19 +181,19 @@ class OneWayFlightViewModel : BaseViewModel() {
         // A missing origin or destination is sent as an empty code and city, not rejected. The
         // passenger counts and departureDate are force-unwrapped, so a null in any of them throws.
         searchRepository.searchFlights(
-            originCode      = origin.a()?.airportCode ?: "",
-            destinationCode = destination.a()?.airportCode ?: "",
-            originCity      = origin.a()?.city ?: "",
-            destinationCity = destination.a()?.city ?: "",
+            originCode      = origin.value?.airportCode ?: "",
+            destinationCode = destination.value?.airportCode ?: "",
+            originCity      = origin.value?.city ?: "",
+            destinationCity = destination.value?.city ?: "",
             departureDate   = DialogHolder.formatDate(
-                departureDate.a()!!,
+                departureDate.value!!,
                 DateFormat.YYYY_MM_DD
             ),
             returnDate      = null,
-            cabinClass      = cabinClass.a()?.code ?: "",
-            adultsCount     = adultCount.a()!!,
-            childrenCount   = childCount.a()!!,
-            infantsCount    = infantCount.a()!!,
+            cabinClass      = cabinClass.value?.code ?: "",
+            adultsCount     = adultCount.value!!,
+            childrenCount   = childCount.value!!,
+            infantsCount    = infantCount.value!!,
             target          = searchResult
         )
     }
@@ -202,7 +202,7 @@ class OneWayFlightViewModel : BaseViewModel() {
      * These are initialised after the members above, so populateDateOptions and search must run
      * only once construction has finished.
      */
-    val origin                  = o<AirportPlace>()
-    val destination    = o<AirportPlace>()
-    val departureDate           = o(Calendar.getInstance())
+    val origin                  = MutableLiveData<AirportPlace>()
+    val destination    = MutableLiveData<AirportPlace>()
+    val departureDate           = MutableLiveData(Calendar.getInstance())
 }

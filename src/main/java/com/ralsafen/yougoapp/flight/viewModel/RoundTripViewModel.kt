@@ -1,7 +1,7 @@
 package com.ralsafen.yougoapp.flight.viewModel
 
 import app.flight.booking.AirlineData
-import app.flight.booking.CabinClass
+import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import app.flight.booking.FlightSortType
 import app.flight.booking.StopType
 import app.flight.booking.TimeSlot
@@ -13,10 +13,10 @@ import app.model2.TripsItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
 import app.common.date.DateFormat
-import app.common.date.DialogHolder
-import r1.m.j
-import r1.r.o
-import w1.b.a.g
+import app.ui.dialog.DialogHolder
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.Calendar
 
 /**
@@ -25,15 +25,15 @@ import java.util.Calendar
 class RoundTripViewModel : BaseViewModel() {
 
     /** Lowest fare. */
-    var lowestFare = o(0.0)
+    var lowestFare = MutableLiveData(0.0)
 
     /** Highest fare. */
-    var highestFare = o(0.0)
+    var highestFare = MutableLiveData(0.0)
 
     val itineraries: ArrayList<AirlineData> = arrayListOf()
 
-    var priceLow = o<Double>()
-    var priceHigh = o<Double>()
+    var priceLow = MutableLiveData<Double>()
+    var priceHigh = MutableLiveData<Double>()
 
     // ─── Observable state ──────────────────────────────────────────────────────
 
@@ -41,39 +41,39 @@ class RoundTripViewModel : BaseViewModel() {
     var filters: ArrayList<StopType> = arrayListOf()
     var airlines: ArrayList<TimeSlot> = arrayListOf()
     var stopOptions: ArrayList<TimeSlot> = arrayListOf()
-    var directOnly     = o(false)
-    val tripType         = o(TripType.ONE_WAY)
+    var directOnly     = MutableLiveData(false)
+    val tripType         = MutableLiveData(TripType.ONE_WAY)
 
     /** Cabin class filter selected by the user. */
-    val cabinClass       = o(CabinClass.ECONOMY)
+    val cabinClass       = MutableLiveData(CabinClass.ECONOMY)
 
     /** Number of adult passengers. */
-    val adultCount       = o(0)
+    val adultCount       = MutableLiveData(0)
 
     /** Number of child passengers. */
-    val childCount       = o(0)
+    val childCount       = MutableLiveData(0)
 
     /** Number of infant passengers. */
-    val infantCount      = o(0)
+    val infantCount      = MutableLiveData(0)
 
-    val hasResults = o(false)
-    val searchText    = o("")
+    val hasResults = MutableLiveData(false)
+    val searchText    = MutableLiveData("")
 
     /**
      * Binding for a single flight-result row.
      */
-    var flightItemBinding  = g.a<TripsItem>(18, R.layout.row_two_way_flight_card)
+    var flightItemBinding  = ItemBinding.of<TripsItem>(18, R.layout.row_two_way_flight_card)
 
     /** Flight-result row binding for the row_two_way_flight_card_new layout. */
-    var flightItemBindingNew  = g.a<TripsItem>(18, R.layout.row_two_way_flight_card_new)
-    var sortOrder = o(FlightSortType.CHEAPEST)
+    var flightItemBindingNew  = ItemBinding.of<TripsItem>(18, R.layout.row_two_way_flight_card_new)
+    var sortOrder = MutableLiveData(FlightSortType.CHEAPEST)
 
     var airlineNames = ArrayList<String>()
 
     /**
      * Flight results list.
      */
-    var flightList = j<TripsItem>()
+    var flightList = ObservableArrayList<TripsItem>()
 
     // ─── API state ─────────────────────────────────────────────────────────────
 
@@ -81,7 +81,7 @@ class RoundTripViewModel : BaseViewModel() {
     val searchRepository = FlightRequests()
 
     /** Full flight-search result populated by [search]. */
-    val searchResult    = o<FlightSearchResponse>()
+    val searchResult    = MutableLiveData<FlightSearchResponse>()
 
     /**
      * Searches round-trip flights with the current filter values;
@@ -91,32 +91,32 @@ class RoundTripViewModel : BaseViewModel() {
         // returnDate is force-unwrapped, so it must be non-null. It starts as the creation time,
         // so a return date never chosen by the user is sent as that day.
         searchRepository.searchFlights(
-            originCode      = origin.a()?.airportCode ?: "",
-            destinationCode = destination.a()?.airportCode ?: "",
-            originCity      = origin.a()?.city ?: "",
-            destinationCity = destination.a()?.city ?: "",
+            originCode      = origin.value?.airportCode ?: "",
+            destinationCode = destination.value?.airportCode ?: "",
+            originCity      = origin.value?.city ?: "",
+            destinationCity = destination.value?.city ?: "",
             departureDate   = DialogHolder.formatDate(
-                departureDate.a()!!,
+                departureDate.value!!,
                 DateFormat.YYYY_MM_DD
             ),
             returnDate      = DialogHolder.formatDate(
-                returnDate.a()!!,
+                returnDate.value!!,
                 DateFormat.YYYY_MM_DD
             ),
-            cabinClass      = cabinClass.a()?.code ?: "",
-            adultsCount     = adultCount.a()!!,
-            childrenCount   = childCount.a()!!,
-            infantsCount    = infantCount.a()!!,
+            cabinClass      = cabinClass.value?.code ?: "",
+            adultsCount     = adultCount.value!!,
+            childrenCount   = childCount.value!!,
+            infantsCount    = infantCount.value!!,
             target          = searchResult
         )
     }
 
-    val origin                  = o<AirportPlace>()
-    val destination    = o<AirportPlace>()
-    val departureDate           = o(Calendar.getInstance())
+    val origin                  = MutableLiveData<AirportPlace>()
+    val destination    = MutableLiveData<AirportPlace>()
+    val departureDate           = MutableLiveData(Calendar.getInstance())
     /**
      * Starts at the same moment as departureDate, so the return date equals the departure until
      * one of them is changed.
      */
-    val returnDate            = o(Calendar.getInstance())
+    val returnDate            = MutableLiveData(Calendar.getInstance())
 }

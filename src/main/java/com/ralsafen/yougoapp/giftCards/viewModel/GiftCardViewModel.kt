@@ -11,10 +11,10 @@ import app.model2.DingGiftCardListResponse
 import app.model2.DingGiftCardProviderWithoutCountry
 import com.ralsafen.yougoapp.base.BaseViewModel
 import giftcard.api.GiftCardRepository
-import r1.m.j
-import r1.r.o
-import w1.b.a.g
-import w1.b.a.h
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 
 class GiftCardViewModel : BaseViewModel() {
     var selectedCode: String? = null
@@ -25,33 +25,33 @@ class GiftCardViewModel : BaseViewModel() {
     val cardNames = ArrayList<String>()
     val amounts = ArrayList<String>()
     val codes = HashMap<String, String>()
-    var pageEvents = o<DingGiftCardListResponse>()
+    var pageEvents = MutableLiveData<DingGiftCardListResponse>()
         private set
-    var detailEvents = o<DingGiftCardListDetailResponse>()
+    var detailEvents = MutableLiveData<DingGiftCardListDetailResponse>()
         private set
-    var errorEvents = o<DingGiftCardListDetailWithoutCountryResponse>()
+    var errorEvents = MutableLiveData<DingGiftCardListDetailWithoutCountryResponse>()
         private set
-    val giftCardItems: j<DingGiftCardData> = j()
-    val cardOptionItems: j<DingGiftCardData> = j()
-    val countryItems: j<DingGiftCardData> = j()
-    val detailItems: j<DingGiftCardDetailData> = j()
-    val countryOptions: j<DingGiftCardDetailWithoutCountry> = j()
+    val giftCardItems: ObservableArrayList<DingGiftCardData> = ObservableArrayList()
+    val cardOptionItems: ObservableArrayList<DingGiftCardData> = ObservableArrayList()
+    val countryItems: ObservableArrayList<DingGiftCardData> = ObservableArrayList()
+    val detailItems: ObservableArrayList<DingGiftCardDetailData> = ObservableArrayList()
+    val countryOptions: ObservableArrayList<DingGiftCardDetailWithoutCountry> = ObservableArrayList()
 
-    var giftCardBinding: g<DingGiftCardData> =
-        g.a(18, R.layout.gift_card_item)
+    var giftCardBinding: ItemBinding<DingGiftCardData> =
+        ItemBinding.of(18, R.layout.gift_card_item)
 
-    var detailBinding: g<DingGiftCardDetailData> =
-        g.a(18, R.layout.gift_card_detail_item)
+    var detailBinding: ItemBinding<DingGiftCardDetailData> =
+        ItemBinding.of(18, R.layout.gift_card_detail_item)
 
-    var loadMoreBinding: g<DingGiftCardData> =
-        g.a(GiftCardItemBinder)
+    var loadMoreBinding: ItemBinding<DingGiftCardData> =
+        ItemBinding.of(GiftCardItemBinder)
 
-    var countryBinding: g<DingGiftCardDetailWithoutCountry> =
-        g.a(CountryItemBinder)
+    var countryBinding: ItemBinding<DingGiftCardDetailWithoutCountry> =
+        ItemBinding.of(CountryItemBinder)
 
     init {
         // The detail load-more binding is built but not stored
-        g.a(GiftCardDetailBinder)
+        ItemBinding.of(GiftCardDetailBinder)
     }
 
     /**
@@ -59,36 +59,36 @@ class GiftCardViewModel : BaseViewModel() {
      * gets the single load-more row, so a null entry in countryOptions shows that row instead of a
      * country.
      */
-    private object CountryItemBinder : h<DingGiftCardDetailWithoutCountry> {
-        override fun a(
-            itemBinding: g<DingGiftCardDetailWithoutCountry>,
+    private object CountryItemBinder : OnItemBind<DingGiftCardDetailWithoutCountry> {
+        override fun onItemBind(
+            itemBinding: ItemBinding<*>,
             position: Int,
             item: DingGiftCardDetailWithoutCountry?
         ) {
             if (item != null) {
-                itemBinding.b = 18
-                itemBinding.c = R.layout.row_select_country
-                itemBinding.a(6, position)
+                itemBinding.variableId(18)
+                itemBinding.layoutRes(R.layout.row_select_country)
+                itemBinding.bindExtra(6, position)
             } else {
-                itemBinding.b = 18
-                itemBinding.c = R.layout.single_load_more
+                itemBinding.variableId(18)
+                itemBinding.layoutRes(R.layout.single_load_more)
             }
         }
     }
 
     /**
-     * Only null items are changed here. For a real item, b and c keep the values set when
+     * Only null items are changed here. For a real item, variableId and layoutRes keep the values set when
      * loadMoreBinding was built.
      */
-    private object GiftCardItemBinder : h<DingGiftCardData> {
-        override fun a(
-            itemBinding: g<DingGiftCardData>,
+    private object GiftCardItemBinder : OnItemBind<DingGiftCardData> {
+        override fun onItemBind(
+            itemBinding: ItemBinding<*>,
             position: Int,
             item: DingGiftCardData?
         ) {
             if (item == null) {
-                itemBinding.b = 18
-                itemBinding.c = R.layout.single_load_more
+                itemBinding.variableId(18)
+                itemBinding.layoutRes(R.layout.single_load_more)
             }
         }
     }
@@ -97,15 +97,15 @@ class GiftCardViewModel : BaseViewModel() {
      * This works the same way as GiftCardItemBinder: only a null entry switches to the load-more
      * row.
      */
-    private object GiftCardDetailBinder : h<DingGiftCardDetailData> {
-        override fun a(
-            itemBinding: g<DingGiftCardDetailData>,
+    private object GiftCardDetailBinder : OnItemBind<DingGiftCardDetailData> {
+        override fun onItemBind(
+            itemBinding: ItemBinding<*>,
             position: Int,
             item: DingGiftCardDetailData?
         ) {
             if (item == null) {
-                itemBinding.b = 18
-                itemBinding.c = R.layout.single_load_more
+                itemBinding.variableId(18)
+                itemBinding.layoutRes(R.layout.single_load_more)
             }
         }
     }

@@ -19,9 +19,9 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import app.config2.BundleKeys
-import com.shared.permission.PermissionCallback
-import com.shared.permission.PermissionHelper
-import com.shared.ui.dialog.DialogHolder
+import app.permission.PermissionCallback
+import app.permission.PermissionHelper
+import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import app.databinding.ViewIds
 import app.base.BaseDataBindingActivity
@@ -32,52 +32,59 @@ import app.glide.wrap.StringKeys
 import app.home.landing.MerchantMapResponseHandler
 import app.home.landing.NearByMerchantCloseListener
 import app.recharge.dialog.EmptyInfoWindowAdapter
-import o0.k.a.d.e.p.o
-import o0.k.a.d.k.b
-import o0.k.a.d.k.d
-import o0.k.a.d.k.g.p
-import o0.k.a.d.k.k
-import o0.k.a.d.k.l
-import q1.a.a.a.a
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import androidx.lifecycle.ViewModelProviders
 
-class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantModel, BaseDataBinding>(), d {
-    var googleMap: b? = null
+class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantModel, BaseDataBinding>(), OnMapReadyCallback {
+    var googleMap: GoogleMap? = null
     var rechargeFlag: String? = null
     override fun getVariableId(): Int? = 20
     override fun getLayoutRes2(): Int = R.layout.activity_view_near_by_merchant
 
     override fun createViewModel(): ViewNearByMerchantModel {
-        return a.a(this).a(ViewNearByMerchantModel::class.java)
+        return ViewModelProviders.of(this).get(ViewNearByMerchantModel::class.java)
     }
 
     /**
      * The map is stored before the permission request. The location callback moves googleMap, and
      * it would do nothing if the map were still null.
      */
-    override fun a(googleMap: b) {
-        googleMap.a().b(false)
-        googleMap.a().c(true)
-        googleMap.a().a(false)
+    override fun onMapReady(googleMap: GoogleMap) {
+        googleMap.uiSettings.isCompassEnabled = false
+        googleMap.uiSettings.isMyLocationButtonEnabled = true
+        googleMap.uiSettings.isZoomControlsEnabled = false
         this.googleMap = googleMap
         // Sets the info window adapter on the map delegate
         this.googleMap?.let { map ->
             val adapter = EmptyInfoWindowAdapter(this)
             try {
-                (map.a as p).a(l(adapter))
+                map.setInfoWindowAdapter(adapter)
             } catch (e: RemoteException) {
-                throw o0.k.a.d.k.h.d(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
         // Opens the tapped marker's position in Google Maps
         this.googleMap?.let { map ->
-            val listener = object : b.c {
-                override fun a(location: o0.k.a.d.k.h.b) {
+            val listener = object : GoogleMap.OnInfoWindowClickListener {
+                override fun onInfoWindowClick(location: Marker) {
 
                     // The same two coordinates set both the centre and the query point, and
-                    // location.b() becomes the pin label.
+                    // location.title becomes the pin label.
                     val gmmIntentUri =
-                        Uri.parse("geo:<" + location.a().l + ">,<" + location.a().m + ">?q=<" + location.a().l + ">,<" + location.a().m + ">(" + location.b() + ")")
+                        Uri.parse("geo:<" + location.position.latitude + ">,<" + location.position.longitude + ">?q=<" + location.position.latitude + ">,<" + location.position.longitude + ">(" + location.title + ")")
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     // The intent is limited to the Maps package. If that app is missing,
                     // resolveActivity returns null and the tap does nothing.
@@ -89,9 +96,9 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
                 }
             }
             try {
-                (map.a as p).a(k(listener))
+                map.setOnInfoWindowClickListener(listener)
             } catch (e: RemoteException) {
-                throw o0.k.a.d.k.h.d(e)
+                throw RuntimeRemoteException(e)
             }
         }
         requestLocationPermission()
@@ -110,11 +117,11 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
         //Initialize the SupportMapFragment and request notification
         //when the map is ready to be used.
         val mapFragment =
-            i().a(R.id.map) as SupportMapFragment?
-        mapFragment!!.a(this)
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+        mapFragment!!.getMapAsync(this)
         // Merchant results are observed with this activity as owner, so the handler stops when the
         // activity is destroyed.
-        viewModel.merchants.a(this, MerchantMapResponseHandler(this))
+        viewModel.merchants.observe(this, MerchantMapResponseHandler(this))
 
     }
 
@@ -123,37 +130,37 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
         val locationRequest = LocationRequest()
         // Keep these values the same as in startLocationUpdates so the settings check matches the
         // real request.
-        locationRequest.b(4000)
-        locationRequest.a(2000)
-        locationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        val builder1 = o0.k.a.d.j.e.a()
-        builder1.a.add(locationRequest)
-        val locationSettingsRequest = builder1.a()
+        locationRequest.setInterval(4000)
+        locationRequest.setFastestInterval(2000)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        val builder1 = LocationSettingsRequest.Builder()
+        builder1.addLocationRequest(locationRequest)
+        val locationSettingsRequest = builder1.build()
         val manager = getSystemService(LOCATION_SERVICE) as LocationManager
-        val settingsClient = o0.k.a.d.j.d.b(this)
+        val settingsClient = LocationServices.getSettingsClient(this)
 
-        builder1.b = true
+        builder1.setAlwaysShow(true)
         // When GPS is already on, the settings check is skipped and updates start at once.
         if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // fetch location
             startLocationUpdates()
         } else {
-            val locationResponse = settingsClient.a(locationSettingsRequest)
-            locationResponse.a(this, object : o0.k.a.d.q.f<o0.k.a.d.j.f> {
-                override fun a(response: o0.k.a.d.j.f) {
+            val locationResponse = settingsClient.checkLocationSettings(locationSettingsRequest)
+            locationResponse.addOnSuccessListener(this, object : OnSuccessListener<LocationSettingsResponse> {
+                override fun onSuccess(response: LocationSettingsResponse) {
                     startLocationUpdates()
                 }
             })
-            locationResponse.a(this, object : o0.k.a.d.q.e {
-                override fun a(e: Exception) {
+            locationResponse.addOnFailureListener(this, object : OnFailureListener {
+                override fun onFailure(e: Exception) {
                     // Only RESOLUTION_REQUIRED and SETTINGS_CHANGE_UNAVAILABLE are handled. Any
                     // other status code does nothing, and the cast throws if the failure is not
                     // that exception type.
-                    when ((e as o0.k.a.d.e.m.b).l.m) {
+                    when ((e as ApiException).statusCode) {
                         LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
                             try {
                                 // Show the resolution dialog; the result arrives in onActivityResult().
-                                (e as o0.k.a.d.e.m.i).a(this@ViewNearByMerchantActivity, 1001)
+                                (e as ResolvableApiException).startResolutionForResult(this@ViewNearByMerchantActivity, 1001)
                             } catch (sendEx: IntentSender.SendIntentException) {
                                 sendEx.printStackTrace()
                                 Log.i("Main", "PendingIntent unable to execute request.")
@@ -221,29 +228,29 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
 
     fun startLocationUpdates() {
         val mLocationRequest = LocationRequest()
-        mLocationRequest.b(4000)
-        mLocationRequest.a(2000)
-        mLocationRequest.g(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        mLocationRequest.setInterval(4000)
+        mLocationRequest.setFastestInterval(2000)
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
-        val mFusedLocationClient = o0.k.a.d.j.d.a(this)
-        val mLocationCallback = object : o0.k.a.d.j.b() {
-            override fun a(locationResult: LocationResult) {
-                googleMap?.a(
-                    o.a(
+        val mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
+        val mLocationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
+                googleMap?.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                         LatLng(
-                            locationResult.w().latitude,
-                            locationResult.w().longitude
+                            locationResult.lastLocation.latitude,
+                            locationResult.lastLocation.longitude
                         ), 14f
                     )
                 )
                 // The callback removes itself after the first result, so the camera moves once, at
                 // zoom 14, and is then left to the user.
-                mFusedLocationClient.a(this)
+                mFusedLocationClient.removeLocationUpdates(this)
             }
         }
         // Looper.myLooper() ties callbacks to the calling thread. This method is reached from the
         // main thread via callbacks and onActivityResult.
-        mFusedLocationClient.a(
+        mFusedLocationClient.requestLocationUpdates(
             mLocationRequest, mLocationCallback,
             Looper.myLooper()
         )

@@ -4,17 +4,17 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralsafen.yougoapp.R
-import app.core.main.api.client.ApiClient
+import app.config.ApiClient
 import app.home.data.HomeRepository
 import app.home.model.ServiceItem
 import app.model2.BannerDataItem
 import app.model2.FeaturedItem
 import app.model2.HomeDataResponse
-import app.core.main.network.model.PointsResponse
+import app.model2.YouGoPointResponse as PointsResponse
 import app.model2.PopularDestination
 import app.model2.PopularDthItem
 import app.model2.PromotionList
-import app.core.main.util.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import java.util.HashMap
 

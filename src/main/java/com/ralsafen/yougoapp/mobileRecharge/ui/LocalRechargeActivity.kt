@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
-import app.core.main.DialogHelper
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.databinding2.LocalRechargeBinding
 import app.model2.LocalDataResponse
@@ -18,7 +18,8 @@ import app.recharge.dialog.OperatorCheckListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.config2.BundleKeys
-import app.shared.ui.input.KeyboardUtils
+import app.common.util.KeyboardUtils
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Screen that lists local recharge plans for the provider passed in the launching intent.
@@ -34,7 +35,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
     override fun getLayoutRes2() = R.layout.local_recharge_activity
 
     override fun createViewModel() =
-        q1.a.a.a.a.a(this).a(MobileRechargeViewModel::class.java)
+        ViewModelProviders.of(this).get(MobileRechargeViewModel::class.java)
 
     /**
      * The default is replaced in refresh by the intent extra, which may be null, and the title
@@ -73,7 +74,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
         dataBinding.setListener(TabSelectionHandler())
         // Variable id 2 in the local data item layout receives a new handler instance, separate
         // from the one bound to the screen.
-        viewModel.localDataBinding.a(2, TabSelectionHandler())
+        viewModel.localDataBinding.bindExtra(2, TabSelectionHandler())
 
 
         // A null activeNetworkInfo throws inside the try and leaves connected false, so having no

@@ -26,14 +26,14 @@ import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
 import java.io.Serializable
 
 import app.config2.BundleKeys
-import com.common.ui.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import com.ralsafen.yougoapp.databinding.DialogShowVoucherBinding
 import com.ralsafen.yougoapp.databinding.MobileRechargeBinding
 import app.home.model.ServiceType
 import app.model2.DingGiftCardData
-import com.ralsafen.yougoapp.network.responsemodel.DingRechargePlanData
+import app.model2.DingRechargePlanData
 import app.model2.RechargeData
 import app.mobilerecharge.SelectionListener
 import app.recharge.dialog.CountryItemClickListener
@@ -53,11 +53,13 @@ import app.mobilerecharge.model.RechargeType
 import app.glide.wrap.LocalizedStrings
 import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
-import com.ralsafen.yougoapp.utils.applyRtlDirection
+import app.glide.wrap.applyRtlDirection
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.ViewModelProviders
 
 class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, MobileRechargeBinding>() {
 
-    var voucherDialog: o0.k.a.e.s.b? = null
+    var voucherDialog: BottomSheetDialog? = null
         private set
     var countryName: String? = null
     var countryCode: String? = null
@@ -75,7 +77,7 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
     override fun getVariableId(): Int? = 20
 
     override fun createViewModel(): MobileRechargeViewModel =
-        q1.a.a.a.a.a(this).a(MobileRechargeViewModel::class.java)
+        ViewModelProviders.of(this).get(MobileRechargeViewModel::class.java)
 
     override fun refresh() {
         setHideKeyboard(mDataBinding.root)
@@ -152,7 +154,7 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
 
         // The dialog cannot be cancelled by back or an outside tap; it closes only through
         // onClose.
-        voucherDialog = o0.k.a.e.s.b(this, 0).apply {
+        voucherDialog = BottomSheetDialog(this, 0).apply {
             setContentView(view)
             setCancelable(false)
             show()

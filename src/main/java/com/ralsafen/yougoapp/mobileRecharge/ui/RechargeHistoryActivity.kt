@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
-import app.core.main.DialogHelper
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.databinding2.MobileRechargeBinding9
 import app.databinding2.MobileRechargeListBinding
@@ -20,8 +20,10 @@ import app.recharge.dialog.RechargeHistoryObserver
 import app.recharge.dialog.RechargeHistoryScrollListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.core.main.util.applyRtlDirection
-import app.shared.ui.input.KeyboardUtils
+import app.glide.wrap.applyRtlDirection
+import app.common.util.KeyboardUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * Recharge history screen with paging driven by scrolling and a bottom sheet for showing a
@@ -36,10 +38,10 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
     override fun getLayoutRes2() = R.layout.activity_recharge_history
 
     override fun createViewModel(): MobileRechargeViewModel {
-        return q1.a.a.a.a.a(this).a(MobileRechargeViewModel::class.java)
+        return ViewModelProviders.of(this).get(MobileRechargeViewModel::class.java)
     }
 
-    var voucherDialog: o0.k.a.e.s.b?=null
+    var voucherDialog: BottomSheetDialog?=null
 
     //PAGINATION VARIABLES
     private var currentPage = 1
@@ -61,13 +63,13 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
         // The first page is requested before the scroll listener and observer are attached.
         fetchHistoryPage(currentPage)
         findViewById<RecyclerView>(R.id.rvRechargeHistory).addOnScrollListener(RechargeHistoryScrollListener(this))
-        viewModel.rechargeHistoryLive.a(
+        viewModel.rechargeHistoryLive.observe(
             this,
             RechargeHistoryObserver(
                 this
             )
         )
-        viewModel.historyBinding.a(2, VoucherDialogListener())
+        viewModel.historyBinding.bindExtra(2, VoucherDialogListener())
     }
 
 
@@ -83,9 +85,9 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
             val recyclerView = activity.findViewById<RecyclerView>(R.id.rvRechargeHistory)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
-            val firstVisibleItem = layoutManager.e()
-            val totalItemCount = layoutManager.j()
-            val visibleItemCount = layoutManager.R()
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            val totalItemCount = layoutManager.itemCount
+            val visibleItemCount = layoutManager.childCount
 
             // The scroll listener must clear isLoadingMore after a page arrives, or paging stops
             // after the first extra page.
@@ -146,7 +148,7 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
         viewBinding.rechargeHandler = rechargeData
         viewBinding.viewModel = MobileRechargeViewModel()
         viewBinding.callback = VoucherDialogListener()
-        voucherDialog = o0.k.a.e.s.b(this, 0)
+        voucherDialog = BottomSheetDialog(this, 0)
         voucherDialog!!.setContentView(view)
         voucherDialog!!.setCancelable(false)
         voucherDialog!!.show()

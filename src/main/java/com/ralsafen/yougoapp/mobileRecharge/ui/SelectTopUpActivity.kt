@@ -10,22 +10,23 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.DataBindingUtil
-import app.core.main.DialogHelper
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.core.main.databinding.DialogShowTopupDetailBinding
 import app.core.main.databinding.SelectTopUpBinding
 import app.glide.wrap.LocalizedStrings
-import app.core.main.localization.applyRtlDirection
+import app.glide.wrap.applyRtlDirection
 import app.model2.DingRechargePlanData
 import app.recharge.dialog.SelectTopUpCloseListener
 import app.recharge.dialog.SelectTopUpObserver
 import app.recharge.dialog.TopUpSelectionObserver
-import app.shared.ui.keyboard.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
 import com.ralsafen.yougoapp.payment.ui.PaymentSummaryActivity
 import kotlinx.android.synthetic.main.activity_select_top_up.*
+import androidx.lifecycle.ViewModelProviders
 
 class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, SelectTopUpBinding>() {
 
@@ -43,7 +44,7 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
     override fun getLayoutRes(): Int = R.layout.activity_select_top_up
 
     override fun createViewModel(): MobileRechargeViewModel =
-        q1.a.a.a.a.a(this).a(MobileRechargeViewModel::class.java)
+        ViewModelProviders.of(this).get(MobileRechargeViewModel::class.java)
 
     override fun refresh() {
         // These values are read from the intent every time refresh runs, so later handlers always
@@ -63,12 +64,12 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
 
         // The same TopUpHandler type is set at index 2 on several bindings so their layouts can
         // call the same tab and plan actions.
-        viewModel.flexiBinding.set(2, TopUpHandler())
+        viewModel.flexiBinding.bindExtra(2, TopUpHandler())
         viewModel.errorLive.observe(this, TopUpSelectionObserver(this))
         viewModel.productLive.observe(this, SelectTopUpObserver(this))
         mDataBinding.handler = TopUpHandler()
-        viewModel.dingRecharge.set(2, TopUpHandler())
-        viewModel.dingBinding.set(2, TopUpHandler())
+        viewModel.dingRecharge.bindExtra(2, TopUpHandler())
+        viewModel.dingBinding.bindExtra(2, TopUpHandler())
 
 
         // Any exception while reading the network state leaves connected false, so the screen

@@ -7,25 +7,26 @@ import android.net.ConnectivityManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
-import app.config2.IntentExtraKeys
-import com.utils.view.keyboard.hideKeyboard
+import app.config2.BundleKeys as IntentExtraKeys
+import app.common.util.hideKeyboard
 import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import com.ralsafen.yougoapp.databinding.ActivitySelectTopUpOldBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import com.ralsafen.yougoapp.mobileRecharge.model.RechargeType
+import app.mobilerecharge.model.RechargeType
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
-import com.ralsafen.yougoapp.network.responsemodel.OperatorData
+import app.model2.OperatorInfo as OperatorData
 import app.model2.RechargePlanData
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Reads its recharge type and operator from the launching intent and returns the chosen plan to
  * the caller as an activity result.
  */
 class SelectTopUpActivityOld : BaseDataBindingActivity<LocalRechargeViewModelOld, ActivitySelectTopUpOldBinding>() {
-    var progressDialog: o0.k.a.e.s.b? = null
+    var progressDialog: BottomSheetDialog? = null
 
     override fun getLayoutRes2(): Int {
         return R.layout.activity_select_top_up_old

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
-import com.ralsafen.yougoapp.mobileRecharge.model.RechargeType
+import app.mobilerecharge.model.RechargeType
 import app.mobilerecharge.rx.RechargeService
 import app.model2.EVoucherOperatorListResponse
-import com.ralsafen.yougoapp.network.responsemodel.OperatorData
+import app.model2.OperatorInfo as OperatorData
 import app.model2.RechargeData
 import app.model2.RechargeHistoryListResponse
 import app.model2.RechargeHoldPinResponse

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
-import com.ralsafen.yougoapp.mobileRecharge.model.RechargeType
+import app.mobilerecharge.model.RechargeType
 import app.mobilerecharge.rx.RechargeRepository
 import app.model2.CountriesData
 import app.model2.DingGiftCardData

@@ -12,7 +12,7 @@ import app.model2.EVoucherOperatorListResponse
 import app.model2.DeleteCartItemResponse
 import app.model2.EndShiftResponse
 import app.model2.LoginResponse
-import app.model2.SignUpOtpResponse
+import app.model2.TransactionOtpResponse as SignUpOtpResponse
 import app.model2.DibsyPaymentResponse
 import app.model2.NearByLocationResponse
 import app.model2.ProfileStatusResponse
@@ -55,11 +55,11 @@ import app.model2.VerifyOTPResponse
 import app.model2.CheckMoneyResponse
 import app.model2.DingRechargePlanListResponse
 import app.model2.KycDocumentDetailResponse
-import app.core.data.remote.model.WalletPointResponse
+import app.model2.YouGoPointResponse as WalletPointResponse
 import app.model2.CommissionListResponse
 import app.model2.KycLimitResponse
 import app.model2.RequestDataResponse
-import app.core.data.remote.model.PayResultResponse
+import app.model2.YougoPayResponse as PayResultResponse
 import app.model2.CommonResponse
 import app.model2.DingSingleProviderResponse
 import app.model2.PaymentResponse
@@ -67,12 +67,12 @@ import app.model2.ConfirmFlightPaymentResponse
 import app.model2.LanguageDataResponse
 import app.model2.RequestedPointResponse
 import app.model2.DocumentUploadResponse
-import app.model2.ResendOtpResponse
-import app.core.data.remote.model.BaseRechargeBinding
+import app.model2.ResendOTPResponse as ResendOtpResponse
+import app.model2.LimitResponse as BaseRechargeBinding
 import app.model2.PaymentSummaryResponse
 import app.model2.ReviewListResponse
 
-import o0.k.e.f
+import com.google.gson.JsonObject
 
 import retrofit2.Response
 import retrofit2.http.Field
@@ -86,8 +86,8 @@ import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Url
 
-import u1.d.o
-import u1.d.x
+import io.reactivex.Observable
+import io.reactivex.Single
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -98,27 +98,27 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("users/login")
-    fun login(@FieldMap params: HashMap<String, String>): x<LoginResponse>
+    fun login(@FieldMap params: Map<String, String?>): Single<LoginResponse>
 
     // login with pin
     @FormUrlEncoded
     @POST("users/signin")
-    fun loginWithPin(@FieldMap params: HashMap<String, String>): x<LoginResponse>
+    fun loginWithPin(@FieldMap params: Map<String, String?>): Single<LoginResponse>
 
     // verify signup otp(login otp)
     @FormUrlEncoded
     @POST("users/verify-signup-otp")
-    fun verifyLoginOtp(@FieldMap params: HashMap<String, Int>): x<LoginResponse>
+    fun verifyLoginOtp(@FieldMap params: HashMap<String, Int>): Single<LoginResponse>
 
     // get business line
     @FormUrlEncoded
     @POST("users/signup-data")
-    fun getBusinessLine(@FieldMap params: HashMap<String, String>): x<BusinessLineResponse>
+    fun getBusinessLine(@FieldMap params: Map<String, String?>): Single<BusinessLineResponse>
 
     // sign up with mobile number
     @FormUrlEncoded
     @POST("users/signup-user")
-    fun signUpWithMobile(@FieldMap params: HashMap<String, String>): x<VerifyMobileNumberResponse>
+    fun signUpWithMobile(@FieldMap params: Map<String, String?>): Single<VerifyMobileNumberResponse>
 
     /**
      * Every text field goes as its own named multipart part, so each RequestBody must be non-null;
@@ -148,7 +148,7 @@ interface ApiInterface {
         @Part("language") language: RequestBody,
         @Part("countryID") countryId: RequestBody,
         @Part image: MultipartBody.Part?
-    ):x<RegisterResponse>
+    ):Single<RegisterResponse>
 
     /**
      * Same layout as registerRetailer except the path; sends user_name from emailAddress and the
@@ -195,7 +195,7 @@ interface ApiInterface {
         @Part("zip_code") zip_code: RequestBody,
         @Part("country_of_addresss") countryOfAddress: RequestBody,
         @Part image: MultipartBody.Part?
-    ):x<RegisterResponse>
+    ):Single<RegisterResponse>
 
 
     /**
@@ -204,7 +204,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/validate_user_register")
-    fun registerUserValidate(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun registerUserValidate(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Field list identical to registerMerchant, posted to users/retailer_register; keep the two in
@@ -250,7 +250,7 @@ interface ApiInterface {
         @Part("zip_code") zip_code: RequestBody,
         @Part("country_of_addresss") countryOfAddress: RequestBody,
         @Part image: MultipartBody.Part?
-    ):x<RegisterResponse>
+    ):Single<RegisterResponse>
 
     /**
      * Form-encoded check run before registerRetailer; the field names in the map must match the
@@ -258,29 +258,29 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/validate_retailer_register")
-    fun registerRetailerValidate(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun registerRetailerValidate(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     // verify member
     @FormUrlEncoded
     @POST("members/changetxnverifyotp")
-    fun verifyMember(@FieldMap params: HashMap<String, String>): x<VerifyOTPResponse>
+    fun verifyMember(@FieldMap params: Map<String, String?>): Single<VerifyOTPResponse>
 
     // verify user
     @FormUrlEncoded
     @POST("users/changetxnverifyotp")
-    fun verifyUser(@FieldMap params: HashMap<String, String>): x<VerifyOTPResponse>
+    fun verifyUser(@FieldMap params: Map<String, String?>): Single<VerifyOTPResponse>
 
     // fetch localization data
     @FormUrlEncoded
     @POST("localization/fetchLocalisation")
-    fun fetchLocalization(@FieldMap params: HashMap<String, String>): x<LanguageDataResponse>
+    fun fetchLocalization(@FieldMap params: Map<String, String?>): Single<LanguageDataResponse>
 
     /**
      * Password reset request; the reply carries only the common status fields.
      */
     @FormUrlEncoded
     @POST("users/forgotten_password")
-    fun forgot(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun forgot(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /*---------------END SHIFT---------------*/
     @FormUrlEncoded
@@ -292,17 +292,17 @@ interface ApiInterface {
         @Field("app_id") appId: String,
         @Field("language") language: String,
         @Field("countryID") countryID: String
-    ):x<EndShiftResponse>
+    ):Single<EndShiftResponse>
 
     // change password
     @FormUrlEncoded
     @POST("members/changepassword")
-    fun changePassword(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun changePassword(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     // set transaction pin
     @FormUrlEncoded
     @POST("users/changetxnpin")
-    fun setTransactionPin(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun setTransactionPin(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Returns TransactionPinResponse rather than CommonResponse; callers read the verification
@@ -310,7 +310,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/verify-txn-pin")
-    fun verifyTransactionPin(@FieldMap params: HashMap<String, String>): x<TransactionPinResponse>
+    fun verifyTransactionPin(@FieldMap params: Map<String, String?>): Single<TransactionPinResponse>
 
     /**
      * Stores the language choice on the server; the local language setting is separate and is not
@@ -318,7 +318,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/setPreferredLanguage")
-    fun setPreferredLanguage(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun setPreferredLanguage(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Asks the server to send the sign-up OTP again; the reply is SignUpOtpResponse, not
@@ -326,7 +326,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/resend-signup-otp")
-    fun recentSignUpOtp(@FieldMap params: HashMap<String, String>): x<SignUpOtpResponse>
+    fun recentSignUpOtp(@FieldMap params: Map<String, String?>): Single<SignUpOtpResponse>
 
     /**
      * General OTP resend, distinct from recentSignUpOtp and recentTransactionOtp, which use their
@@ -334,52 +334,52 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("users/resend_otp")
-    fun resendOTP(@FieldMap params: HashMap<String, String>): x<ResendOtpResponse>
+    fun resendOTP(@FieldMap params: Map<String, String?>): Single<ResendOtpResponse>
 
     // verify transaction otp
     @FormUrlEncoded
     @POST("members/verify-txn-otp")
-    fun verifyTransactionOtp(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun verifyTransactionOtp(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     // request the transaction otp again
     @FormUrlEncoded
     @POST("members/request-again")
-    fun recentTransactionOtp(@FieldMap params: HashMap<String, String>): x<TransactionOtpResponse>
+    fun recentTransactionOtp(@FieldMap params: Map<String, String?>): Single<TransactionOtpResponse>
 
     // get user data
     @FormUrlEncoded
     @POST("users/get-customer-data")
-    fun getCustomerData(@FieldMap params: HashMap<String, String>): x<UserDetailsResponse>
+    fun getCustomerData(@FieldMap params: Map<String, String?>): Single<UserDetailsResponse>
 
     // add more customer data
     @FormUrlEncoded
     @POST("users/add-customer-data")
-    fun addCustomerData(@FieldMap params: HashMap<String, String>): x<UserDetailsResponse>
+    fun addCustomerData(@FieldMap params: Map<String, String?>): Single<UserDetailsResponse>
 
     /*---------------HOME---------------*/
 
     // get home data
     @FormUrlEncoded
     @POST("home/home-details")
-    fun getHomeDetails(@FieldMap params: HashMap<String, String>): x<HomeDataResponse>
+    fun getHomeDetails(@FieldMap params: Map<String, String?>): Single<HomeDataResponse>
 
     /**
      * Reads the customer's limit status for KYC; the endpoint is named check-customer-limit.
      */
     @FormUrlEncoded
     @POST("home/check-customer-limit")
-    fun getKycDetails(@FieldMap params: HashMap<String, String>): x<KycLimitResponse>
+    fun getKycDetails(@FieldMap params: Map<String, String?>): Single<KycLimitResponse>
 
     /**
      * Sends a callback request for a limit change and reads the reply as BaseRechargeBinding.
      */
     @FormUrlEncoded
     @POST("home/request-callback")
-    fun updateLimitRequest(@FieldMap params: HashMap<String, String>): x<BaseRechargeBinding>
+    fun updateLimitRequest(@FieldMap params: Map<String, String?>): Single<BaseRechargeBinding>
 
     // to dowload file
     @GET
-    fun downloadFile(@Url url: String): o<Response<f>>
+    fun downloadFile(@Url url: String): Observable<Response<JsonObject>>
 
     /*---------------RECHARGE---------------*/
 
@@ -388,14 +388,14 @@ interface ApiInterface {
     // get available countries list
     @FormUrlEncoded
     @POST("ding/list-country")
-    fun getAvailableCountriesList(@FieldMap params: HashMap<String, String>): x<RechargeCountries>
+    fun getAvailableCountriesList(@FieldMap params: Map<String, String?>): Single<RechargeCountries>
 
     /**
      * Lists each gift-card provider once; getGiftCardListDetail lists the cards themselves.
      */
     @FormUrlEncoded
     @POST("ding/list-unique-provider")
-    fun getGiftCardList(@FieldMap params: HashMap<String, String>): x<DingGiftCardListResponse>
+    fun getGiftCardList(@FieldMap params: Map<String, String?>): Single<DingGiftCardListResponse>
 
 
     /**
@@ -404,14 +404,14 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/list-giftcard")
-    fun getGiftCardListDetail(@FieldMap params: HashMap<String, String>): x<DingGiftCardListDetailResponse>
+    fun getGiftCardListDetail(@FieldMap params: Map<String, String?>): Single<DingGiftCardListDetailResponse>
 
     /**
      * Product details from the gift-card service, shown as the payment summary before purchase.
      */
     @FormUrlEncoded
     @POST("ding/product-details")
-    fun getPaymentSummary(@FieldMap params: HashMap<String, String>): x<PaymentSummaryResponse>
+    fun getPaymentSummary(@FieldMap params: Map<String, String?>): Single<PaymentSummaryResponse>
 
     /**
      * Provider list without a country filter, read as
@@ -419,7 +419,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/list-provider-country")
-    fun getGiftCardListDetailwithoutCountry(@FieldMap params: HashMap<String, String>): x<DingGiftCardListDetailWithoutCountryResponse>
+    fun getGiftCardListDetailwithoutCountry(@FieldMap params: Map<String, String?>): Single<DingGiftCardListDetailWithoutCountryResponse>
 
     /**
      * Mobile top-up products from the gift-card service; local plans come from getRechargePlanList
@@ -427,24 +427,24 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/list-mobile-products")
-    fun getDingRechargePlanList(@FieldMap params: HashMap<String, String>): x<DingRechargePlanListResponse>
+    fun getDingRechargePlanList(@FieldMap params: Map<String, String?>): Single<DingRechargePlanListResponse>
 
     // get estimated price
     @FormUrlEncoded
     @POST("ding/estimate-price")
-    fun getEstimatedPrice(@FieldMap params: HashMap<String, String>): x<EstimationPriceResponse>
+    fun getEstimatedPrice(@FieldMap params: Map<String, String?>): Single<EstimationPriceResponse>
 
     // get orders List
     @FormUrlEncoded
     @POST("ding/purchase-history")
-    fun getOrdersHistory(@FieldMap params: HashMap<String, String>): x<OrderHistoryResponse>
+    fun getOrdersHistory(@FieldMap params: Map<String, String?>): Single<OrderHistoryResponse>
 
     /**
      * Receipt for one past purchase; the order to look up is named in the map.
      */
     @FormUrlEncoded
     @POST("ding/purchase-receipt")
-    fun getOrderReceipt(@FieldMap params: HashMap<String, String>): x<OrderReceiptResponse>
+    fun getOrderReceipt(@FieldMap params: Map<String, String?>): Single<OrderReceiptResponse>
 
     /**
      * Starts a transaction and returns its summary; the payment itself is sent by
@@ -452,48 +452,48 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/initialize-transaction")
-    fun getTransactionSummary(@FieldMap params: HashMap<String, String>): x<InitTransactionResponse>
+    fun getTransactionSummary(@FieldMap params: Map<String, String?>): Single<InitTransactionResponse>
 
     /**
      * Cart contents for the current customer; items are taken off with removeCartItem.
      */
     @FormUrlEncoded
     @POST("ding/list-customer-cart")
-    fun getCartList(@FieldMap params: HashMap<String, String>): x<CartListResponse>
+    fun getCartList(@FieldMap params: Map<String, String?>): Single<CartListResponse>
 
     /**
      * Sends the payment for the started transaction; the result model is PayResultResponse.
      */
     @FormUrlEncoded
     @POST("ding/proceed-payment")
-    fun getYougoPayResult(@FieldMap params: HashMap<String, String>): x<PayResultResponse>
+    fun getYougoPayResult(@FieldMap params: Map<String, String?>): Single<PayResultResponse>
 
     // get order details
     @FormUrlEncoded
     @POST("ding/order-details")
-    fun getOrderDetails(@FieldMap params: HashMap<String, String>): x<DingOrderDetailsResponse>
+    fun getOrderDetails(@FieldMap params: Map<String, String?>): Single<DingOrderDetailsResponse>
 
     /**
      * Removes one item from the cart; the reply is DeleteCartItemResponse.
      */
     @FormUrlEncoded
     @POST("ding/remove-cart-item")
-    fun removeCartItem(@FieldMap params: HashMap<String, String>): x<DeleteCartItemResponse>
+    fun removeCartItem(@FieldMap params: Map<String, String?>): Single<DeleteCartItemResponse>
 
     // get country list
     @FormUrlEncoded
     @POST("utility/country")
-    fun getUsersCountriesList(@FieldMap params: HashMap<String, String>): x<UsersCountries>
+    fun getUsersCountriesList(@FieldMap params: Map<String, String?>): Single<UsersCountries>
 
     // terms and condition
     @FormUrlEncoded
     @POST("pages/terms_condition")
-    fun termAndCondition(@FieldMap params: HashMap<String, String>):x<CMSPageResponse>
+    fun termAndCondition(@FieldMap params: Map<String, String?>):Single<CMSPageResponse>
 
     // get international operator
     @FormUrlEncoded
     @POST("ding/list-provider")
-    fun getInternationalOperator(@FieldMap params: HashMap<String, String>): x<InternationalOperatorResponse>
+    fun getInternationalOperator(@FieldMap params: Map<String, String?>): Single<InternationalOperatorResponse>
 
     /**
      * Shares members/send_money_member with sendMoney; only the response model differs, so pick
@@ -501,7 +501,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/send_money_member")
-    fun sendMoneyMember(@FieldMap params: HashMap<String, String>): x<PaymentResponse>
+    fun sendMoneyMember(@FieldMap params: Map<String, String?>): Single<PaymentResponse>
 
     /**
      * Same endpoint as sendMoneyMember, read as CheckMoneyResponse; the server reply must fit both
@@ -509,19 +509,19 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/send_money_member")
-    fun sendMoney(@FieldMap params: HashMap<String, String>): x<CheckMoneyResponse>
+    fun sendMoney(@FieldMap params: Map<String, String?>): Single<CheckMoneyResponse>
 
     /**
      * Loads the data for the point request form; redeemPoint sends the request itself.
      */
     @FormUrlEncoded
     @POST("members/request_points_data")
-    fun requestPointsData(@FieldMap params: HashMap<String, String>): x<RequestDataResponse>
+    fun requestPointsData(@FieldMap params: Map<String, String?>): Single<RequestDataResponse>
 
     // rewards Points
     @FormUrlEncoded
     @POST("members/reward_points")
-    fun rewardPoints(@FieldMap params: HashMap<String, String>): x<RewardPointResponse>
+    fun rewardPoints(@FieldMap params: Map<String, String?>): Single<RewardPointResponse>
 
     /**
      * Sends a points request to members/request_points despite the name; the reply carries only
@@ -529,12 +529,12 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/request_points")
-    fun redeemPoint(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun redeemPoint(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     // requested points
     @FormUrlEncoded
     @POST("members/member_point_requests")
-    fun getRequestedPoint(@FieldMap params: HashMap<String, String>): x<RequestedPointResponse>
+    fun getRequestedPoint(@FieldMap params: Map<String, String?>): Single<RequestedPointResponse>
 
     /**
      * The fixed parts carry the shared request fields; file parts go in parts and extra text
@@ -553,7 +553,7 @@ interface ApiInterface {
             @Part("countryID") countryID: RequestBody,
             @Part parts: ArrayList<MultipartBody.Part>,
             @PartMap params: HashMap<String, RequestBody>
-    ): x<CommonResponse>
+    ): Single<CommonResponse>
 
     /**
      * Same part layout as uploadDocuments, sent to the customer KYC document endpoint.
@@ -570,7 +570,7 @@ interface ApiInterface {
             @Part("countryID") countryID: RequestBody,
             @Part parts: ArrayList<MultipartBody.Part>,
             @PartMap params: HashMap<String, RequestBody>
-    ): x<CommonResponse>
+    ): Single<CommonResponse>
 
     /**
      * Same part layout as uploadDocuments; both the KYC detail fields and any files travel in one
@@ -588,14 +588,14 @@ interface ApiInterface {
             @Part("countryID") countryID: RequestBody,
             @Part parts: ArrayList<MultipartBody.Part>,
             @PartMap params: HashMap<String, RequestBody>
-    ): x<CommonResponse>
+    ): Single<CommonResponse>
 
     /**
      * Reports the outcome of adding funds to the wallet.
      */
     @FormUrlEncoded
     @POST("members/add_amount_response")
-    fun addAmount(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun addAmount(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Returns all nearby places; fetchMerchant and fetchRetailer return one kind each, in the same
@@ -603,29 +603,29 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("nearme/fetch-all")
-    fun fetchAll(@FieldMap params: HashMap<String, String>): x<NearByLocationResponse>
+    fun fetchAll(@FieldMap params: Map<String, String?>): Single<NearByLocationResponse>
 
     // get merchant
     @FormUrlEncoded
     @POST("nearme/fetch/merchant")
-    fun fetchMerchant(@FieldMap params: HashMap<String, String>): x<NearByLocationResponse>
+    fun fetchMerchant(@FieldMap params: Map<String, String?>): Single<NearByLocationResponse>
 
     // get retailer
     @FormUrlEncoded
     @POST("nearme/fetch/retailer")
-    fun fetchRetailer(@FieldMap params: HashMap<String, String>): x<NearByLocationResponse>
+    fun fetchRetailer(@FieldMap params: Map<String, String?>): Single<NearByLocationResponse>
 
     // transfer to bank ( add amount transfer bank request)
     @FormUrlEncoded
     @POST("members/add_amount_transfer_bank_request")
-    fun transferToBank(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun transferToBank(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Commission list for the signed-in member.
      */
     @FormUrlEncoded
     @POST("members/my_commission")
-    fun getMyCommissionList(@FieldMap params: HashMap<String, String>): x<CommissionListResponse>
+    fun getMyCommissionList(@FieldMap params: Map<String, String?>): Single<CommissionListResponse>
 
     /**
      * Profile edit; displayName goes out as first_name. image may be null to keep the profile
@@ -648,7 +648,7 @@ interface ApiInterface {
         @Part("language") language: RequestBody,
         @Part("countryID") countryId: RequestBody,
         @Part image: MultipartBody.Part?
-    ): x<UserProfileResponse>
+    ): Single<UserProfileResponse>
 
     /**
      * Shares ding/list-pin-products with getRechargeCardList; this variant reads the reply as
@@ -656,7 +656,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/list-pin-products")
-    fun getRechargeCodePlanList(@FieldMap params: HashMap<String, String>): x<DthPlansResponse>
+    fun getRechargeCodePlanList(@FieldMap params: Map<String, String?>): Single<DthPlansResponse>
 
     /**
      * Same endpoint as getRechargePlanList, parsed as RechargePlanListResponse; renaming or
@@ -664,7 +664,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("recharge/get-product-list")
-    fun getRechargePlanListOld(@FieldMap params: HashMap<String, String>): x<RechargePlanListResponse>
+    fun getRechargePlanListOld(@FieldMap params: Map<String, String?>): Single<RechargePlanListResponse>
 
     /**
      * Same endpoint as getRechargePlanListOld, parsed as LocalRechargeResponse; both models must
@@ -672,21 +672,21 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("recharge/get-product-list")
-    fun getRechargePlanList(@FieldMap params: HashMap<String, String>): x<LocalRechargeResponse>
+    fun getRechargePlanList(@FieldMap params: Map<String, String?>): Single<LocalRechargeResponse>
 
     /**
      * Past local recharges for the member.
      */
     @FormUrlEncoded
     @POST("recharge/recharge-list")
-    fun getRechargeHistory(@FieldMap params: HashMap<String, String>): x<RechargeHistoryListResponse>
+    fun getRechargeHistory(@FieldMap params: Map<String, String?>): Single<RechargeHistoryListResponse>
 
     /**
      * Operators for e-vouchers, from the recharge service.
      */
     @FormUrlEncoded
     @POST("recharge/get-operator-list")
-    fun getVoucherOperatorList(@FieldMap params: HashMap<String, String>): x<EVoucherOperatorListResponse>
+    fun getVoucherOperatorList(@FieldMap params: Map<String, String?>): Single<EVoucherOperatorListResponse>
 
     /**
      * Fetches a recharge PIN; rechargeHoldPin reserves one and completeRecharge confirms the
@@ -694,42 +694,42 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("recharge/get-pin")
-    fun rechargeGetPin(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun rechargeGetPin(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Confirms a recharge; the reply carries only status fields.
      */
     @FormUrlEncoded
     @POST("recharge/confirm-recharge")
-    fun completeRecharge(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun completeRecharge(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Reserves a recharge PIN and returns it as RechargeHoldPinResponse.
      */
     @FormUrlEncoded
     @POST("recharge/hold-pin")
-    fun rechargeHoldPin(@FieldMap params: HashMap<String, String>): x<RechargeHoldPinResponse>
+    fun rechargeHoldPin(@FieldMap params: Map<String, String?>): Single<RechargeHoldPinResponse>
 
     /**
      * Coupons owned by the member.
      */
     @FormUrlEncoded
     @POST("coupon/list-my-coupon")
-    fun getCouponList(@FieldMap params: HashMap<String, String>): x<CouponListResponse>
+    fun getCouponList(@FieldMap params: Map<String, String?>): Single<CouponListResponse>
 
     /**
      * Reads the stored address; setAddress writes it back.
      */
     @FormUrlEncoded
     @POST("members/get-address")
-    fun getAddress(@FieldMap params: HashMap<String, String>): x<GetAddressResponse>
+    fun getAddress(@FieldMap params: Map<String, String?>): Single<GetAddressResponse>
 
     /**
      * Saves the member address; the map keys must match what getAddress returns.
      */
     @FormUrlEncoded
     @POST("members/edit-address")
-    fun setAddress(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun setAddress(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * The only call that sends a single named field instead of a map, so version, language and the
@@ -737,7 +737,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/fetch_upload_documents")
-    fun fetchuploadDocuments(@Field("user_id") userId: String): x<DocumentUploadResponse>
+    fun fetchuploadDocuments(@Field("user_id") userId: String): Single<DocumentUploadResponse>
 
     /**
      * Posts to members/changetxnpin, while setTransactionPin posts to users/changetxnpin; the two
@@ -745,14 +745,14 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/changetxnpin")
-    fun changeTransactionPin(@FieldMap params: HashMap<String, String>): x<ResendOtpResponse>
+    fun changeTransactionPin(@FieldMap params: Map<String, String?>): Single<ResendOtpResponse>
 
     /**
      * Reads KYC details saved by setKycDetail.
      */
     @FormUrlEncoded
     @POST("members/getKycDetail")
-    fun getKycDetail(@FieldMap params: HashMap<String, String>): x<KycDocumentDetailResponse>
+    fun getKycDetail(@FieldMap params: Map<String, String?>): Single<KycDocumentDetailResponse>
 
     /**
      * Shares ding/list-provider with getInternationalOperator but is parsed as
@@ -760,7 +760,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/list-provider")
-    fun getProviderByNumber(@FieldMap params: HashMap<String, String>): x<DingSingleProviderResponse>
+    fun getProviderByNumber(@FieldMap params: Map<String, String?>): Single<DingSingleProviderResponse>
 
     /**
      * Shares ding/list-pin-products with getRechargeCodePlanList but is parsed as
@@ -768,20 +768,20 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("ding/list-pin-products")
-    fun getRechargeCardList(@FieldMap params: HashMap<String, String>): x<DingGiftCardListResponse>
+    fun getRechargeCardList(@FieldMap params: Map<String, String?>): Single<DingGiftCardListResponse>
 
     /**
      * Wallet balance and points for the member.
      */
     @FormUrlEncoded
     @POST("members/wallet_amount")
-    fun walletAmount(@FieldMap params: HashMap<String, String>): x<WalletPointResponse>
+    fun walletAmount(@FieldMap params: Map<String, String?>): Single<WalletPointResponse>
 
     //*********Flights******************************/
 
     @FormUrlEncoded
     @POST("flights/search-airport-info")
-    fun getAirpotInfo(@FieldMap params: HashMap<String, String>): x<AirportInfoResponse>
+    fun getAirpotInfo(@FieldMap params: Map<String, String?>): Single<AirportInfoResponse>
 
 
     /**
@@ -789,7 +789,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("flights/search-flight")
-    fun getSearchFlight(@FieldMap params: HashMap<String, String>): x<FlightSearchResponse>
+    fun getSearchFlight(@FieldMap params: Map<String, String?>): Single<FlightSearchResponse>
 
 
     /**
@@ -798,7 +798,7 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("flights/reprise")
-    fun flightReprice(@FieldMap params: HashMap<String, String>): x<FlightRepriceResponse>
+    fun flightReprice(@FieldMap params: Map<String, String?>): Single<FlightRepriceResponse>
 
 
     /**
@@ -806,28 +806,28 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("flights/book-flight")
-    fun bookFlight(@FieldMap params: HashMap<String, String>): x<FlightBookResponse>
+    fun bookFlight(@FieldMap params: Map<String, String?>): Single<FlightBookResponse>
 
     /**
      * List of the member's flight bookings.
      */
     @FormUrlEncoded
     @POST("flights/order-listing")
-    fun bookingListing(@FieldMap params: HashMap<String, String>): x<BookingListResponse>
+    fun bookingListing(@FieldMap params: Map<String, String?>): Single<BookingListResponse>
 
     /**
      * Details of one booking, named in the map.
      */
     @FormUrlEncoded
     @POST("flights/order-details")
-    fun bookingDetail(@FieldMap params: HashMap<String, String>): x<BookedFlightDetailResponse>
+    fun bookingDetail(@FieldMap params: Map<String, String?>): Single<BookedFlightDetailResponse>
 
     /**
      * Requests payment for a booked flight.
      */
     @FormUrlEncoded
     @POST("flights/flight-payment-request")
-    fun flightConfirmApi(@FieldMap params: HashMap<String, String>): x<ConfirmFlightPaymentResponse>
+    fun flightConfirmApi(@FieldMap params: Map<String, String?>): Single<ConfirmFlightPaymentResponse>
 
 
     /**
@@ -835,21 +835,21 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/get-profile-status")
-    fun getProfileStatus(@FieldMap params: HashMap<String, String>): x<ProfileStatusResponse>
+    fun getProfileStatus(@FieldMap params: Map<String, String?>): Single<ProfileStatusResponse>
 
     /**
      * Sends the payment gateway reply to the server and returns DibsyPaymentResponse.
      */
     @FormUrlEncoded
     @POST("utility/dibsy-response")
-    fun getDibsyResp(@FieldMap params: HashMap<String, String>): x<DibsyPaymentResponse>
+    fun getDibsyResp(@FieldMap params: Map<String, String?>): Single<DibsyPaymentResponse>
 
     /**
      * DTH products, read with the same model as getRechargeCodePlanList.
      */
     @FormUrlEncoded
     @POST("ding/list-dth")
-    fun getDthList(@FieldMap params: HashMap<String, String>): x<DthPlansResponse>
+    fun getDthList(@FieldMap params: Map<String, String?>): Single<DthPlansResponse>
 
     /**
      * The page segment is filled from requestID and path-encoded by Retrofit, so a slash in it is
@@ -860,7 +860,7 @@ interface ApiInterface {
     fun cmsPage(
         @Path("page") requestID: String,
         @FieldMap params: HashMap<String, String>
-    ): x<CMSPageResponse>
+    ): Single<CMSPageResponse>
 
 
     /**
@@ -868,51 +868,51 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("flights/cancel-flight")
-    fun cancelFlight(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun cancelFlight(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     // for getting review
     @FormUrlEncoded
     @POST("reviews")
-    fun getReview(@FieldMap params: HashMap<String, String>): x<ReviewListResponse>
+    fun getReview(@FieldMap params: Map<String, String?>): Single<ReviewListResponse>
 
     // for getting testimonial
     @FormUrlEncoded
     @POST("testimonials/home_testimonials")
-    fun getTestimonialsData(@FieldMap params: HashMap<String, String>): x<TestimonialsResponse>
+    fun getTestimonialsData(@FieldMap params: Map<String, String?>): Single<TestimonialsResponse>
 
     // for posting review
     @FormUrlEncoded
     @POST("reviews/post")
-    fun postReview(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun postReview(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
 
     // for getting list of listed testimonial
     @FormUrlEncoded
     @POST("testimonials")
-    fun getTestimonials(@FieldMap params: HashMap<String, String>): x<TestimonialsResponse>
+    fun getTestimonials(@FieldMap params: Map<String, String?>): Single<TestimonialsResponse>
 
 
     // for posting testimonials
     @FormUrlEncoded
     @POST("testimonials/post")
-    fun postTestimonial(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun postTestimonial(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     /**
      * Newsletter sign-up; the reply carries only status fields.
      */
     @FormUrlEncoded
     @POST("pages/newsletter")
-    fun newsLetter(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun newsLetter(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     //Send query
     @FormUrlEncoded
     @POST("pages/contactus")
-    fun contactUs(@FieldMap params: HashMap<String, String>): x<CommonResponse>
+    fun contactUs(@FieldMap params: Map<String, String?>): Single<CommonResponse>
 
     //FAQ
     @FormUrlEncoded
     @POST("faq")
-    fun faq(@FieldMap params: HashMap<String, String>): x<FaqResponse>
+    fun faq(@FieldMap params: Map<String, String?>): Single<FaqResponse>
 
 
     /**
@@ -920,26 +920,26 @@ interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("members/notification_count")
-    fun notificationCount(@FieldMap params: HashMap<String, String>): x<NotificationResponse>
+    fun notificationCount(@FieldMap params: Map<String, String?>): Single<NotificationResponse>
 
     /**
      * Full notification list for the member.
      */
     @FormUrlEncoded
     @POST("members/notification")
-    fun notificationData(@FieldMap params: HashMap<String, String>): x<NotificationListResponse>
+    fun notificationData(@FieldMap params: Map<String, String?>): Single<NotificationListResponse>
 
     /**
      * Marks a notification read and returns the NotificationResponse shape.
      */
     @FormUrlEncoded
     @POST("members/read-notification")
-    fun readNotification(@FieldMap params: HashMap<String, String>): x<NotificationResponse>
+    fun readNotification(@FieldMap params: Map<String, String?>): Single<NotificationResponse>
 
     /**
      * Details of one notification, parsed into the general ApiResponse model.
      */
     @FormUrlEncoded
     @POST("members/notification-data")
-    fun getNotificationDetail(@FieldMap params: HashMap<String, String>): x<ApiResponse>
+    fun getNotificationDetail(@FieldMap params: Map<String, String?>): Single<ApiResponse>
 }

@@ -10,7 +10,7 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
-import r1.m.j
+import androidx.databinding.ObservableArrayList
 
 class NotificationViewModel() : BaseViewModel() {
     var updater = NotificationRepository()
@@ -29,7 +29,7 @@ class NotificationViewModel() : BaseViewModel() {
 
     val itemBinding: ItemBinding<NotificationData> = ItemBinding.of(NotificationRowBinder)
 
-    val items = j<NotificationData>()
+    val items = ObservableArrayList<NotificationData>()
 
     val details = MutableLiveData<NotificationResponse>()
 

@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.config2.BundleKeys
-import app.feature.view.utils.KeyboardUtils
-import app.shared.common.DialogHelper
+import app.common.util.KeyboardUtils
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.databinding2.OrderHistoryBinding7
 import app.model2.OrderHistoryData
@@ -24,6 +24,7 @@ import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel
 import kotlinx.android.synthetic.main.activity_order_history_new.*
+import androidx.lifecycle.ViewModelProviders
 
 /**
  * [OrderHistoryActivity]  - Shows the order history split into four tabs.
@@ -260,5 +261,5 @@ class OrderHistoryActivity : BaseDataBindingActivity<OrderHistoryViewModel, Orde
     override fun getLayoutRes2(): Int = R.layout.activity_order_history_new
 
     override fun createViewModel(): OrderHistoryViewModel =
-            q1.a.a.a.a.a(this).a(OrderHistoryViewModel::class.java)
+            ViewModelProviders.of(this).get(OrderHistoryViewModel::class.java)
 }

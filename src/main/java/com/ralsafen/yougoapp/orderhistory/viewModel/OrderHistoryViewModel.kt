@@ -9,8 +9,8 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.base.BaseViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
-import r1.m.j
-import r1.r.o
+import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the order-history lists, their row bindings and the two live results filled by the
@@ -22,19 +22,19 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     val searchQuery = ""
 
-    var detailLive = o<OrderHistoryResponse>()
+    var detailLive = MutableLiveData<OrderHistoryResponse>()
 
-    var summaryLive = o<DingOrderDetailsResponse>()
+    var summaryLive = MutableLiveData<DingOrderDetailsResponse>()
 
-    var pendingOrderItems = j<OrderHistoryData>()
+    var pendingOrderItems = ObservableArrayList<OrderHistoryData>()
 
-    var pastOrderItems = j<OrderHistoryData>()
+    var pastOrderItems = ObservableArrayList<OrderHistoryData>()
 
-    var reorderItems = j<OrderHistoryData>()
+    var reorderItems = ObservableArrayList<OrderHistoryData>()
 
-    var activeOrderItems = j<OrderHistoryData>()
+    var activeOrderItems = ObservableArrayList<OrderHistoryData>()
 
-    var completedOrderItems = j<OrderHistoryData>()
+    var completedOrderItems = ObservableArrayList<OrderHistoryData>()
 
     var purchaseItems = ArrayList<OrderHistoryDetailData>()
 
@@ -42,11 +42,11 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     var detailItems = ArrayList<OrderHistoryDetailData>()
 
-    var newOrderItems = j<OrderHistoryData>()
+    var newOrderItems = ObservableArrayList<OrderHistoryData>()
 
-    val detailHistoryItems = j<OrderHistoryDetailData>()
+    val detailHistoryItems = ObservableArrayList<OrderHistoryDetailData>()
 
-    val purchaseDetailItems = j<OrderHistoryDetailData>()
+    val purchaseDetailItems = ObservableArrayList<OrderHistoryDetailData>()
 
     // 18 is the binding variable id of the row item
     class OrderHistoryItemBinder(private val type: Int) : OnItemBind<OrderHistoryData> {

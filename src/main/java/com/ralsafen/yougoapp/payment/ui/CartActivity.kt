@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
-import app.common.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.databinding2.CompletePaymentBinding2
@@ -16,6 +16,7 @@ import app.payment.result.CartRetryObserver
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 import kotlinx.android.synthetic.main.activity_cart.*
+import androidx.lifecycle.ViewModelProviders
 
 class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompletePaymentBinding2>() {
 
@@ -33,14 +34,14 @@ class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompleteP
 
         tvTitle.setText(LocalizedStrings.translate(StringKeys.sideMenuMyCart()))
 
-        viewModel.receiptItems.a(this, CartPaymentObserver(this))
+        viewModel.receiptItems.observe(this, CartPaymentObserver(this))
 
-        viewModel.cartLive.a(this, CartRetryObserver(this))
+        viewModel.cartLive.observe(this, CartRetryObserver(this))
 
         mDataBinding.setCartHandler(PaymentNavigator())
 
         // 2 is the binding variable id of the handler
-        viewModel.cartItemBinding.a(2, PaymentNavigator())
+        viewModel.cartItemBinding.bindExtra(2, PaymentNavigator())
 
         // Stays false if the connectivity lookup throws, which sends the user to the offline alert
         // rather than a crash.
@@ -86,6 +87,6 @@ class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompleteP
     }
 
     override fun createViewModel(): CompletePaymentViewModel {
-        return q1.a.a.a.a.a(this).a(CompletePaymentViewModel::class.java)
+        return ViewModelProviders.of(this).get(CompletePaymentViewModel::class.java)
     }
 }

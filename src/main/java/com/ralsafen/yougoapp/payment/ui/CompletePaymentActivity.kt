@@ -15,19 +15,19 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.chaos.view.PinView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ralsafen.yougoapp.DialogHelper
+import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import com.ralsafen.yougoapp.databinding.ActivityCompletePaymentBinding
 import com.ralsafen.yougoapp.databinding.AlertGetTransactionPinBinding
-import com.ralsafen.yougoapp.home.model.ServiceType
+import app.home.model.ServiceType
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import com.ralsafen.yougoapp.mobileRecharge.model.RechargeType
-import com.ralsafen.yougoapp.network.responsemodel.OperatorData
-import com.ralsafen.yougoapp.network.responsemodel.RechargePlanData
+import app.mobilerecharge.model.RechargeType
+import app.model2.OperatorInfo as OperatorData
+import app.model2.RechargePlanData
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
-import com.ralsafen.yougoapp.utils.AppUtils
+import app.common.util.AppUtils
 import com.ralsafen.yougoapp.yougopoint.viewmodel.ShowPointViewModel
 
 import android.os.CountDownTimer
@@ -35,7 +35,7 @@ import android.os.CountDownTimer
 import java.text.DecimalFormat
 
 import app.config2.BundleKeys
-import com.common.dialog.DialogHolder
+import app.ui.dialog.DialogHolder
 
 import unnamed.PaymentResultObserver
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import app.common.widget.loader.DialogHolder.showLoader
+import app.ui.dialog.DialogHolder.Companion.showLoader
 import app.databinding.DialogHelper.showAppAlert
 import app.databinding.ViewIds
 import app.base.BaseDataBindingActivity
@@ -30,7 +30,7 @@ import app.payment.result.PaymentSubmitClickListener
 import app.payment.result.PaymentSwitchListener
 import app.payment.result.PaymentValidationObserver
 import app.payment.result.ShowSheetListener
-import app.ui.view.dialog.sheet.StyledDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as StyledDialog
 import binding.util.BindingUtil
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.R

@@ -8,6 +8,7 @@ import app.mobile.core.payment.listener.RequestBody
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 import kotlinx.android.synthetic.main.activity_listing_gateways.*
+import androidx.lifecycle.ViewModelProviders
 
 class ListingGatewaysActivity : BaseDataBindingActivity<CompletePaymentViewModel, PlaceholderBinding>() {
     // Sets up only the header bar; this screen starts no loading and registers no observer.
@@ -30,6 +31,6 @@ class ListingGatewaysActivity : BaseDataBindingActivity<CompletePaymentViewModel
     }
 
     override fun createViewModel(): CompletePaymentViewModel {
-        return q1.a.a.a.a.a(this).a(CompletePaymentViewModel::class.java)
+        return ViewModelProviders.of(this).get(CompletePaymentViewModel::class.java)
     }
 }

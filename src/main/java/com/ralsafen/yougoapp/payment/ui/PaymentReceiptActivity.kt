@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import app.config2.BundleKeys
-import app.common.ui.DialogHolder
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.databinding2.PaymentReceiptBinding3
@@ -18,6 +18,7 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 import com.ralsafen.yougoapp.userModule.ui.MainActivity
 import kotlinx.android.synthetic.main.activity_payment_receipt.*
+import androidx.lifecycle.ViewModelProviders
 
 class PaymentReceiptActivity : BaseDataBindingActivity<CompletePaymentViewModel, PaymentReceiptBinding3>() {
     // Every extra is read with getStringExtra, so each field is null when the sender left that key
@@ -45,14 +46,14 @@ class PaymentReceiptActivity : BaseDataBindingActivity<CompletePaymentViewModel,
         mDataBinding.itemList.setNestedScrollingEnabled(false)
 
         // The observer is registered before any loadCart call further down in this method.
-        viewModel.paymentReceiptLive.a(this, PaymentReceiptObserver(this))
+        viewModel.paymentReceiptLive.observe(this, PaymentReceiptObserver(this))
 
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
 
         mDataBinding.setHandler(ReceiptActionHandler())
 
         // 2 is the binding variable id of the handler
-        viewModel.itemBinding.a(2, ReceiptActionHandler())
+        viewModel.itemBinding.bindExtra(2, ReceiptActionHandler())
 
         // Never null at this point, because it was set from a Boolean comparison above.
         if (viewModel.processing!!) {
@@ -121,6 +122,6 @@ class PaymentReceiptActivity : BaseDataBindingActivity<CompletePaymentViewModel,
     }
 
     override fun createViewModel(): CompletePaymentViewModel {
-        return q1.a.a.a.a.a(this).a(CompletePaymentViewModel::class.java)
+        return ViewModelProviders.of(this).get(CompletePaymentViewModel::class.java)
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import app.core.common.DialogHelper
+import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.databinding2.PaymentSummaryBinding2
 import app.glide.wrap.AppSession
@@ -16,7 +16,7 @@ import app.core.common.payment.listeners.PaymentBackClickListener
 import app.payment.result.PaymentSummaryObserver
 import app.payment.result.PaymentSummaryObserver2
 import app.config2.BundleKeys
-import app.shared.view.helpers.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel

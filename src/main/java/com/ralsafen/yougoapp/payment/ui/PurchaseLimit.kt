@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
-import app.core.common.DialogHelper
+import app.databinding.DialogHelper
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.core.common.payment.listeners.PurchaseBackClickListener
 import app.payment.result.PurchaseLimitObserver
 import app.config2.BundleKeys
-import app.shared.view.helpers.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 import kotlinx.android.synthetic.main.activity_purchase_limit.*

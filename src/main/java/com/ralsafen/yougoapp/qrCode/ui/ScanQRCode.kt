@@ -51,14 +51,14 @@ import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.PayloadDecoder
 import app.glide.wrap.ScreenName
-import app.common.core.util.SessionManager
+import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
 import app.barcode.BarcodeScannerController
 import app.barcode.ScanResultCallback
 import app.config2.BundleKeys
-import app.framework.permission.PermissionCallback
-import app.framework.permission.PermissionHelper
-import app.framework.view.KeyboardUtils
+import app.permission.PermissionCallback
+import app.permission.PermissionHelper
+import app.common.util.KeyboardUtils
 
 class ScanQRCode : AppCompatActivity() {
      lateinit var viewModel: ScanQrCodeViewModel

@@ -42,7 +42,7 @@ import com.ralsafen.yougoapp.welcome.LanguageSelectionActivity
 import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
 import com.ralsafen.yougoapp.yougopoint.ui.TransactionHistory
-import app.main.core.DialogHelper
+import app.databinding.DialogHelper
 import app.databinding2.MainActivityBinding
 import app.home.landing.LandingPageFragment
 import app.model.MenuItemType
@@ -52,8 +52,8 @@ import app.account.ui.MainMenuClickListener
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.main.core.session.isFirstStep
-import app.main.core.session.isStepWithinFirstTwo
+import app.glide.wrap.isFirstStep
+import app.glide.wrap.isStepWithinFirstTwo
 import app.config2.BundleKeys
 
 

@@ -3,7 +3,7 @@ package com.ralsafen.yougoapp.userModule.viewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.glide.wrap.AppSession
-import app.model2.ResendOtpResponse
+import app.model2.ResendOTPResponse as ResendOtpResponse
 import app.profile.api.ProfileRepository
 
 class UpdateTransactionPinViewModel : ViewModel() {

@@ -25,7 +25,7 @@ import app.payment.observers.PurchaseResultObserver
 import app.client.core.points.observers.SubmitResultObserver
 import app.config2.BundleKeys
 import app.util.ui.DecimalInputFilter
-import app.util.ui.KeyboardUtils
+import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.home.ui.ViewNearByMerchantActivity
 import com.ralsafen.yougoapp.yougopoint.viewmodel.AddAmountViewModel

@@ -6,13 +6,14 @@ import app.model2.FaqResponse
 import app.model2.ReviewListResponse
 import app.model2.TestimonialsResponse
 import app.config.ApiClient
-import app.core.main.utils.SessionManager
-import r1.r.o
-import u1.d.i0.b
+import com.ralsafen.yougoapp.utils.SessionManager
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ApiService {
 
-    fun postReview2(reviewDescription: String, rating: Float, callback: o<CommonResponse>) {
+    fun postReview2(reviewDescription: String, rating: Float, callback: MutableLiveData<CommonResponse>) {
         val params = HashMap<String, String?>()
         // The user id and name are read from the session when the request is built; either may be
         // null, which is why the map allows null values.
@@ -30,72 +31,72 @@ class ApiService {
         ApiClient.apiHelper
             .apiInterface()
             .postReview(params)
-            .b(b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(PostReviewCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PostReviewCallback(callback))
     }
 
     /**
      * The caller supplies both the endpoint url and the parameters; nothing is added here.
      */
-    fun cmsPage2(url: String, params: HashMap<String, String>, callback: o<CMSPageResponse>) {
+    fun cmsPage2(url: String, params: HashMap<String, String>, callback: MutableLiveData<CMSPageResponse>) {
         ApiClient.apiHelper
             .apiInterface()
             .cmsPage(url, params)
-            .b(b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(CmsPageCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CmsPageCallback(callback))
     }
 
-    fun newsLetter2(params: HashMap<String, String>, callback: o<CommonResponse>) {
+    fun newsLetter2(params: HashMap<String, String>, callback: MutableLiveData<CommonResponse>) {
         ApiClient.apiHelper
             .apiInterface()
             .newsLetter(params)
-            .b(b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(NewsLetterCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NewsLetterCallback(callback))
     }
 
     /**
      * An empty parameter map is sent; the request carries no filters.
      */
-    fun faq2(callback: o<FaqResponse>) {
+    fun faq2(callback: MutableLiveData<FaqResponse>) {
         val params = HashMap<String, String>()
 
         ApiClient.apiHelper
             .apiInterface()
             .faq(params)
-            .b(b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(FaqCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(FaqCallback(callback))
     }
 
     /**
      * Same empty-map pattern as faq2, with no paging or user filter.
      */
-    fun getReview2(callback: o<ReviewListResponse>) {
+    fun getReview2(callback: MutableLiveData<ReviewListResponse>) {
         val params = HashMap<String, String>()
 
         ApiClient.apiHelper
             .apiInterface()
             .getReview(params)
-            .b(b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(ReviewCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ReviewCallback(callback))
     }
 
     /**
      * Same empty-map pattern, so every call asks for the same list.
      */
-    fun getTestimonials2(callback: o<TestimonialsResponse>) {
+    fun getTestimonials2(callback: MutableLiveData<TestimonialsResponse>) {
         val params = HashMap<String, String>()
 
         ApiClient.apiHelper
             .apiInterface()
             .getTestimonials(params)
-            .b(b.b())
-            .a(u1.d.a0.a.a.a())
-            .a(TestimonialsCallback(callback))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TestimonialsCallback(callback))
     }
 
 }

@@ -1,24 +1,24 @@
 package o0.a.a.l.api
 
 import app.model2.FaqResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
  * Passes the result through unchanged; any error reaches the callback as null.
  */
-class FaqCallback(val callback: o<FaqResponse>) : y<FaqResponse> {
+class FaqCallback(val callback: MutableLiveData<FaqResponse>) : SingleObserver<FaqResponse> {
 
-    override fun onSubscribe(disposable: b) {
+    override fun onSubscribe(disposable: Disposable) {
     }
 
-    override fun a(response: FaqResponse) {
-        callback.a(response)
+    override fun onSuccess(response: FaqResponse) {
+        callback.postValue(response)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        callback.a(null)
+        callback.postValue(null)
     }
 }

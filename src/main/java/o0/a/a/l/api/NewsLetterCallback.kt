@@ -1,24 +1,24 @@
 package o0.a.a.l.api
 
 import app.model2.CommonResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
  * Success and failure share one callback, with null meaning the request failed.
  */
-class NewsLetterCallback(val callback: o<CommonResponse>) : y<CommonResponse> {
+class NewsLetterCallback(val callback: MutableLiveData<CommonResponse>) : SingleObserver<CommonResponse> {
 
-    override fun onSubscribe(disposable: b) {
+    override fun onSubscribe(disposable: Disposable) {
     }
 
-    override fun a(response: CommonResponse) {
-        callback.a(response)
+    override fun onSuccess(response: CommonResponse) {
+        callback.postValue(response)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        callback.a(null)
+        callback.postValue(null)
     }
 }

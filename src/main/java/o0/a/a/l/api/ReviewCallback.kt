@@ -1,24 +1,24 @@
 package o0.a.a.l.api
 
 import app.model2.ReviewListResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
  * Errors are not rethrown; the callback gets null instead of the exception.
  */
-class ReviewCallback(val callback: o<ReviewListResponse>) : y<ReviewListResponse> {
+class ReviewCallback(val callback: MutableLiveData<ReviewListResponse>) : SingleObserver<ReviewListResponse> {
 
-    override fun onSubscribe(disposable: b) {
+    override fun onSubscribe(disposable: Disposable) {
     }
 
-    override fun a(response: ReviewListResponse) {
-        callback.a(response)
+    override fun onSuccess(response: ReviewListResponse) {
+        callback.postValue(response)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        callback.a(null)
+        callback.postValue(null)
     }
 }

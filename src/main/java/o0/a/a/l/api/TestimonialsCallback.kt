@@ -1,24 +1,24 @@
 package o0.a.a.l.api
 
 import app.model2.TestimonialsResponse
-import r1.r.o
-import u1.d.b0.b
-import u1.d.y
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 /**
  * Either the response or null reaches the callback, exactly once per subscription.
  */
-class TestimonialsCallback(val callback: o<TestimonialsResponse>) : y<TestimonialsResponse> {
+class TestimonialsCallback(val callback: MutableLiveData<TestimonialsResponse>) : SingleObserver<TestimonialsResponse> {
 
-    override fun onSubscribe(disposable: b) {
+    override fun onSubscribe(disposable: Disposable) {
     }
 
-    override fun a(response: TestimonialsResponse) {
-        callback.a(response)
+    override fun onSuccess(response: TestimonialsResponse) {
+        callback.postValue(response)
     }
 
     override fun onError(e: Throwable) {
         e.printStackTrace()
-        callback.a(null)
+        callback.postValue(null)
     }
 }
