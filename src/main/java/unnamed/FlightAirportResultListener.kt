@@ -1,7 +1,7 @@
 package unnamed
 
 import android.widget.Toast
-import com.google.android.material.textview.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
@@ -28,7 +28,7 @@ class FlightAirportResultListener<T>(@JvmField val id: Int, @JvmField val target
                 // The return-enabled flag is set to false before the null check, so it is reset
                 // even when no response arrives.
                 val response = value as AirportInfoResponse?
-                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isReturnEnabled().setValue(false)
+                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isReturnEnabled.setValue(false)
                 // A null response shows nothing, neither a dropdown nor a toast.
                 if (response != null) {
                     // The match is case-sensitive, so "True" counts as failure and shows the
@@ -54,7 +54,7 @@ class FlightAirportResultListener<T>(@JvmField val id: Int, @JvmField val target
                 // Same flow as branch 0, except that it clears the search-enabled flag and fills
                 // the origin field.
                 val response = value as AirportInfoResponse?
-                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isSearchEnabled().setValue(false)
+                ((target as FlightSearchScreenActivityNew).viewModel as FlightSearchViewModel).isSearchEnabled.setValue(false)
                 if (response != null) {
                     if (response.success.equals("true", ignoreCase = false)) {
                         val acViewFrom = (target as FlightSearchScreenActivityNew).findCachedViewById(ViewIds.etFrom) as MaterialAutoCompleteTextView

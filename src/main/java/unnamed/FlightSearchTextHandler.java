@@ -6,7 +6,7 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel;
 import androidx.lifecycle.Observer;
 
 // Observer for the flight search origin and destination text
-public final class FlightSearchTextHandler<T> implements Observer {
+public final class FlightSearchTextHandler implements Observer {
     /**
      * The mode picks the branch in a, so 0 handles origin text and 1 destination text; target must
      * be a FlightSearchScreenActivity.

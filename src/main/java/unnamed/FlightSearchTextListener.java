@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
  * Observer for the flight search text fields: choice 0 handles the origin field and 1 the
  * destination field. host must be a FlightSearchScreenActivityNew.
  */
-public final class FlightSearchTextListener<T> implements Observer {
+public final class FlightSearchTextListener implements Observer {
     public final int choice;
     public final Object host;
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import app.home.landing.LandingPageFragment
-import kotlinx.android.synthetic.main.fragment_landing.*
+import kotlinx.android.synthetic.main.landing_page.*
 
 // kind 0 links the indicator to the pager, kind 1 moves the pager one page on and wraps to the first page
 class PagerIndicatorTask(val kind: Int, val target: Any) : Runnable {
@@ -23,7 +23,7 @@ class PagerIndicatorTask(val kind: Int, val target: Any) : Runnable {
             }
             1 -> {
                 val self = target as LandingPageFragment
-                if (self.pager1 != null){
+                if (self.view != null && self.pager1.adapter != null){
                     self.pager1.setCurrentItem(
                         if (self.pager1.currentItem == self.pager1.adapter!!.count - 1) 0 else self.pager1.currentItem + 1,
                         true

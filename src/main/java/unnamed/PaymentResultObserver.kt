@@ -28,7 +28,7 @@ import androidx.lifecycle.Observer
  * Handles payment responses of [CompletePaymentActivity];
  * [id] 0 handles the final payment result, 1 the OTP confirmation result.
  */
-class PaymentResultObserver<T>(@JvmField val id: Int, @JvmField val target: Any?) : Observer<T> {
+class PaymentResultObserver<T>(@JvmField val target: Any?, @JvmField val id: Int) : Observer<T> {
 
     /**
      * The target must be CompletePaymentActivity; any id other than 0 or 1 throws

@@ -39,7 +39,7 @@ public final class State {
         public String countryCode;
         public String name;
         public String email;
-        /** "customer", "retailer" or "distributor". */
+        /** The member type the app routes on: "1" customer, "2" retailer, "3" distributor, "4" merchant. */
         public String userType;
         public String pin;
         public String password;

@@ -6,7 +6,10 @@ import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import app.config2.BundleKeys
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -65,6 +68,21 @@ class ApiClient {
         fun getKycApi() = service
     }
 
+    /**
+     * Sends the signed-in user's session key (BundleKeys.sessionKey, set at sign-in) as the
+     * Authorization header, by which the server knows whose request it is; none before sign-in.
+     */
+    class SessionKeyInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val key = BundleKeys.sessionKey
+            val request = chain.request()
+            if (key.isNullOrBlank() || key == BundleKeys.getSessionKeyDefault() || request.header("Authorization") != null) {
+                return chain.proceed(request)
+            }
+            return chain.proceed(request.newBuilder().header("Authorization", key).build())
+        }
+    }
+
     companion object {
         private const val TIMEOUT_SECONDS = 60L
 
@@ -75,6 +93,7 @@ class ApiClient {
                     .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                     .writeTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addInterceptor(SessionKeyInterceptor())
                     .build()
             )
             .addConverterFactory(GsonConverterFactory.create())

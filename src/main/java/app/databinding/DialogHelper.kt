@@ -124,6 +124,10 @@ object DialogHelper {
         companion object : DialogInterface.OnClickListener {
             val instance: DismissListener = DismissListener()
 
+            /** The same shared listener, as AppListeners.DismissListener.INSTANCE. */
+            val INSTANCE: DismissListener
+                get() = instance
+
             @JvmName("instanceOf")
             fun getInstance(): DismissListener = instance
 

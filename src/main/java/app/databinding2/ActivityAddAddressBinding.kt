@@ -34,7 +34,7 @@ class ActivityAddAddressBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : GeneratedDataBinding(bindingComponent, view, 16, bindings[17] as AppCompatTextView),
+) : AddAddressBinding(bindingComponent, view, 16, bindings[17] as AppCompatTextView),
     PositionedClickListener.PositionClickCallback {
 
     /**
@@ -49,37 +49,37 @@ class ActivityAddAddressBinding private constructor(
 
     val rootLayout: LinearLayout = bindings[0] as LinearLayout
 
-    val officeEdit: AppCompatEditText
+    lateinit var officeEdit: AppCompatEditText
 
     val officeErrorLabel: AppCompatTextView
 
-    val cityEdit: AppCompatEditText
+    lateinit var cityEdit: AppCompatEditText
 
     val cityErrorLabel: AppCompatTextView
 
-    val countryEdit: AppCompatEditText
+    lateinit var countryEdit: AppCompatEditText
 
     val countryErrorLabel: AppCompatTextView
 
-    val zipEdit: AppCompatEditText
+    lateinit var zipEdit: AppCompatEditText
 
     val zipErrorLabel: AppCompatTextView
 
     val officeLabel: AppCompatTextView
 
-    val address1Edit: AppCompatEditText
+    lateinit var address1Edit: AppCompatEditText
 
     val address1Label: AppCompatTextView
 
-    val address2Edit: AppCompatEditText
+    lateinit var address2Edit: AppCompatEditText
 
     val address2Label: AppCompatTextView
 
-    val address3Edit: AppCompatEditText
+    lateinit var address3Edit: AppCompatEditText
 
     val address3Label: AppCompatTextView
 
-    val stateEdit: AppCompatEditText
+    lateinit var stateEdit: AppCompatEditText
 
     val clickListener: View.OnClickListener
 

@@ -575,7 +575,7 @@ open class ActivityIdBinding private constructor(
             TextViewBindingAdapter.setText(thirdInput, vmViewModelPassportNumberFieldGetValue)
         }
         if ((dirtyFlags and 0x4802L) != 0L) {
-            TextViewBindingAdapter.setText(consentCheckBox, vmViewModelIsSameAddressGetValue)
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(consentCheckBox, vmViewModelIsSameAddressGetValue)
         }
         if ((dirtyFlags and 0x4810L) != 0L) {
             TextViewBindingAdapter.setText(numberEdit, vmViewModelQidExpiryDateGetValue)

@@ -16,7 +16,7 @@ import com.ralsafen.yougoapp.auth.viewModel.AddAddressViewModel;
 public abstract class AddAddressBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView saveButton;
 
   @Nullable
   public AddAddressActivity.EmptyCallback handler;
@@ -25,9 +25,9 @@ public abstract class AddAddressBinding extends ViewDataBinding {
   public AddAddressViewModel viewModel;
 
   public AddAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView textView) {
+      AppCompatTextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView = textView;
+    this.saveButton = saveButton;
   }
 
   /**

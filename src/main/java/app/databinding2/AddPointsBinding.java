@@ -32,7 +32,22 @@ public abstract class AddPointsBinding extends ViewDataBinding {
         this.textView52 = textView52;
         this.textView95 = textView95;
         this.webView2 = webView2;
+        // The names the subclass and the screen use for the same views.
+        this.amountInput = etAmount;
+        this.minimumText = textView52;
+        this.proceedButton = textView95;
+        this.webView = webView2;
+        this.llAddPoints = container;
     }
+    public final androidx.appcompat.widget.AppCompatEditText amountInput;
+    public final androidx.appcompat.widget.AppCompatTextView minimumText;
+    public final androidx.appcompat.widget.AppCompatTextView proceedButton;
+    public final WebView webView;
+    public final LinearLayout llAddPoints;
+    /** The launcher the buttons act for, as the subclass names the handler. */
+    public com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity.NearByMerchantLauncher activity;
+
+    public abstract void setActivity(com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity.NearByMerchantLauncher activity);
     /**
      * @param viewModel The viewModel to set.
      */
@@ -40,5 +55,8 @@ public abstract class AddPointsBinding extends ViewDataBinding {
     /**
      * @param handler The handler to set.
      */
-    public abstract void setHandler(com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity.NearByMerchantLauncher handler);
+    public void setHandler(com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity.NearByMerchantLauncher handler) {
+        this.handler = handler;
+        setActivity(handler);
+    }
 }

@@ -253,7 +253,7 @@ open class AddPointsBinding2 private constructor(
             TextViewBindingAdapter.setText(this.findButton, findText)
             TextViewBindingAdapter.setText(this.failedNoteLabel, failedNoteText)
             TextViewBindingAdapter.setText(this.serviceChargeLabel, serviceText)
-            setPointsText(this.pointsText, walletBalance, serviceCharge)
+            this.pointsText.setPointsText(walletBalance, serviceCharge)
             TextViewBindingAdapter.setText(this.finalAmountLabel, finalAmountText)
             val minimumView = this.minimumText
             StringKeys.instance.getAddPointsMinimum()

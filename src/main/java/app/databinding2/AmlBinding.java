@@ -12,6 +12,7 @@ import app.glide.wrap.AppSession;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
+import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.aml.ui.AboutUserActivity;
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
 
@@ -47,6 +48,20 @@ public abstract class AmlBinding extends ViewDataBinding {
 	public final AppCompatTextView agreeLabel;
 	public AmlViewModel viewModel;
 	public AppSession model;
+	/** The session the layout shows (the screen sets the session's companion). */
+	public AppSession.AmlDisplayModel postData;
+	/** The views with ids that the screen reaches directly: the spinners and texts of the
+	 * address (state, country) and of the residence, and the onboarding steps. */
+	public final AppCompatSpinner spinnerstate;
+	public final AppCompatSpinner spinnerCC;
+	public final AppCompatSpinner spinnerstateres;
+	public final AppCompatSpinner spinnerCCRes;
+	public final AppCompatSpinner spinnerCCEdit;
+	public final TextInputEditText etstate;
+	public final TextInputEditText etCC;
+	public final TextInputEditText etstateres;
+	public final TextInputEditText etCCRes;
+	public final View verificationprocess;
 
 	/**
 	 * Parameter order must match the generated subclass call; city, firstLayout, stateLayout and
@@ -80,6 +95,16 @@ public abstract class AmlBinding extends ViewDataBinding {
 		this.labelTwo = labelTwo;
 		this.labelThree = labelThree;
 		this.divider = divider;
+		this.spinnerstate = root.findViewById(R.id.spinnerstate);
+		this.spinnerCC = root.findViewById(R.id.spinnerCC);
+		this.spinnerstateres = root.findViewById(R.id.spinnerstateres);
+		this.spinnerCCRes = root.findViewById(R.id.spinnerCCRes);
+		this.spinnerCCEdit = root.findViewById(R.id.spinnerCCEdit);
+		this.etstate = root.findViewById(R.id.etstate);
+		this.etCC = root.findViewById(R.id.etCC);
+		this.etstateres = root.findViewById(R.id.etstateres);
+		this.etCCRes = root.findViewById(R.id.etCCRes);
+		this.verificationprocess = root.findViewById(R.id.verificationprocess);
 	}
 
 	/**

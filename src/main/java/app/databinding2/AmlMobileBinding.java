@@ -34,7 +34,7 @@ public abstract class AmlMobileBinding extends ViewDataBinding {
 
   public AmlMobileActivity.AmlMobileListener mListener;
 
-  public AmlViewModel mPresenter;
+  public AmlViewModel mViewModel;
 
   /**
    * leadingIcon, inputLayout and headerText are accepted but not stored.

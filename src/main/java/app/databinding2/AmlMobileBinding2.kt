@@ -37,7 +37,7 @@ open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingCo
             val mobileNumber = TextViewBindingAdapter.getTextString(this@AmlMobileBinding2.editText)
             val amlViewModel: AmlViewModel? = this@AmlMobileBinding2.mViewModel
             if (amlViewModel != null) {
-                val mobileNumberCode = amlViewModel.getMobileNumberCode()
+                val mobileNumberCode = amlViewModel.mobileNumberCode
                 if (mobileNumberCode != null) {
                     mobileNumberCode.value = mobileNumber
                 }
@@ -81,11 +81,11 @@ open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingCo
         var valid = true
         var connected = false
         if (amlMobileListener != null) {
-            val mobileNumber = (amlMobileListener.activity.getViewModel() as AmlViewModel).getMobileNumberCode().value as CharSequence?
-            if (mobileNumber != null && mobileNumber.length != 0 && ((amlMobileListener.activity.getViewModel() as AmlViewModel).getMobileNumberCode().value!! as String).length == 8) {
-                (amlMobileListener.activity.getViewModel() as AmlViewModel).getPhoneNumberCode().value = ""
+            val mobileNumber = (amlMobileListener.activity.viewModel as AmlViewModel).mobileNumberCode.value as CharSequence?
+            if (mobileNumber != null && mobileNumber.length != 0 && ((amlMobileListener.activity.viewModel as AmlViewModel).mobileNumberCode.value!! as String).length == 8) {
+                (amlMobileListener.activity.viewModel as AmlViewModel).phoneNumberCode.value = ""
             } else {
-                val errorMessage = (amlMobileListener.activity.getViewModel() as AmlViewModel).getPhoneNumberCode()
+                val errorMessage = (amlMobileListener.activity.viewModel as AmlViewModel).phoneNumberCode
                 val strings = LocalizedStrings.Companion
                 StringKeys.Companion.verifyMobileNumber()
                 errorMessage.value = strings.get("Key_Verify_Mobile_Number")
@@ -104,7 +104,7 @@ open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingCo
                 }
                 if (connected) {
                     KeyboardUtils.hideKeyboard(amlMobileListener.activity)
-                    (amlMobileListener.activity.getViewModel() as AmlViewModel).submitPhone((amlMobileListener.activity.getViewModel() as AmlViewModel).getMobileNumberCode().value as String?)
+                    (amlMobileListener.activity.viewModel as AmlViewModel).submitPhone((amlMobileListener.activity.viewModel as AmlViewModel).mobileNumberCode.value as String?)
                 } else {
                     val strings = LocalizedStrings.Companion
                     StringKeys.Companion.internetNotConnected()
@@ -139,14 +139,14 @@ open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingCo
         // LiveData.
         if ((dirtyFlags and 0x1bL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
-                val liveData: LiveData<*>? = if (amlViewModel != null) amlViewModel.getMobileNumberCode() else null
+                val liveData: LiveData<*>? = if (amlViewModel != null) amlViewModel.mobileNumberCode else null
                 // Slot 0 observes the mobile number; a change comes back through
                 // onChangeMobileNumber as bit 1.
                 updateLiveDataRegistration(0, liveData)
                 mobileNumber = if (liveData != null) liveData.value as String? else null
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val liveData: LiveData<*>? = if (amlViewModel != null) amlViewModel.getPhoneNumberCode() else null
+                val liveData: LiveData<*>? = if (amlViewModel != null) amlViewModel.phoneNumberCode else null
                 // Slot 1 observes the error message; a change sets bit 2 through
                 // onChangeErrorMessage.
                 updateLiveDataRegistration(1, liveData)

@@ -24,5 +24,10 @@ public abstract class CardBinding extends ViewDataBinding {
         // Parameters ic, tv, tvNavHome and menuItem are accepted but not stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
+        // The photo, as the QR screen names it.
+        this.profileImage = ivIcon;
     }
+
+    @NonNull
+    public final AppCompatImageView profileImage;
 }

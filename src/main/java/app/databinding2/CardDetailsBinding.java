@@ -37,6 +37,9 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
     public final AppCompatTextView dateText;
     public final AppCompatTextView descriptionText;
 
+    /** The commission shown, as the row binding stores it. */
+    public app.model2.CommissionData transaction;
+
     /**
      * Plain field with no setter in this class; set it directly.
      */

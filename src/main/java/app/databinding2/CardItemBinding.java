@@ -15,9 +15,12 @@ public abstract class CardItemBinding extends ViewDataBinding {
     // fields
     public final androidx.appcompat.widget.AppCompatImageView imageView25;
     public final androidx.appcompat.widget.AppCompatTextView textView35;
+    public final androidx.appcompat.widget.AppCompatImageView cardImage;
+    public final androidx.appcompat.widget.AppCompatTextView cardTitle;
     // variables
     public PopularDthItem model;
     public LandingPageFragment.PopularDthHandler itemModel;
+    public LandingPageFragment.PopularDthHandler presenter;
     // methods
     public CardItemBinding(Object bindingComponent, View root, int localFieldCount
             , androidx.appcompat.widget.AppCompatImageView imageView25
@@ -26,5 +29,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.imageView25 = imageView25;
         this.textView35 = textView35;
+        this.cardImage = imageView25;
+        this.cardTitle = textView35;
     }
 }

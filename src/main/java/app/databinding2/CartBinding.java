@@ -21,6 +21,11 @@ public abstract class CartBinding extends ViewDataBinding {
     public CartListItemResponse mCartModel;
     public CartActivity.PaymentNavigator mHandler;
 
+    // The same views and row under the names the implementation uses.
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+    public CartListItemResponse cartModel;
+
     public CartBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView item
         , LinearLayout cartContainer
@@ -30,5 +35,7 @@ public abstract class CartBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.item = item;
         this.addIconView = add;
+        this.leftIcon = item;
+        this.rightIcon = add;
     }
 }

@@ -34,7 +34,16 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
         this.etNewPassword = etNewPassword;
         this.etOldPassword = etOldPassword;
         this.tvError = tvError;
+        // The names the subclass uses for the current-password field and the button.
+        this.etCurrentPassword = etOldPassword;
+        this.btnChangePassword = tvError;
     }
+
+    public final TextInputEditText etCurrentPassword;
+    public final AppCompatTextView btnChangePassword;
+    /** The handler and view model, as the subclass stores them. */
+    public ChangePassword.Listener mHandler;
+    public ChangePasswordViewModel mViewModel;
 
     public abstract void setHandler(ChangePassword.Listener handler);
 }

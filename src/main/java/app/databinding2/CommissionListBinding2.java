@@ -113,7 +113,7 @@ public class CommissionListBinding2 extends CommissionListBinding {
 
   @Override
   public void setViewModel(CommissionListViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.commissionListViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 2L;
     }

@@ -63,7 +63,37 @@ public abstract class CompletePaymentBaseBinding extends ViewDataBinding  {
         // reading these fields should check which text each view actually shows.
         this.textViewTransactionId = txtTranDate;
         this.textViewTransactionDate = txtTranId;
+        this.submitButton = btnCompletePay;
+        this.termsCheckBox = checkBoxPoicy;
+        this.totalText = tvAmount;
+        this.paymentTypeText = txtPaymentType;
+        this.dateText = txtTranId;
+        this.referenceText = txtTranDate;
+        this.discountText = tvDiscount;
+        this.taxText = tvGst;
+        this.serviceText = tvServiceFee;
+        this.couponText = tvServiceCharge;
+        this.grandTotalText = tvTotalVal;
+        this.f = _root;
     }
+
+    // The same views under the names the binding implementation uses; f is the root view.
+    public final AppCompatButton submitButton;
+    public final AppCompatCheckBox termsCheckBox;
+    public final AppCompatTextView totalText;
+    public final AppCompatTextView paymentTypeText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView referenceText;
+    public final AppCompatTextView discountText;
+    public final AppCompatTextView taxText;
+    public final AppCompatTextView serviceText;
+    public final AppCompatTextView couponText;
+    public final AppCompatTextView grandTotalText;
+    public final View f;
+
+    /** The screen's actions and view model as the implementation keeps them. */
+    public CompletePaymentActivity.ActionListener listener;
+    public CompletePaymentViewModel viewModel;
 
     public abstract void setListener(CompletePaymentActivity.ActionListener listener);
 

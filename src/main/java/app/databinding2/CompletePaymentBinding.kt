@@ -84,7 +84,7 @@ open class CompletePaymentBinding private constructor(bindingComponent: DataBind
             }
             if (connected) {
                 KeyboardUtils.hideKeyboard(retryPaymentAction.activity)
-                (retryPaymentAction.activity.getViewModel() as CompletePaymentViewModel).loadPaymentStatus(giftCard!!.getCartId(), giftCard.getId())
+                (retryPaymentAction.activity.viewModel as CompletePaymentViewModel).loadPaymentStatus(giftCard!!.cartId, giftCard.id)
             } else {
                 val strings = LocalizedStrings.Companion
                 StringKeys.Companion.internetNotConnected()
@@ -110,11 +110,11 @@ open class CompletePaymentBinding private constructor(bindingComponent: DataBind
             var currency: String? = null
             var value: String? = null
             if (giftCard != null) {
-                providerLogo = giftCard.getProviderLogo()
-                productType = giftCard.getProductType()
-                currency = giftCard.getSendCurrencyIso()
-                localized = giftCard.getDefaultDisplayText()
-                value = giftCard.getSendValue()
+                providerLogo = giftCard.providerLogo
+                productType = giftCard.productType
+                currency = giftCard.sendCurrencyIso
+                localized = giftCard.defaultDisplayText
+                value = giftCard.sendValue
             }
             // With no gift card both parts are null and the text becomes "null null".
             amount = currency + " " + value

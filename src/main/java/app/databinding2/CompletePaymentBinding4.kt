@@ -397,7 +397,7 @@ open class CompletePaymentBinding4 private constructor(
             TextViewBindingAdapter.setText(serviceText, walletBalanceEnableKeyResult)
         }
         if ((dirtyFlags and 0x282L) != 0L) {
-            TextViewBindingAdapter.setText(termsCheckBox, loadingLiveValue)
+            CompoundButtonBindingAdapter.setChecked(termsCheckBox, loadingLiveValue)
         }
         if ((dirtyFlags and 0x281L) != 0L) {
             BindingAdaptersKt.setPriceStringText(balancePointsText, walletLiveValue, f.context.getString(R.string.points))

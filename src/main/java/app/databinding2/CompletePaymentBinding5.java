@@ -19,7 +19,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel;
  */
 public abstract class CompletePaymentBinding5 extends ViewDataBinding {
 
-    public CompletePaymentActivityNew.CompletePaymentActions completePaymentHandler;
+    public CompletePaymentActivityNew.RetryPaymentAction completePaymentHandler;
 
     public CompletePaymentViewModel completePaymentViewModel;
 
@@ -56,12 +56,34 @@ public abstract class CompletePaymentBinding5 extends ViewDataBinding {
         this.walletText = addressTv;
         this.cardText = cityTv;
         this.balanceText = contactNoTv;
+        this.chkboxone = percentCheck;
+        this.serviceamount = upgradetoDeluxeTotalTv;
+        this.tvavailablebalance = bankTv;
+        this.tvtotalval = contactNoTv;
+        this.totamnt = flightTv;
+        this.sendval = upgradetoDeluxeTv;
+        this.serviceval = remarkTv;
+        this.payval = fixedAmountTitleTv;
     }
+
+    // The same views under the ids the payment screen looks them up by.
+    public final AppCompatCheckBox chkboxone;
+    public final AppCompatTextView serviceamount;
+    public final AppCompatTextView tvavailablebalance;
+    public final AppCompatTextView tvtotalval;
+    public final AppCompatTextView totamnt;
+    public final AppCompatTextView sendval;
+    public final AppCompatTextView serviceval;
+    public final AppCompatTextView payval;
 
     /**
      * The implementation stores the handler used by the submit button and other actions.
      */
-    public abstract void setHandler(CompletePaymentActivityNew.CompletePaymentActions handler);
+    public abstract void setHandler(CompletePaymentActivityNew.RetryPaymentAction handler);
+
+    public CompletePaymentActivityNew.RetryPaymentAction getHandler() {
+        return completePaymentHandler;
+    }
 
     public final AppCompatCheckBox termsCheckBox;
     public final AppCompatTextView subtotalText;

@@ -19,7 +19,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection
 import app.glide.wrap.setVisibilityText
-import app.ui.listeners.OnClickListener
+import app.ui.listeners.PositionedClickListener as OnClickListener
 import app.ui.dialog.DialogHolder
 import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.R
@@ -151,7 +151,7 @@ class ContactUsBindingImpl private constructor(
         // Registers this binding on the root so that the data binding lookup on that view returns
         // this instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
-        // Id 1 is passed back as the first argument of onClick.
+        // Id 1 is passed back as the first argument of onItemClick.
         mCallback = OnClickListener(this, 1)
         // The first executeBindings pass needs all flags set, or the hints and callbacks would
         // never be attached.
@@ -515,7 +515,7 @@ class ContactUsBindingImpl private constructor(
         }
     }
 
-    override fun onClick(x: Int, position: View?) {
+    override fun onItemClick(x: Int, position: View?) {
         listener?.let {
             // Any failure, including a null active network hitting !!, counts as offline and shows
             // the alert instead.

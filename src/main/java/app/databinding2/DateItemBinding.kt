@@ -32,6 +32,18 @@ class DateItemBinding private constructor(
     val dateText: AppCompatTextView
     val clickListener: View.OnClickListener
 
+    // The base class's variables under this binding's names.
+    private var clickHandler
+        get() = mClickHandler
+        set(value) {
+            mClickHandler = value
+        }
+    private var stateHandler
+        get() = mStateHandler
+        set(value) {
+            mStateHandler = value
+        }
+
     init {
         rootLayout = bindings[0] as LinearLayout
         rootLayout.setTag(null)
@@ -58,7 +70,7 @@ class DateItemBinding private constructor(
                 d.selected = d.label == a1!!.label
             }
 
-            val adapter = (activity.dataBinding as OneWayFlightSearchBinding).rvDate.adapter
+            val adapter = (activity.dataBinding as OneWayFlightSearchBinding3).rvDate.adapter
             if (adapter != null) {
                 // The whole adapter is refreshed because the selection of other chips changed too.
                 adapter.notifyDataSetChanged()
@@ -79,7 +91,7 @@ class DateItemBinding private constructor(
                 item = -1
             }
 
-            (activity.dataBinding as OneWayFlightSearchBinding).rvDate.scrollToPosition(
+            (activity.dataBinding as OneWayFlightSearchBinding3).rvDate.scrollToPosition(
                 item
             )
 

@@ -53,6 +53,15 @@ public abstract class DetailPurchaseItemBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable OrderHistoryDetailData viewModel);
 
+  /** The bound line and handler, read back as the adapter's properties. */
+  public OrderHistoryDetailData getViewModel() {
+    return mViewModel;
+  }
+
+  public com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity.OrderHistoryHandler getHandler() {
+    return mHandler;
+  }
+
   @NonNull
   public static DetailPurchaseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflates the detail_purchase_item layout using the default binding component and returns its

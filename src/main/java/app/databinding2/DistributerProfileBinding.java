@@ -23,6 +23,12 @@ public abstract class DistributerProfileBinding extends ViewDataBinding {
 
     @Nullable
     public final LinearLayout container;
+    public final LinearLayout avatarLayout;
+    public final AppCompatImageView avatar;
+    @Nullable
+    public MyAccountsItem item;
+    @Nullable
+    public DistributerProfileActivity.ProfileItemHandler mCallback;
 
     public DistributerProfileBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @Nullable LinearLayout container
@@ -32,5 +38,7 @@ public abstract class DistributerProfileBinding extends ViewDataBinding {
         // The avatar argument is not stored, so only container is exposed.
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
+        this.avatarLayout = container;
+        this.avatar = avatar;
     }
 }

@@ -24,6 +24,7 @@ public abstract class DistributorProfileBinding extends ViewDataBinding {
     public final AppCompatTextView referenceno;
     public final AppCompatTextView company;
     public MainViewModel mViewModel2;
+    public MainViewModel viewModel;
 
     public DistributorProfileBinding(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView

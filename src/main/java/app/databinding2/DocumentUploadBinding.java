@@ -31,4 +31,14 @@ public abstract class DocumentUploadBinding extends ViewDataBinding {
 	 * Implemented by the generated subclass, which stores the callback and schedules a rebind.
 	 */
 	public abstract void setListener(DocumentUploadActivity.ActivityCallback listener);
+
+	/** The document type's title (the view with id doctype). */
+	public AppCompatTextView getDoctype() {
+		return title;
+	}
+
+	/** The onboarding steps' view (the view with id verificationprocess). */
+	public View getVerificationprocess() {
+		return divider;
+	}
 }

@@ -10,20 +10,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DocumentVerificationBinding extends ViewDataBinding {
     // fields
-    public final androidx.appcompat.widget.AppCompatImageView button;
-    public final androidx.appcompat.widget.AppCompatImageView button2;
+    public final androidx.appcompat.widget.AppCompatImageView passportPreview;
+    public final androidx.appcompat.widget.AppCompatImageView qidPreview;
     public final View divider43;
     // variables
     public com.ralsafen.yougoapp.aml.viewModel.AmlViewModel viewModel;
     public com.ralsafen.yougoapp.aml.ui.DocumentVerificationActivity.AboutUserLauncher handler;
     // methods
     public DocumentVerificationBinding(Object bindingComponent, View root, int localFieldCount
-            , androidx.appcompat.widget.AppCompatImageView button, androidx.appcompat.widget.AppCompatImageView button2
+            , androidx.appcompat.widget.AppCompatImageView passportPreview, androidx.appcompat.widget.AppCompatImageView qidPreview
             , View divider42, View divider43
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.button = button;
-        this.button2 = button2;
+        this.passportPreview = passportPreview;
+        this.qidPreview = qidPreview;
         this.divider43 = divider43;
     }
     /**

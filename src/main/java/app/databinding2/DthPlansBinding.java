@@ -67,7 +67,19 @@ public abstract class DthPlansBinding extends ViewDataBinding {
     this.tvPlanValidity = tvPlanValidity;
     this.tvPlanDesc = tvPlanDesc;
     this.tvPlanCount = tvPlanCount;
+    this.tabone = llTabs;
+    this.tabtow = llFilters;
+    this.lineone = iconBackground;
+    this.linefour = divider;
+    this.planlist = rvOperators;
   }
 
   public abstract void setPlansHandler(DthPlansActivity.DthPlanHandler plansHandler);
+
+  // The same views under the ids the screen code uses.
+  public final LinearLayout tabone;
+  public final LinearLayout tabtow;
+  public final View lineone;
+  public final View linefour;
+  public final RecyclerView planlist;
 }

@@ -43,6 +43,8 @@ public abstract class DthRechargeBinding3 extends ViewDataBinding {
 
   public DthViewModel mPresenter;
 
+  public DthViewModel mViewModel;
+
   /**
    * dividerView is accepted but not kept. All other views are stored.
    */
@@ -58,10 +60,20 @@ public abstract class DthRechargeBinding3 extends ViewDataBinding {
     this.titleText = titleText;
     this.balanceText = balanceText;
     this.noteText = noteText;
+    this.etCcountry = operatorInput;
+    this.dthplans = submitButton;
+    this.etaccountnumber = amountInput;
+    this.tvaccount = balanceText;
   }
 
   /**
    * Null is allowed and clears the listener.
    */
   public abstract void setListener(@Nullable DthRechargeActivity.DthRechargeListener listener);
+
+  // The same views under the ids the screen code uses.
+  public final AppCompatAutoCompleteTextView etCcountry;
+  public final AppCompatButton dthplans;
+  public final AppCompatEditText etaccountnumber;
+  public final AppCompatTextView tvaccount;
 }

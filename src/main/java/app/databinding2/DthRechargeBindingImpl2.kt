@@ -32,7 +32,7 @@ import com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel
 class DthRechargeBindingImpl2 private constructor(
         bindingComponent: DataBindingComponent?, root: View,
         bindings: Array<Any?>)
-    : DthRechargeBinding(bindingComponent, root, 1
+    : DthRechargeBinding3(bindingComponent, root, 1
         , bindings[4] as RecyclerView, bindings[7] as AppCompatButton
         , bindings[9] as AppCompatAutoCompleteTextView, bindings[6] as AppCompatEditText
         , bindings[8] as View, bindings[3] as AppCompatTextView
@@ -198,7 +198,7 @@ class DthRechargeBindingImpl2 private constructor(
             val activity = listener.activity
             // The typed account number is copied into the activity before the intent is built, so
             // the extra below carries the current text.
-            val accountNumberInput = (activity.mDataBinding as DthRechargeBinding).etaccountnumber
+            val accountNumberInput = (activity.mDataBinding as DthRechargeBinding3).etaccountnumber
             activity.accountNumber = accountNumberInput.text.toString()
             val intent = Intent(listener.activity, DthPlansActivity::class.java)
             // results unused; the keys are passed as literals

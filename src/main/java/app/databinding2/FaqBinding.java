@@ -11,7 +11,7 @@ import com.ralsafen.yougoapp.renlelin.viewmodel.FaqViewModel;
  * Base for the FAQ layout; recyclerView is the only view kept.
  */
 public abstract class FaqBinding extends ViewDataBinding {
-    public FaqViewModel viewModel;
+    public FaqViewModel mViewModel;
 
     /**
      * The recyclerView is final and set only here.

@@ -75,7 +75,7 @@ public class FaqBinding2 extends FaqBinding {
 
         if (viewModelFaqsValue != null) {
           // read viewModel.faqs.getValue().getItems()
-          faqsData = viewModelFaqsValue.getItems();
+          faqsData = viewModelFaqsValue.getRes();
         }
         // Registers the item list so its own changes set bit 0x1; a null list clears the
         // registration.

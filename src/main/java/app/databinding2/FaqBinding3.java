@@ -13,8 +13,8 @@ import com.ralsafen.yougoapp.renlelin.ui.FaqActivity;
  */
 public abstract class FaqBinding3 extends ViewDataBinding {
 
-    public FaqActivity.ItemObserver faqHandler;
-    public FaqResponse.FaqItem faqViewModel;
+    public FaqActivity.ItemObserver handler;
+    public FaqResponse.FaqItem item;
 
     public FaqBinding3(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

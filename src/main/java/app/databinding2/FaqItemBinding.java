@@ -83,7 +83,7 @@ public class FaqItemBinding extends FaqBinding3 implements PositionedClickListen
     }
     java.lang.String javaLangStringItemFaqAnswer = null;
     boolean itemExpanded = false;
-    FaqResponse.FaqItem item_ = faqViewModel;
+    FaqResponse.FaqItem item_ = item;
     int ivArrowDownTitleTextAndroidColorColorItemExpandedItem = 0;
     java.lang.String javaLangStringItemFaqQuestion = null;
     Drawable ivArrowUpIvArrowDownItemExpanded = null;

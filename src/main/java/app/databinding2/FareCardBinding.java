@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model2.PromotionList;
-import app.home.landing.PopularItemHandler;
+import app.home.landing.LandingPageFragment.PopularItemHandler;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
 import com.ralsafen.yougoapp.R;

@@ -8,14 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 import app.util.TextBindingAdapter;
-import app.glide.wrap.AppRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.glide.wrap.BindingAdaptersKt;
 import app.model2.ReviewData;
 import app.ui.listeners.PositionedClickListener;
 import androidx.databinding.DataBindingComponent;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.renlelin.ui.FeedbackReviewList;
-import core.image.loader.request.api.ImageLoader;
 import app.common.date.DateUtils.DateConverter;
 import app.common.date.DateFormat;
 
@@ -266,8 +265,8 @@ public class FeedbackReviewItemBinding extends FeedbackReviewItemBinding2 implem
         if ((dirtyFlags & 0xdL) != 0) {
             ImageView avatar = this.avatarView;
             (customerPhotoUrl == null
-                    ? ImageLoader.with(avatar.getContext()).load(Integer.valueOf(R.drawable.ic_logo_gray))
-                    : ((AppRequestBuilder) ImageLoader.with(avatar.getContext()).asDrawable().load(customerPhotoUrl)).applyDefaultOptions().placeholder(R.drawable.ic_placeholder_gray))
+                    ? Glide.with(avatar.getContext()).load(Integer.valueOf(R.drawable.ic_logo_gray))
+                    : Glide.with(avatar.getContext()).asDrawable().load(customerPhotoUrl).placeholder(R.drawable.ic_placeholder_gray))
                     .into(avatar);
         }
         if ((dirtyFlags & 0x8L) != 0) {

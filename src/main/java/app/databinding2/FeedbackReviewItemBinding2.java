@@ -14,8 +14,8 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.ralsafen.yougoapp.renlelin.ui.FeedbackReviewList;
 
 /**
- * Binding for one review card. mReviewText is a separate String, so the shown text need not come
- * from mReview.
+ * Binding for one review card. reviewText is a separate String, so the shown text need not come
+ * from review.
  */
 public abstract class FeedbackReviewItemBinding2 extends ViewDataBinding {
   public final CardView cardView;
@@ -34,11 +34,11 @@ public abstract class FeedbackReviewItemBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView countLabel;
 
-  public ReviewData mReview;
+  public ReviewData review;
 
-  public String mReviewText;
+  public String reviewText;
 
-  public FeedbackReviewList.ReviewListener mClickHandler;
+  public FeedbackReviewList.ReviewListener clickHandler;
 
   /**
    * The second argument is a CircularImageView despite its parameter name. The LinearLayout is

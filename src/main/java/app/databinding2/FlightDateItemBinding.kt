@@ -18,10 +18,22 @@ import app.common.date.DateUtils
 
 import java.util.Calendar
 
-open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.Callback {
+open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.PositionClickCallback {
     // views
     val container: LinearLayout
     val dateText: AppCompatTextView
+
+    // The base class's variables under this binding's names.
+    private var searchHandler
+        get() = listener
+        set(value) {
+            listener = value
+        }
+    private var dateItem
+        get() = searchViewModel
+        set(value) {
+            searchViewModel = value
+        }
 
     /**
      * Marks the tapped date as the only selected option, refreshes and scrolls the date list, and
@@ -42,7 +54,7 @@ open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.
             // update date selection state
             (actionHandler.activity.viewModel as OneWayFlightViewModel)
                     .dateOptions
-                    .forEach { it.setSelected(it.label == item!!.label) }
+                    .forEach { it.selected = it.label == item!!.label }
 
             // notify changes to date recycler view
             val recycler = (actionHandler.activity.dataBinding as OneWayFlightSearchBaseBinding).rvDate
@@ -62,11 +74,11 @@ open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.
                     .scrollToPosition(selectedIndex)
 
             // ===== modify departure date
-            val date = (actionHandler.activity.viewModel as OneWayFlightViewModel).departureDate.get() as Calendar?
+            val date = (actionHandler.activity.viewModel as OneWayFlightViewModel).departureDate.value as Calendar?
             if (DateUtils.format(date, DateFormat.YYYY_MM_DD) != item!!.isoDate) {
                 // set new date
                 (actionHandler.activity.viewModel as OneWayFlightViewModel).departureDate
-                        .set(DateUtils.parse(item.isoDate, DateFormat.YYYY_MM_DD))
+                        .value = DateUtils.parse(item.isoDate, DateFormat.YYYY_MM_DD)
 
                 // load flight list with new date
                 OneWayFlightSearchActivityNew.loadFlights(actionHandler.activity)

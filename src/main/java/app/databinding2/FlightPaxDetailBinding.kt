@@ -23,7 +23,6 @@ import app.databinding.DialogHelper as MessageHelper
 import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.FareDetail
 import app.model2.Trip
 import app.model2.TripDetailsItem
 import app.ui.listeners.PositionedClickListener
@@ -32,7 +31,7 @@ import app.common.date.DateFormat
 import java.util.ArrayList
 
 open class FlightPaxDetailBinding internal constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) :
-    FlightPaxDetailBindingBase(component, view, 3
+    FlightPaxDetailBinding7(component, view, 3
         , os[31] as Barrier
         , os[30] as Barrier
         , os[27] as Barrier
@@ -74,6 +73,41 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
     constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 37, sIncludes, sViewsWithIds))
 
     var mDirtyFlags = -1L
+
+    // The base class's views and variables under the names this binding uses.
+    private val cardPriceSummary get() = paxCard
+    private val imageOrigin get() = closeIcon
+    private val imageReturnOrigin get() = paxIcon
+    private val imageStartTrip get() = removeIcon
+    private val tvBaseFare get() = nameLabel
+    private val tvCabinClass get() = genderLabel
+    private val tvCabinTax get() = dobLabel
+    private val tvDays get() = passportLabel
+    private val tvHr1 get() = nationalityLabel
+    private val tvHr2 get() = mealLabel
+    private val tvHrInfo get() = seatLabel
+    private val tvInsurance get() = baggageLabel
+    private val tvNights get() = titleLabel
+    private val tvOriginCode get() = ageLabel
+    private val tvOriginName get() = fareLabel
+    private val tvReturnDuration get() = taxLabel
+    private val tvReturnOriginCode get() = totalLabel
+    private val tvReturnOriginName get() = docLabel
+    private val tvReturnTerminal get() = emailLabel
+    private val tvReturnTime get() = phoneLabel
+    private val tvReturnTotal get() = extraLabel
+    private val tvSource get() = noteLabel
+    private val carouselSpecs get() = recyclerView
+    private var mPaxDetailClickHandler
+        get() = mPassengerHandler
+        set(value) {
+            mPassengerHandler = value
+        }
+    private var mFlightPaxDetailViewModel
+        get() = mViewModel
+        set(value) {
+            mViewModel = value
+        }
     val rootLayout: LinearLayout
     val tvStartTime: AppCompatImageView
     val tvTerminal: AppCompatImageView
@@ -145,7 +179,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
                         // The keyboard is hidden before continuing so it does not stay over the
                         // next screen.
                         CommonUtils.Companion.hideKeyboard(handler.activity)
-                        (handler.activity.getViewModel() as FlightPaxDetailViewModel).continueBooking()
+                        (handler.activity.viewModel as FlightPaxDetailViewModel).continueBooking()
                     } else {
                         val activity = handler.activity
                         val strings = LocalizedStrings.Companion
@@ -239,7 +273,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
      * Bit 8 appears in none of the masks in executeBindings. The handler is only read when a click
      * happens, so setting it changes no view. The rebind request just flushes the pending flags.
      */
-    override fun setViewModel(handler: FlightPaxDetailActivity.PaxDetailClickHandler?) {
+    override fun setPassengerHandler(handler: FlightPaxDetailActivity.PaxDetailClickHandler?) {
         this.mPaxDetailClickHandler = handler
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L
@@ -263,7 +297,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (2 == variableId) {
-            this.setViewModel(value as FlightPaxDetailActivity.PaxDetailClickHandler?)
+            this.setPassengerHandler(value as FlightPaxDetailActivity.PaxDetailClickHandler?)
         } else {
             if (20 != variableId) {
                 return false
@@ -305,39 +339,39 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
         if ((55L and mDirtyFlags) != 0L) {
             if ((49L and mDirtyFlags) != 0L) {
                 val addOnAmount =
-                    if (flightDetailsViewModel != null) flightDetailsViewModel.getAddOnAmount() else null
+                    if (flightDetailsViewModel != null) flightDetailsViewModel.baggageFee else null
                 val priceSummary =
-                    if (flightDetailsViewModel != null) flightDetailsViewModel.getPriceSummary() else null
+                    if (flightDetailsViewModel != null) flightDetailsViewModel.tripData else null
                 // Registration slot 0 ties this LiveData to fieldId 0 in onFieldChange, which sets
                 // dirty bit 1 (price). Re-registering on each pass follows the view model if it is
                 // swapped.
                 this.updateLiveDataRegistration(0, addOnAmount)
                 val addOnValue = if (addOnAmount != null) addOnAmount.value else null
-                var fareDetail: FareDetail? = null
+                var fareDetail: String? = null
                 if (priceSummary != null) {
-                    totalPrice = priceSummary.getTotalFare()
-                    fareDetail = priceSummary.getFareDetail()
+                    totalPrice = priceSummary.totalPrice
+                    fareDetail = priceSummary.priceSummary?.selectedCurrency
                 }
                 // A null add-on unboxes to 0.0, so the total still shows the fare alone. For
                 // example, a fare of 1200.0 plus an add-on of 50.0 gives 1250.0.
                 val unboxedAddOn = ViewDataBinding.safeUnbox(addOnValue)
-                fareLabel = if (fareDetail != null) fareDetail.getDisplayText() else null
+                fareLabel = fareDetail
                 totalPrice += unboxedAddOn
                 if ((48L and mDirtyFlags) != 0L) {
                     if (priceSummary != null) {
-                        onwardTrip = priceSummary.getOnwardTrip()
-                        returnTrip = priceSummary.getReturnTrip()
+                        onwardTrip = priceSummary.trip
+                        returnTrip = priceSummary.returnTrip
                     }
                     var onwardSegments: ArrayList<TripDetailsItem>? = null
                     var onwardDepartureRaw: String? = null
                     var onwardArrivalRaw: String? = null
                     if (onwardTrip != null) {
-                        onwardOrigin = onwardTrip.getOrigin()
-                        onwardDepartureRaw = onwardTrip.getDepartureTime()
-                        onwardDuration = onwardTrip.getDuration()
-                        onwardDestination = onwardTrip.getDestination()
-                        onwardArrivalRaw = onwardTrip.getArrivalTime()
-                        onwardSegments = onwardTrip.getSegments()
+                        onwardOrigin = onwardTrip.origin
+                        onwardDepartureRaw = onwardTrip.departureTime
+                        onwardDuration = onwardTrip.duration
+                        onwardDestination = onwardTrip.destination
+                        onwardArrivalRaw = onwardTrip.arrivalTime
+                        onwardSegments = onwardTrip.tripDetails
                     }
                     // When the route is re-read, exactly one of each pair of return-trip bits is
                     // set. Only the "has return" bits (128, 512, 2048, 32768, 131072, 524288) are
@@ -382,9 +416,9 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
         }
 
         val travellers =
-            if ((50L and mDirtyFlags) != 0L && flightDetailsViewModel != null) flightDetailsViewModel.getTravellers() else null
+            if ((50L and mDirtyFlags) != 0L && flightDetailsViewModel != null) flightDetailsViewModel.paxItems else null
         val travellerItemBinding =
-            if ((50L and mDirtyFlags) != 0L && flightDetailsViewModel != null) flightDetailsViewModel.getTravellerItemBinding() else null
+            if ((50L and mDirtyFlags) != 0L && flightDetailsViewModel != null) flightDetailsViewModel.travellerBinding else null
         if ((50L and mDirtyFlags) != 0L) {
             // Slot 1 tracks the traveller list and maps to dirty bit 2. The list and its item
             // binding are read only when bit 2, 16 or 32 is set.
@@ -393,13 +427,8 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
 
         var currencyText: String? = null
         if ((52L and mDirtyFlags) != 0L) {
-            val userSession =
-                if (flightDetailsViewModel != null) flightDetailsViewModel.getUserSession() else null
-            // Slot 2 tracks the user session and maps to dirty bit 4. The localized currency text
-            // is recomputed only then.
-            this.updateLiveDataRegistration(2, userSession)
-            val session = if (userSession != null) userSession.value else null
-            currencyText = LocalizedStrings.getValue(if (session != null) session.currencyKey else null)
+            // The currency of the trip's price.
+            currencyText = if (flightDetailsViewModel != null) flightDetailsViewModel.tripData.priceSummary?.selectedCurrency else null
         }
 
         var travellerInfoText: String? = null
@@ -417,10 +446,10 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
         }
 
         val returnDuration =
-            if ((32768L and mDirtyFlags) != 0L && returnTrip != null) returnTrip.getDuration() else null
+            if ((32768L and mDirtyFlags) != 0L && returnTrip != null) returnTrip.duration else null
         var returnStopsCount = 0
         if ((524288L and mDirtyFlags) != 0L) {
-            val returnSegments = if (returnTrip != null) returnTrip.getSegments() else null
+            val returnSegments = if (returnTrip != null) returnTrip.tripDetails else null
             // Same rule as the onward stops: segments minus one, and -1 when the list is null or
             // empty.
             returnStopsCount = (if (returnSegments != null) returnSegments.size else 0) - 1
@@ -428,23 +457,23 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
         var returnDepartureTime: String? = null
         if ((512L and mDirtyFlags) != 0L) {
             returnDepartureTime = CommonUtils.getDateInFormateName(
-                if (returnTrip != null) returnTrip.getDepartureTime() else null,
+                if (returnTrip != null) returnTrip.departureTime else null,
                 DateFormat.HHMM,
                 DateFormat.HH_MM
             )
         }
         val returnDestination =
-            if ((2048L and mDirtyFlags) != 0L && returnTrip != null) returnTrip.getDestination() else null
+            if ((2048L and mDirtyFlags) != 0L && returnTrip != null) returnTrip.destination else null
         var returnArrivalTime: String? = null
         if ((131072L and mDirtyFlags) != 0L) {
             returnArrivalTime = CommonUtils.getDateInFormateName(
-                if (returnTrip != null) returnTrip.getArrivalTime() else null,
+                if (returnTrip != null) returnTrip.arrivalTime else null,
                 DateFormat.HHMM,
                 DateFormat.HH_MM
             )
         }
         val returnOrigin =
-            if ((128L and mDirtyFlags) != 0L && returnTrip != null) returnTrip.getOrigin() else null
+            if ((128L and mDirtyFlags) != 0L && returnTrip != null) returnTrip.origin else null
 
         var shownReturnDepartureTime: String? = null
         var shownReturnOrigin: String? = null

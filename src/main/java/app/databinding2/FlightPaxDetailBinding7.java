@@ -123,4 +123,16 @@ public abstract class FlightPaxDetailBinding7 extends ViewDataBinding {
   public abstract void setViewModel(FlightPaxDetailViewModel viewModel);
 
   public abstract void setPassengerHandler(FlightPaxDetailActivity.PaxDetailClickHandler passengerHandler);
+
+  public FlightPaxDetailActivity.PaxDetailClickHandler getHandler() {
+    return mPassengerHandler;
+  }
+
+  public void setHandler(FlightPaxDetailActivity.PaxDetailClickHandler handler) {
+    setPassengerHandler(handler);
+  }
+
+  public FlightPaxDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

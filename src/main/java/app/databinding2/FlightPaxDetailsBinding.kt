@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
 import app.databinding.DialogHelper
 import app.model2.Trip
-import app.ui.listeners.PositionClick
+import app.ui.listeners.PositionedClickListener as PositionClick
 import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -72,6 +72,19 @@ open class FlightPaxDetailsBinding private constructor(
         objects[36] as View
     ), PositionClick.PositionClickCallback {
     var mDirtyFlags: Long = -1L
+
+    // The base class's view and variables under this binding's names.
+    private val paxDetailText get() = paxInfoText
+    private var mHandler
+        get() = listener
+        set(value) {
+            listener = value
+        }
+    private var mViewModel
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
     val layoutRoot: LinearLayout
     val ivStartIcon: AppCompatImageView
     val ivEndIcon: AppCompatImageView
@@ -194,18 +207,18 @@ open class FlightPaxDetailsBinding private constructor(
         // so mask 0x31. Example: a price of 120.0 plus an extra of 15.5 gives 135.5, and a null
         // extra value unboxes to 0.0.
         if (hasModelChanges && (dirtyFlags and 0x31L) != 0L) {
-            val extraPrice = viewModel?.extraPrice
-            val selectedFlight = viewModel?.selectedFlight
+            val extraPrice = viewModel?.baggageFee
+            val selectedFlight = viewModel?.tripData
             // Re-registering on every pass moves the observer from an old view model's LiveData to
             // the current one, or drops it when the view model is null.
             updateLiveDataRegistration(0, extraPrice)
             val extraPriceValue = extraPrice?.value
             if (selectedFlight != null) {
-                totalPrice = selectedFlight.price
+                totalPrice = selectedFlight.totalPrice
             }
-            val fare = selectedFlight?.fare
+            val fare = selectedFlight?.priceSummary
             val extra = ViewDataBinding.safeUnbox(extraPriceValue)
-            bookForCurrency = fare?.currency
+            bookForCurrency = fare?.selectedCurrency
             totalPrice += extra
             // Trip data is read only from the view model itself, so only 0x10 or 0x20 rebinds the
             // routes.
@@ -247,16 +260,14 @@ open class FlightPaxDetailsBinding private constructor(
         }
         // The passenger list rebinds for a list change (0x02), a new view model or a full rebind.
         val bindPassengers = hasModelChanges && (dirtyFlags and 0x32L) != 0L
-        val passengers = if (bindPassengers) viewModel?.passengerList else null
-        val passengerItemBinding = if (bindPassengers) viewModel?.passengerItemBinding else null
+        val passengers = if (bindPassengers) viewModel?.paxItems else null
+        val passengerItemBinding = if (bindPassengers) viewModel?.travellerBinding else null
         if (bindPassengers) {
             updateRegistration(1, passengers)
         }
         if (hasModelChanges && (dirtyFlags and 0x34L) != 0L) {
-            val currencyInfo = viewModel?.currencyInfo
-            updateLiveDataRegistration(2, currencyInfo)
-            val currencyValue = currencyInfo?.value
-            currencyText = LocalizedStrings.getString(currencyValue?.code)
+            // the currency of the trip's price
+            currencyText = viewModel?.tripData?.priceSummary?.selectedCurrency
         }
         val bindTexts = dirtyFlags and 0x20L
         var travellerInfoText: String? = null

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.landing.PopularItemHandler;
+import app.home.landing.LandingPageFragment.PopularItemHandler;
 import app.model2.FeaturedItem;
 
 /**

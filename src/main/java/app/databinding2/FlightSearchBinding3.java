@@ -18,7 +18,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.google.android.material.textview.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew.FlightSearchActions;
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel;
 
@@ -156,5 +156,10 @@ public abstract class FlightSearchBinding3 extends ViewDataBinding {
      * Only the handler setter is declared here; mViewModel is set by the generated subclass.
      */
     public abstract void setHandler(@Nullable FlightSearchActions FlightSearchHandler);
+
+    @Nullable
+    public FlightSearchActions getHandler() {
+        return mHandler;
+    }
 
 }

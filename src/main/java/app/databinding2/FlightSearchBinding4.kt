@@ -34,7 +34,7 @@ import app.ui.listeners.PositionedClickListener
 import app.common.date.DateFormat
 import app.common.date.DateUtils as DateFormatter
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.google.android.material.textview.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivityNew
@@ -84,6 +84,32 @@ class FlightSearchBinding4 private constructor(
     bindings[9] as AppCompatTextView?,
     bindings[21] as AppCompatTextView?
 ), PositionedClickListener.PositionClickCallback {
+
+    // The base class's views, by constructor position, under the names of their roles.
+    private val nonStopSwitch get() = cbRoundTrip
+    private val departureDateInput get() = etFrom
+    private val destinationInput get() = actvFrom
+    private val originInput get() = actvTo
+    private val returnDateInput get() = etDepart
+    private val adultCountInput get() = etReturn
+    private val childCountInput get() = etPassengers
+    private val infantCountInput get() = etCabinClass
+    private val originInfoCard get() = cvDates
+    private val swapButton get() = ivSwap
+    private val businessRadio get() = rbOneWay
+    private val economyRadio get() = rbRoundTrip
+    private val firstClassRadio get() = rbMultiCity
+    private val returnDateGroup get() = groupDates
+    private val destinationInfoCard get() = cvPassengers
+    private val classLabel get() = tvFromLabel
+    private val departureLabel get() = tvToLabel
+    private val fromTitle get() = tvDepartLabel
+    private val originInfoText get() = tvReturnLabel
+    private val returnLabel get() = tvPassengers
+    private val roundTripTab get() = tvCabinClass
+    private val toTitle get() = tvSearch
+    private val destinationInfoText get() = tvSearchNote
+    private val travellerLabel get() = tvFooter
 
     // 39 is the size of the bindings array. The indexes used in the super call run from 0 to 38.
     constructor(component: DataBindingComponent?, view: View) :
@@ -598,7 +624,7 @@ class FlightSearchBinding4 private constructor(
         if ((dirtyFlags and 0x6200L) != 0L) {
             // The switch state is pushed before its change listener is attached on a full rebind.
             // This ordering keeps the initial value from being written back into the view model.
-            TextViewBindingAdapter.setText(nonStopSwitch, nonStopFlight)
+            nonStopSwitch.isChecked = nonStopFlight
         }
         // Listeners, hints, RTL mirroring and static labels are applied only on a full rebind. A
         // view model swap (bit 8192 alone) leaves them as they were.
@@ -674,9 +700,9 @@ class FlightSearchBinding4 private constructor(
             setSelectedIfSame(roundTripTab, TripType.ROUND_TRIP, tripType)
         }
         if ((dirtyFlags and 0x6002L) != 0L) {
-            TextViewBindingAdapter.setText(businessRadio, businessSelected)
-            TextViewBindingAdapter.setText(economyRadio, economySelected)
-            TextViewBindingAdapter.setText(firstClassRadio, firstSelected)
+            businessRadio.isChecked = businessSelected
+            economyRadio.isChecked = economySelected
+            firstClassRadio.isChecked = firstSelected
         }
         if ((dirtyFlags and 0x6020L) != 0L) {
             destinationInfoCard.setVisibility(toLabelVisibility)

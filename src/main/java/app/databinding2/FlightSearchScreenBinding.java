@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.google.android.material.textview.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivity;
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel;
 

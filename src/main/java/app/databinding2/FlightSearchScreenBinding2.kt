@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.google.android.material.textview.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivity
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
@@ -41,14 +41,14 @@ import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.ViewBindingAdapters
-import lib.binding.adapters.shared.DataBindingAdapters
+import app.util.TextBindingAdapter as DataBindingAdapters
 
 /**
  * Generated-style data binding for the flight search screen. Model and handler changes set bits in
  * mDirtyFlags, and executeBindings pushes only the parts whose bits are set. Clicks come back
  * through onItemClick, keyed by the id each PositionedClickListener was built with.
  */
-class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickListener.OnItemClickListener {
+class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickListener.PositionClickCallback {
     companion object {
         private val sIncludes : ViewDataBinding.IncludedLayouts? = null
         /**
@@ -128,6 +128,26 @@ class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickList
      */
     var mDirtyFlags : Long = -1L
 
+    // The base class's views and variables under this binding's names.
+    private val cbNonStop get() = cbRoundTrip
+    private val etTravellers get() = etFrom
+    private val rbBusiness get() = rbOneWay
+    private val rbEconomy get() = rbRoundTrip
+    private val rbFirst get() = rbMultiCity
+    private val tvTravellerLabel get() = tvPassengers
+    private val tvClassLabel get() = tvCabinClass
+    private val roundTripButton get() = tvSearch
+    private var screenHandler
+        get() = mScreenHandler
+        set(value) {
+            mScreenHandler = value
+        }
+    private var flightSearchViewModel
+        get() = mFlightSearchViewModel
+        set(value) {
+            mFlightSearchViewModel = value
+        }
+
     val rootLayout : LinearLayout
     val oneWayButton : AppCompatTextView
     val searchButton : AppCompatTextView
@@ -153,7 +173,7 @@ class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickList
      * argument order must match its constructor, so reordering either one silently casts the wrong
      * view. The 10 is the number of observed LiveData fields.
      */
-    private constructor(bindingComponent : DataBindingComponent?, root : View, bindings : Array<Any?>) : super(bindingComponent, root, 10, bindings[32] as Barrier?, bindings[33] as Barrier?, bindings[31] as Barrier?, bindings[24] as CardView?, bindings[19] as AppCompatCheckBox?, bindings[10] as AppCompatEditText?, bindings[6] as MaterialAutoCompleteTextView?, bindings[4] as MaterialAutoCompleteTextView?, bindings[11] as AppCompatEditText?, bindings[18] as AppCompatEditText?, bindings[22] as Guideline?, bindings[21] as Guideline?, bindings[7] as AppCompatImageView?, bindings[23] as LinearLayout?, bindings[27] as ProgressBar?, bindings[30] as ProgressBar?, bindings[15] as MaterialRadioButton?, bindings[14] as MaterialRadioButton?, bindings[16] as MaterialRadioButton?, bindings[12] as Group?, bindings[34] as RadioGroup?, bindings[29] as RelativeLayout?, bindings[26] as RelativeLayout?, bindings[13] as AppCompatTextView?, bindings[8] as AppCompatTextView?, bindings[3] as AppCompatTextView?, bindings[9] as AppCompatTextView?, bindings[1] as AppCompatTextView?, bindings[5] as AppCompatTextView?, bindings[17] as AppCompatTextView?, bindings[25] as View?, bindings[28] as View?){
+    private constructor(bindingComponent : DataBindingComponent?, root : View, bindings : Array<Any?>) : super(bindingComponent, root, 10, bindings[32] as Barrier?, bindings[33] as Barrier?, bindings[31] as Barrier?, bindings[24] as CardView?, bindings[19] as AppCompatCheckBox?, bindings[18] as AppCompatEditText?, bindings[4] as MaterialAutoCompleteTextView?, bindings[6] as MaterialAutoCompleteTextView?, bindings[10] as AppCompatEditText?, bindings[11] as AppCompatEditText?, bindings[22] as Guideline?, bindings[21] as Guideline?, bindings[7] as AppCompatImageView?, bindings[23] as LinearLayout?, bindings[27] as ProgressBar?, bindings[30] as ProgressBar?, bindings[15] as MaterialRadioButton?, bindings[14] as MaterialRadioButton?, bindings[16] as MaterialRadioButton?, bindings[12] as Group?, bindings[34] as RadioGroup?, bindings[29] as RelativeLayout?, bindings[26] as RelativeLayout?, bindings[3] as AppCompatTextView?, bindings[5] as AppCompatTextView?, bindings[8] as AppCompatTextView?, bindings[9] as AppCompatTextView?, bindings[17] as AppCompatTextView?, bindings[13] as AppCompatTextView?, bindings[1] as AppCompatTextView?, bindings[25] as View?, bindings[28] as View?){
         this.cbNonStop.setTag(null)
         this.etDepart.setTag(null)
         this.actvTo.setTag(null)
@@ -710,7 +730,7 @@ class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickList
                 val handler : FlightSearchScreenActivity.DatePickerHandler? = this.screenHandler
                 if(handler != null){
                     // Cleared on every search tap, whether or not the checks below pass.
-                    handler.activity.setFromPopularDestination(false)
+                    handler.activity.fromPopularDestination = false
                     val activity : FlightSearchScreenActivity = handler.activity
                     // The checks run in order, and only the first failure shows its message. The
                     // order is blank origin text, blank destination text, no origin airport, no

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.ui.listeners.PositionedClickListener
 import app.glide.wrap.LocalizedStrings
-import app.common.main.util.RtlUtils
+import app.glide.wrap.BindingAdapters as RtlUtils
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivity
@@ -137,6 +137,25 @@ open class FlightSearchTravellersBinding
 
     // Bits 0-3: observed live data, 0x10: view model, 0x20: event handler, 0x40: full rebind
     var mDirtyFlags: Long = -1L
+    // The base class's text views, in constructor order, under the names of their roles.
+    private val addAdultButton get() = textView0
+    private val addChildButton get() = textView1
+    private val addInfantButton get() = textView2
+    private val adultCountView get() = textView3
+    private val adultsMessageView get() = textView4
+    private val adultsLabelView get() = textView5
+    private val childCountView get() = textView6
+    private val childrenMessageView get() = textView7
+    private val childrenLabelView get() = textView8
+    private val doneButton get() = textView9
+    private val removeInfantButton get() = textView10
+    private val infantCountView get() = textView11
+    private val infantsMessageView get() = textView12
+    private val infantsLabelView get() = textView13
+    private val travellersTitleView get() = textView14
+    private val removeAdultButton get() = textView15
+    private val removeChildButton get() = textView16
+
     val rootLayout: ConstraintLayout
     val dismissInfantDialogListener: View.OnClickListener
     val decrementAdultsListener: View.OnClickListener
@@ -278,14 +297,14 @@ open class FlightSearchTravellersBinding
                 return true
             }
             2 -> {
-                this.setEventHandler(variable as FlightSearchScreenActivity.DatePickerHandler?)
+                this.setHandler(variable as FlightSearchScreenActivity.DatePickerHandler?)
                 return true
             }
         }
         return false
     }
 
-    override fun setEventHandler(handler: FlightSearchScreenActivity.DatePickerHandler?) {
+    override fun setHandler(handler: FlightSearchScreenActivity.DatePickerHandler?) {
         this.handler = handler
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 32

@@ -62,6 +62,25 @@ class FlightSearchTravellersBinding2 private constructor(
 
     val mRoot: ConstraintLayout
 
+    // The base class's text views, in constructor order, under the names of their roles.
+    private val adultIncrement get() = textView0
+    private val childIncrement get() = textView1
+    private val infantIncrement get() = textView2
+    private val adultCountText get() = textView3
+    private val adultsMessage get() = textView4
+    private val adultsLabel get() = textView5
+    private val childCountText get() = textView6
+    private val childrenMessage get() = textView7
+    private val childrenLabel get() = textView8
+    private val doneButton get() = textView9
+    private val infantDecrement get() = textView10
+    private val infantCountText get() = textView11
+    private val infantsMessage get() = textView12
+    private val infantsLabel get() = textView13
+    private val travellersTitle get() = textView14
+    private val adultDecrement get() = textView15
+    private val childDecrement get() = textView16
+
     // traveller count action handlers
     val infantDecrementListener: View.OnClickListener
     val adultDecrementListener: View.OnClickListener

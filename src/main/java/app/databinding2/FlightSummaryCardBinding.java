@@ -25,7 +25,11 @@ public abstract class FlightSummaryCardBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.durationText = durationText;
         this.stopsText = stopsText;
+        // The balance line, as the receipt's observer names it.
+        this.tvWalletBal = durationText;
     }
+
+    public final AppCompatTextView tvWalletBal;
 
 
     public final AppCompatTextView fareText;

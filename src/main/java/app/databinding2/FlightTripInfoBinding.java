@@ -78,4 +78,9 @@ public abstract class FlightTripInfoBinding extends ViewDataBinding {
    * Null is allowed and clears the actions handler.
    */
   public abstract void setListener(@Nullable FlightTripInfoActivity.TripInfoActions listener);
+
+  @Nullable
+  public FlightTripInfoActivity.TripInfoActions getListener() {
+    return mListener;
+  }
 }

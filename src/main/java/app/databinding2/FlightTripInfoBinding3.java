@@ -54,6 +54,10 @@ public abstract class FlightTripInfoBinding3 extends ViewDataBinding {
 
     public abstract void setHandler(FlightTripInfoActivityNew.Navigator navigator);
 
+    public FlightTripInfoActivityNew.Navigator getHandler() {
+        return mHandler;
+    }
+
     public final AppCompatTextView durationText;
     public final CardView departureCard;
     public final FareSummaryBinding fareSummary;

@@ -14,9 +14,9 @@ import com.ralsafen.yougoapp.auth.viewModel.ForgoPasswordViewModel;
  * Base binding for the forgot-password screen with a view model and an empty-argument callback.
  */
 public abstract class ForgotPasswordBinding extends ViewDataBinding {
-  public ForgoPasswordViewModel mForgotPasswordViewModel;
+  public ForgoPasswordViewModel forgotPasswordViewModel;
 
-  public ForgotPasswordActivity.EmptyCallback mHandler;
+  public ForgotPasswordActivity.EmptyCallback clickHandler;
 
   public final AppCompatEditText emailInput;
 
@@ -36,4 +36,8 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
    * Subclasses store the handler and request a rebind.
    */
   public abstract void setHandler(ForgotPasswordActivity.EmptyCallback handler);
+
+  public ForgotPasswordActivity.EmptyCallback getHandler() {
+    return clickHandler;
+  }
 }

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.glide.wrap.BindingAdaptersKt;
-import app.giftcard.ui.GiftCardClickHandler;
-import app.model2.GiftCardItem;
+import app.home.landing.LandingPageFragment.PopularDthHandler;
+import app.model2.PopularDthItem;
 import app.ui.listeners.PositionedClickListener;
 import app.ui.listeners.PositionedClickListener.PositionClickCallback;
 import com.ralsafen.yougoapp.R;
 
 /**
- * Binds a GiftCardItem and its click handler to a card item. Bit 1 marks the presenter, bit 2 the
+ * Binds a featured DTH operator and its click handler to a card item. Bit 1 marks the presenter, bit 2 the
  * gift card and bit 4 a full invalidation.
  */
 public class GiftCardBinding extends CardItemBinding implements PositionClickCallback {
@@ -77,16 +77,16 @@ public class GiftCardBinding extends CardItemBinding implements PositionClickCal
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int i, @Nullable Object obj) {
         if (2 == i) {
-            setPresenter((GiftCardClickHandler) obj);
+            setPresenter((PopularDthHandler) obj);
         } else if (18 != i) {
             return false;
         } else {
-            setGiftCard((GiftCardItem) obj);
+            setGiftCard((PopularDthItem) obj);
         }
         return true;
     }
 
-    public void setPresenter(@Nullable GiftCardClickHandler giftCardClickHandler) {
+    public void setPresenter(@Nullable PopularDthHandler giftCardClickHandler) {
         this.presenter = giftCardClickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -95,7 +95,7 @@ public class GiftCardBinding extends CardItemBinding implements PositionClickCal
         super.requestRebind();
     }
 
-    public void setGiftCard(@Nullable GiftCardItem giftCardItem) {
+    public void setGiftCard(@Nullable PopularDthItem giftCardItem) {
         this.model = giftCardItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -111,11 +111,11 @@ public class GiftCardBinding extends CardItemBinding implements PositionClickCal
 
     @Override // app.ui.listeners.PositionedClickListener.PositionClickCallback
     public final void onItemClick(int i, View view) {
-        GiftCardClickHandler giftCardClickHandler = this.presenter;
-        GiftCardItem giftCardItem = this.model;
+        PopularDthHandler giftCardClickHandler = this.presenter;
+        PopularDthItem giftCardItem = this.model;
         boolean z2 = giftCardClickHandler != null;
         if (z2) {
-            giftCardClickHandler.onGiftCardClick(view, giftCardItem);
+            giftCardClickHandler.onPopularDthClick(view, giftCardItem);
         }
     }
 
@@ -128,13 +128,13 @@ public class GiftCardBinding extends CardItemBinding implements PositionClickCal
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GiftCardItem giftCardItem = this.model;
+        PopularDthItem giftCardItem = this.model;
         // Mask 6 is the gift card bit together with the full-invalidate bit. If the item is null,
         // the name and URL stay null and the placeholder is shown.
         long j3 = 6 & j;
         if (j3 != 0 && giftCardItem != null) {
-            str3 = giftCardItem.getName();
-            str = giftCardItem.getImageUrl();
+            str3 = giftCardItem.getProviderName();
+            str = giftCardItem.getLogoUrl();
         } else {
             str = null;
         }

@@ -46,6 +46,12 @@ public abstract class GiftCardDetailBinding4 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The title of the title bar. */
+    public final AppCompatTextView tvTitle;
+
+    /** The provider's name. */
+    public final AppCompatTextView providerName;
+
     public GiftCardDetailBinding4(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @NonNull LinearLayout container
         , @NonNull RecyclerView recyclerView
@@ -76,6 +82,8 @@ public abstract class GiftCardDetailBinding4 extends ViewDataBinding {
         this.statusText = statusText;
         this.dateText = dateText;
         this.logoView = logoView;
+        this.tvTitle = _root.findViewById(com.ralsafen.yougoapp.R.id.tvTitle);
+        this.providerName = _root.findViewById(com.ralsafen.yougoapp.R.id.providername);
     }
 
     /**

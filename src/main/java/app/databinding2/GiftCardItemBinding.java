@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.glide.wrap.BindingAdaptersKt;
-import app.home.landing.PopularItemHandler;
+import app.home.landing.LandingPageFragment.PopularItemHandler;
 import app.model2.FeaturedItem;
 import app.ui.listeners.PositionedClickListener;
 import com.ralsafen.yougoapp.R;

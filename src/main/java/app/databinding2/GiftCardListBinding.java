@@ -16,6 +16,8 @@ import com.ralsafen.yougoapp.giftCards.viewModel.GiftCardViewModel;
 public abstract class GiftCardListBinding extends ViewDataBinding {
     public GiftCardViewModel giftCardViewModel;
     public final AppCompatAutoCompleteTextView searchInput;
+    /** The same field under the id the screen code uses. */
+    public final AppCompatAutoCompleteTextView etCcountry;
     public final GridView giftCardGrid;
 
     /**
@@ -28,6 +30,7 @@ public abstract class GiftCardListBinding extends ViewDataBinding {
         final View loadMoreLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
+        this.etCcountry = searchInput;
         this.giftCardGrid = giftCardGrid;
     }
 

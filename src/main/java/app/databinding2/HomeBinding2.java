@@ -8,6 +8,7 @@ import app.glide.wrap.AppSession;
 import app.home.landing.LandingPageFragment;
 import com.ralsafen.yougoapp.home.viewModel.LandingPageViewModel;
 import me.relex.circleindicator.CircleIndicator;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binding of landing_page, the home fragment. It maps the page's sections and holds the view model,
@@ -169,6 +170,31 @@ public class HomeBinding2 extends LandingPageBinding2 {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        LandingPageViewModel viewModel = mViewModel;
+        final LandingPageFragment.LandingActions listener = mListener;
+        // The service tiles follow the view model's list.
+        if ((dirtyFlags & 0x9L) != 0 && viewModel != null && servicesRecycler != null) {
+            BindingRecyclerViewAdapters.setAdapter(servicesRecycler, viewModel.getServicesBinding(),
+                    viewModel.getServiceItems(), null, null, null, null);
+        }
+        // The page's links go to the fragment's actions.
+        if ((dirtyFlags & 0xcL) != 0) {
+            View root = getRoot();
+            click(root, com.ralsafen.yougoapp.R.id.cvYouGoBalance, listener == null ? null : v -> listener.onBalanceLoginClick());
+            click(root, com.ralsafen.yougoapp.R.id.tvAddPoints, listener == null ? null : v -> listener.onAddPointsClick());
+            click(root, com.ralsafen.yougoapp.R.id.tvRequestPoint, listener == null ? null : v -> listener.onRequestPointsClick());
+            click(root, com.ralsafen.yougoapp.R.id.tvShowQr, listener == null ? null : listener::onShowQrClick);
+            click(root, com.ralsafen.yougoapp.R.id.tvScanQr, listener == null ? null : listener::onScanQrClick);
+            click(root, com.ralsafen.yougoapp.R.id.tvNearbyPay, listener == null ? null : v -> listener.onNearbyClick());
+            click(root, com.ralsafen.yougoapp.R.id.tvNearbyRecharge, listener == null ? null : v -> listener.onNearbyRechargeClick());
+        }
+    }
+
+    private static void click(View root, int id, View.OnClickListener listener) {
+        View view = root.findViewById(id);
+        if (view != null) {
+            view.setOnClickListener(listener);
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class HomeNavBinding extends ViewDataBinding {
     // fields
     public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
+    public final com.google.android.material.bottomnavigation.BottomNavigationView navigation;
     // methods
     public HomeNavBinding(Object bindingComponent, View root, int localFieldCount
             , android.widget.FrameLayout contentFrame, androidx.drawerlayout.widget.DrawerLayout drawerLayout
@@ -18,5 +19,7 @@ public abstract class HomeNavBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.bottomNavigation = bottomNavigation;
+        // The bottom bar, as the dashboard names it.
+        this.navigation = bottomNavigation;
     }
 }

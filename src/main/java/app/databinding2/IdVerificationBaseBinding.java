@@ -17,15 +17,15 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
  */
 public abstract class IdVerificationBaseBinding extends ViewDataBinding  {
 
-    public final TextInputEditText editTextFirstOtp;
-    public final MaterialCheckBox isConsent;
-    public final TextInputEditText secondOtpEdit;
+    public final TextInputEditText idEdit;
+    public final MaterialCheckBox consentCheckBox;
+    public final TextInputEditText numberEdit;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView textViewPasswordDesc;
+    public final AppCompatTextView subtitleText;
     public final View viewFillLine;
 
-    public AmlViewModel mViewModel;
-    public IdActivity.ClickActions mListener;
+    public AmlViewModel viewModel;
+    public IdActivity.ClickActions listener;
 
     /**
      * headerId and viewDivider are accepted but not stored. viewFillLeneId is exposed as
@@ -36,14 +36,19 @@ public abstract class IdVerificationBaseBinding extends ViewDataBinding  {
         TextInputEditText rePassEditId, AppCompatTextView textViewCreatePassHeader,
         AppCompatTextView textVieweditTextDetails, View viewDivider, View viewFillLeneId) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editTextFirstOtp = editTextPASS;
-        this.isConsent = isConsentId;
-        this.secondOtpEdit = rePassEditId;
+        this.idEdit = editTextPASS;
+        this.consentCheckBox = isConsentId;
+        this.numberEdit = rePassEditId;
         this.titleText = textViewCreatePassHeader;
-        this.textViewPasswordDesc = textVieweditTextDetails;
+        this.subtitleText = textVieweditTextDetails;
         this.viewFillLine = viewFillLeneId;
     }
 
     public abstract void setListener(IdActivity.ClickActions listener);
+
+    /** The onboarding steps' view (a view with an id of the layout). */
+    public View getVerificationprocess() {
+        return getRoot().findViewById(com.ralsafen.yougoapp.R.id.verificationprocess);
+    }
 
 }

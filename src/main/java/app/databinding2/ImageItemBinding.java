@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.landing.IndexHolder;
+import app.home.landing.LandingPageFragment.IndexHolder;
 import app.model2.BannerDataItem;
 
 /**
@@ -17,6 +17,11 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public BannerDataItem mListener;
 
   public IndexHolder mItemViewModel;
+
+  /** The index holder and banner, as the subclass stores them. */
+  public IndexHolder mIndexHolder;
+
+  public BannerDataItem mLinkModel;
 
   public ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageView) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.landing.ServiceItemHandler;
+import app.home.landing.LandingPageFragment.ServiceItemHandler;
 import app.home.model.ServiceItem;
 
 /**

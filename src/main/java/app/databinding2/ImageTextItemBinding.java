@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.home.landing.ServiceItemHandler;
+import app.home.landing.LandingPageFragment.ServiceItemHandler;
 import app.home.model.ServiceItem;
 import app.ui.listeners.PositionedClickListener;
 

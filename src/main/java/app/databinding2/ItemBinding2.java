@@ -15,6 +15,8 @@ import app.model2.PartnerDataItem;
 public abstract class ItemBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivPartnerLogo;
+    @NonNull
+    public final AppCompatImageView logoImage;
     @Bindable
     public PartnerDataItem mViewModel;
 
@@ -24,6 +26,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public ItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivPartnerLogo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivPartnerLogo = ivPartnerLogo;
+        this.logoImage = ivPartnerLogo;
     }
 
 }

@@ -13,36 +13,36 @@ import com.ralsafen.yougoapp.auth.viewModel.KycDocumentUploadViewModel;
  * concrete setHandler and refresh logic.
  */
 public abstract class KycUploadBinding extends ViewDataBinding {
-  public final AppCompatTextView fifthText;
+  public final AppCompatTextView commercialDocExpiredText;
 
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView commercialViewDocButton;
 
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView companyDocExpiredText;
 
-  public KycDocumentUploadActivity.DatePickerDialogs mHandler;
+  public KycDocumentUploadActivity.DatePickerDialogs handler;
 
-  public KycDocumentUploadViewModel mViewModel;
+  public KycDocumentUploadViewModel viewModel;
 
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView companyViewDocButton;
 
-  public final AppCompatTextView sixthText;
+  public final AppCompatTextView tradeLicenseDocExpiredText;
 
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView tradeLicenseViewDocButton;
 
   /**
    * The text views arrive in the order fifth, first, fourth, second, sixth, third, so any caller
    * must pass them in that same order.
    */
   public KycUploadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView fifthText, AppCompatTextView firstText, AppCompatTextView fourthText,
-      AppCompatTextView secondText, AppCompatTextView sixthText, AppCompatTextView thirdText) {
+      AppCompatTextView commercialDocExpiredText, AppCompatTextView commercialViewDocButton, AppCompatTextView companyDocExpiredText,
+      AppCompatTextView companyViewDocButton, AppCompatTextView tradeLicenseDocExpiredText, AppCompatTextView tradeLicenseViewDocButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fifthText = fifthText;
-    this.firstText = firstText;
-    this.fourthText = fourthText;
-    this.secondText = secondText;
-    this.sixthText = sixthText;
-    this.thirdText = thirdText;
+    this.commercialDocExpiredText = commercialDocExpiredText;
+    this.commercialViewDocButton = commercialViewDocButton;
+    this.companyDocExpiredText = companyDocExpiredText;
+    this.companyViewDocButton = companyViewDocButton;
+    this.tradeLicenseDocExpiredText = tradeLicenseDocExpiredText;
+    this.tradeLicenseViewDocButton = tradeLicenseViewDocButton;
   }
 
   /**

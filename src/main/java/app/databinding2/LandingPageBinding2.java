@@ -224,6 +224,45 @@ public abstract class LandingPageBinding2 extends ViewDataBinding {
     this.rootLayout = rootLayout;
     // The parameter is spelled youtubePlayer while the field is youTubePlayer.
     this.youTubePlayer = youtubePlayer;
+    // Views the fragment and its observers reach by the layout's ids.
+    this.shimmer = root.findViewById(com.ralsafen.yougoapp.R.id.shimmer);
+    this.cvQrOption = root.findViewById(com.ralsafen.yougoapp.R.id.cvQrOption);
+    this.tvPoints = root.findViewById(com.ralsafen.yougoapp.R.id.tvPoints);
+    this.recycleFlightDestinations = root.findViewById(com.ralsafen.yougoapp.R.id.recycleFlightDestinations);
+    this.ivOutlet = root.findViewById(com.ralsafen.yougoapp.R.id.ivOutlet);
+    this.tvAddPoints = root.findViewById(com.ralsafen.yougoapp.R.id.tvAddPoints);
+    this.tvRequestPoint = root.findViewById(com.ralsafen.yougoapp.R.id.tvRequestPoint);
+    this.youTubePlayerView = root.findViewById(com.ralsafen.yougoapp.R.id.youTubePlayerView);
+    this.homebeforeloading = root.findViewById(com.ralsafen.yougoapp.R.id.homebeforeloading);
+    this.whileloading = root.findViewById(com.ralsafen.yougoapp.R.id.whileloading);
+  }
+
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmer;
+  public final View cvQrOption;
+  public final android.widget.TextView tvPoints;
+  public final androidx.recyclerview.widget.RecyclerView recycleFlightDestinations;
+  public final android.widget.ImageView ivOutlet;
+  public final View tvAddPoints;
+  public final View tvRequestPoint;
+  public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youTubePlayerView;
+  public final View homebeforeloading;
+  public final View whileloading;
+
+  /** The bound view model, actions and session, read back as the fragment's properties. */
+  public LandingPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public LandingPageFragment.LandingActions getListener() {
+    return mListener;
+  }
+
+  public AppSession.AmlDisplayModel getAppSession() {
+    return mPresenter;
+  }
+
+  public void setAppSession(@Nullable AppSession.AmlDisplayModel appSession) {
+    setPresenter(appSession);
   }
 
   public abstract void setViewModel(@Nullable LandingPageViewModel viewModel);

@@ -105,6 +105,12 @@ public abstract class LocalRechargeBinding extends ViewDataBinding {
     this.validityText = validityText;
     this.detailsText = detailsText;
     this.noteText = noteText;
+    this.lineone = loadingView;
+    this.linetwo = retryView;
+    this.linethree = errorView;
+    this.linefour = emptyView;
+    this.planlist = planRecycler;
+    this.flexivalue = operatorsRecycler;
   }
 
   /**
@@ -112,4 +118,12 @@ public abstract class LocalRechargeBinding extends ViewDataBinding {
    */
   public abstract void setListener(
       @Nullable LocalRechargeActivity.TabSelectionHandler listener);
+
+  // The same views under the ids the local recharge screen uses.
+  public final View lineone;
+  public final View linetwo;
+  public final View linethree;
+  public final View linefour;
+  public final RecyclerView planlist;
+  public final RecyclerView flexivalue;
 }

@@ -79,6 +79,18 @@ public abstract class LocalRechargeBinding3 extends ViewDataBinding {
         this.balanceLabel = balanceLabel;
         this.errorLabel = errorLabel;
         this.footerLabel = footerLabel;
+        this.spinnerOperator = operatorSpinner;
+        this.groupRechargeHistory = group;
+        this.tvmore = footerLabel;
+        this.eVoucherProceed = submitButton;
+        this.operatorInput = mobileInput;
+        this.evoucherLayout = errorLayout;
+        this.rvRechargeHistory = recyclerView;
+        this.historyTitle = titleLabel;
+        this.amountLabel = subtitleLabel;
+        this.operatorLabel = balanceLabel;
+        this.selectEvoucherText = errorLabel;
+        this.moreText = footerLabel;
     }
 
     /**
@@ -86,4 +98,18 @@ public abstract class LocalRechargeBinding3 extends ViewDataBinding {
      * expressions.
      */
     public abstract void setListener(LocalRechargeActivityOld.RechargeActions listener);
+
+    // The same views under the ids the screen code uses.
+    public final AppCompatSpinner spinnerOperator;
+    public final Group groupRechargeHistory;
+    public final AppCompatTextView tvmore;
+    public final AppCompatButton eVoucherProceed;
+    public final AppCompatEditText operatorInput;
+    public final LinearLayout evoucherLayout;
+    public final RecyclerView rvRechargeHistory;
+    public final AppCompatTextView historyTitle;
+    public final AppCompatTextView amountLabel;
+    public final AppCompatTextView operatorLabel;
+    public final AppCompatTextView selectEvoucherText;
+    public final AppCompatTextView moreText;
 }

@@ -1,5 +1,6 @@
 package app.databinding2
 
+import app.model2.RechargeData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -344,8 +345,8 @@ class LocalRechargeOldBinding3 private constructor(
         var labelDirectRecharge: String?
         var selectEvoucherLabel: String?
         var selectLabel: String?
-        var historyItems: ObservableList<*>? = null
-        var historyItemBinding: ItemBinding? = null
+        var historyItems: ObservableList<RechargeData>? = null
+        var historyItemBinding: ItemBinding<RechargeData>? = null
         var planAmount: String? = null
         var rechargeType: RechargeType? = null
         var operatorClick: OperatorSpinnerClickListener? = null

@@ -13,45 +13,45 @@ import com.ralsafen.yougoapp.auth.ui.LoginActivity;
 import com.ralsafen.yougoapp.auth.viewModel.LoginViewModel;
 
 /**
- * The logo, the second password image and the container are only constructor parameters; the other
+ * The logo, the second passwordInput image and the container are only constructor parameters; the other
  * views are kept as fields.
  */
 public abstract class LoginBinding extends ViewDataBinding {
 
-    public final AppCompatCheckBox remember;
-    public final AppCompatTextView signup;
-    public final AppCompatEditText mobilenumber;
-    public final AppCompatEditText password;
-    public final AppCompatTextView errormessage;
-    public final AppCompatTextView help;
-    public final AppCompatTextView versionName;
-    public LoginViewModel mViewModel2;
-    public LoginActivity.SignUpNavigator mHandler;
+    public final AppCompatCheckBox rememberCheck;
+    public final AppCompatTextView forgotPasswordText;
+    public final AppCompatEditText mobileInput;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatTextView orText;
+    public final AppCompatTextView loginButton;
+    public final AppCompatTextView alternativeLoginText;
+    public LoginViewModel viewModel;
+    public LoginActivity.Handler handler;
 
     public LoginBinding(Object bindingComponent, View root, int localFieldCount
-        , AppCompatCheckBox remember
-        , AppCompatTextView signup
-        , AppCompatEditText mobilenumber
-        , AppCompatEditText password
+        , AppCompatCheckBox rememberCheck
+        , AppCompatTextView forgotPasswordText
+        , AppCompatEditText mobileInput
+        , AppCompatEditText passwordInput
         , AppCompatImageView logo
         , AppCompatImageView password1
-        , AppCompatTextView errormessage
-        , AppCompatTextView help
+        , AppCompatTextView orText
+        , AppCompatTextView loginButton
         , RelativeLayout loginContainer
-        , AppCompatTextView versionName
+        , AppCompatTextView alternativeLoginText
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.remember = remember;
-        this.signup = signup;
-        this.mobilenumber = mobilenumber;
-        this.password = password;
-        this.errormessage = errormessage;
-        this.help = help;
-        this.versionName = versionName;
+        this.rememberCheck = rememberCheck;
+        this.forgotPasswordText = forgotPasswordText;
+        this.mobileInput = mobileInput;
+        this.passwordInput = passwordInput;
+        this.orText = orText;
+        this.loginButton = loginButton;
+        this.alternativeLoginText = alternativeLoginText;
     }
     /**
      * Setters are abstract; the concrete binding stores the value and schedules a rebind.
      */
     public abstract void setViewModel(LoginViewModel ViewModel);
-    public abstract void setHandler(LoginActivity.SignUpNavigator Handler);
+    public abstract void setHandler(LoginActivity.Handler Handler);
 }

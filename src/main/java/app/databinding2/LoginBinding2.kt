@@ -292,7 +292,7 @@ open class LoginBinding2 private constructor(
         }
 
         if ((dirtyFlags and 0xa4L) != 0L) {
-            TextViewBindingAdapter.setText(this.rememberCheck, viewModelRememberMeValue)
+            CompoundButtonBindingAdapter.setChecked(this.rememberCheck, viewModelRememberMeValue)
         }
         if (rebindAll != 0L) {
             TextViewBindingAdapter.setText(this.rememberCheck, rememberMeLabel)

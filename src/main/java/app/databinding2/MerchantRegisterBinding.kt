@@ -816,7 +816,7 @@ class MerchantRegisterBinding private constructor(
      * Sets bit 30 (1073741824 = 1 shl 30). Only onItemClick reads the listener, at click time, so
      * no view update is tied to it.
      */
-    override fun setListener(listener: RegistrationActivity.RegistrationHandler?) {
+    override fun setListener(listener: RegistrationActivity.ActionHandler?) {
         this.listener = listener
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1073741824L
@@ -851,7 +851,7 @@ class MerchantRegisterBinding private constructor(
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (2 == variableId) {
-            setListener(value as RegistrationActivity.RegistrationHandler?)
+            setListener(value as RegistrationActivity.ActionHandler?)
         } else {
             if (19 != variableId) {
                 return false
@@ -1388,13 +1388,13 @@ class MerchantRegisterBinding private constructor(
             if (handler != null) {
                 // Reaches the spinner through the activity's binding, since it is not among this
                 // binding's own fields.
-                val fields = RegistrationActivity.getBinding(handler.getActivity()).merchantRegisterFields
+                val fields = RegistrationActivity.getBinding(handler.activity).merchantRegisterFields
                 (fields.findViewById<View>(ViewIds.spinnerCC) as AppCompatSpinner).performClick()
             }
         } else if (id == 2) {
             val handler = this.listener
             if (handler != null) {
-                RegistrationActivity.showPhotoDialogFor(handler.getActivity())
+                RegistrationActivity.showPhotoDialogFor(handler.activity)
             }
         } else if (id != 3 && id != 4) {
             val handler = this.listener
@@ -1407,7 +1407,7 @@ class MerchantRegisterBinding private constructor(
                 return
             }
 
-            RegistrationActivity.showPhotoDialogFor(handler.getActivity())
+            RegistrationActivity.showPhotoDialogFor(handler.activity)
         }
 
     }

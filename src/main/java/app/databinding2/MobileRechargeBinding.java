@@ -57,9 +57,38 @@ public abstract class MobileRechargeBinding extends ViewDataBinding {
         this.planTitleText = appCompatTextView;
         this.planInfoText = appCompatTextView2;
         this.rechargeButton = appCompatButton;
+        this.etCC = appCompatEditText;
+        this.etMobile = appCompatEditText2;
+        this.etCcountry = appCompatAutoCompleteTextView;
+        this.countryList = appCompatAutoCompleteTextView;
+        this.spinnerCC = appCompatSpinner;
+        this.rvCountries = recyclerView;
+        this.mobilecontainer = linearLayout;
+        this.tvMobile = appCompatTextView2;
+        this.viewplans = appCompatButton;
     }
 
-    public abstract void setListener(MobileRechargeActivity.RechargeActions rechargeActions);
+    public void setListener(MobileRechargeActivity.RechargeActions rechargeActions) {
+        setRechargeHandler(rechargeActions);
+    }
+
+    /** The screen's actions, which the implementation keeps in mRechargeHandler. */
+    public abstract void setRechargeHandler(MobileRechargeActivity.RechargeActions rechargeActions);
+
+    public MobileRechargeActivity.RechargeActions mRechargeHandler;
+
+    public MobileRechargeViewModel mMobileRechargeViewModel;
 
     public abstract void setViewModel(MobileRechargeViewModel mobileRechargeViewModel);
+
+    // The same views under the ids the mobile recharge screen uses.
+    public final AppCompatEditText etCC;
+    public final AppCompatEditText etMobile;
+    public final AppCompatAutoCompleteTextView etCcountry;
+    public final AppCompatAutoCompleteTextView countryList;
+    public final AppCompatSpinner spinnerCC;
+    public final RecyclerView rvCountries;
+    public final LinearLayout mobilecontainer;
+    public final AppCompatTextView tvMobile;
+    public final AppCompatButton viewplans;
 }

@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.adapters.TextViewBindingAdapter
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters
-import app.ui.listeners.PositionClick
+import app.ui.listeners.PositionedClickListener as PositionClick
+import app.databinding2.MobileRechargeBinding6 as MobileRechargeBindingBase
 import app.glide.wrap.BindingAdapters
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -123,7 +124,7 @@ open class MobileRechargeBinding2 private constructor(
         // 0x01: plan list; 0x02: view model; 0x08: full rebind
         val bindPlans = dirtyFlags and 0xbL
         val filterRange = if (bindPlans != 0L) viewModel?.planItemBinding else null
-        val plansInfo = if (bindPlans != 0L) viewModel?.planList else null
+        val plansInfo = if (bindPlans != 0L) viewModel?.providerItemsLive else null
         if (bindPlans != 0L) {
             // Registers on the current plan list in slot 0 so later changes to the list call
             // onFieldChange.

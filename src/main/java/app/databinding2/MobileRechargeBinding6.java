@@ -68,6 +68,7 @@ public abstract class MobileRechargeBinding6 extends ViewDataBinding {
     this.etNumber = etNumber;
     this.etAmount = etAmount;
     this.planTabs = planTabs;
+    this.includeInternational = this.planTabs;
     // Registering the child binding makes this binding's pending-binding and execute passes cover
     // the included layout too. Without it, the included layout would not refresh with this one.
     setContainedBinding(this.planTabs);
@@ -86,4 +87,15 @@ public abstract class MobileRechargeBinding6 extends ViewDataBinding {
   }
 
   public abstract void setRechargeHandler(MobileRechargeActivity.RechargeActions rechargeHandler);
+
+  /** The international recharge part, under the name the screen uses. */
+  public final MobileRechargeBinding includeInternational;
+
+  public MobileRechargeActivity.RechargeActions getCallback() {
+    return mRechargeHandler;
+  }
+
+  public void setCallback(MobileRechargeActivity.RechargeActions callback) {
+    setRechargeHandler(callback);
+  }
 }

@@ -31,9 +31,9 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView timerText;
 
-  public MobileVerification.BackPressHandler mListener;
+  public MobileVerification.BackPressHandler mBackPressHandler;
 
-  public AmlViewModel mAViewModel;
+  public AmlViewModel mViewModel;
 
   /**
    * headerRow is accepted but not stored.
@@ -52,5 +52,5 @@ public abstract class MobileVerificationBinding extends ViewDataBinding {
   /**
    * Null is allowed and clears the handler.
    */
-  public abstract void setListener(@Nullable MobileVerification.BackPressHandler listener);
+  public abstract void setBackPressHandler(@Nullable MobileVerification.BackPressHandler listener);
 }

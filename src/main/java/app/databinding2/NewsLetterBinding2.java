@@ -28,9 +28,9 @@ public abstract class NewsLetterBinding2 extends ViewDataBinding {
 
   public final TextView subtitleLabel;
 
-  public NewsLetterViewModel mViewModel;
+  public NewsLetterViewModel viewModel;
 
-  public NewsLetter.NewsLetterListener mClickHandler;
+  public NewsLetter.NewsLetterListener listener;
 
   /**
    * The RelativeLayout and the three TextInputLayout wrappers are received but not stored. Only
@@ -53,9 +53,9 @@ public abstract class NewsLetterBinding2 extends ViewDataBinding {
   }
 
   /**
-   * Implementations should keep the value in mViewModel for the layout expressions.
+   * Implementations should keep the value in viewModel for the layout expressions.
    */
-  public abstract void setViewModel(NewsLetterViewModel viewModel);
+  public abstract void setNewsLetterViewModel(NewsLetterViewModel viewModel);
 
-  public abstract void setClickHandler(NewsLetter.NewsLetterListener clickHandler);
+  public abstract void setNewsLetterListener(NewsLetter.NewsLetterListener clickHandler);
 }

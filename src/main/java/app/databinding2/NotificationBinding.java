@@ -32,5 +32,13 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        // The names the row binding uses for the same views.
+        this.cardlayout = cardView;
+        this.dateText = subtitleText;
     }
+
+    public final CardView cardlayout;
+    public final AppCompatTextView dateText;
+    /** The row's notification, as the row binding names it. */
+    public NotificationData NotificationViewModel;
 }

@@ -122,7 +122,7 @@ public class NotificationDetailBinding extends NotificationItemBinding  implemen
     }
 
     public void setViewModel(@Nullable NotificationViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mNotificationViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit. The labels and the click listener under 0x4 are not
             // rebound.

@@ -38,5 +38,18 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.nowText = nowText;
     this.dateText = dateText;
+    // The names the detail binding uses for the same views: the picture, the date, the text,
+    // the title and the "visit now" link.
+    this.iconView = imageView;
+    this.titleView = nowText;
+    this.subtitleView = descriptionText;
+    this.causeTitleView = titleText;
+    this.timeView = dateText;
   }
+
+  public final AppCompatImageView iconView;
+  public final AppCompatTextView titleView;
+  public final AppCompatTextView subtitleView;
+  public final AppCompatTextView causeTitleView;
+  public final AppCompatTextView timeView;
 }

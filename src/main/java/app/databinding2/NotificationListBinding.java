@@ -23,7 +23,12 @@ public abstract class NotificationListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
         this.recyclerView = recyclerView;
+        // The names the subclass uses for the same views.
+        this.containerLayout = container;
+        this.notificationList = recyclerView;
     }
+    public final LinearLayout containerLayout;
+    public final androidx.recyclerview.widget.RecyclerView notificationList;
     /**
      * @param viewModel The viewModel to set.
      */

@@ -54,7 +54,7 @@ public class NotificationsBinding extends NotificationListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NotificationViewModel viewModel = viewModel;
+    NotificationViewModel viewModel = this.viewModel;
     ObservableArrayList viewModelItems = null;
     ItemBinding viewModelItemBinding = null;
 
@@ -78,7 +78,7 @@ public class NotificationsBinding extends NotificationListBinding {
 
   @Override
   public void setViewModel(NotificationViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

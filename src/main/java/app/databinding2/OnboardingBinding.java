@@ -18,6 +18,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final CustomViewPager pager;
+    public final CircleIndicator indicator;
 
     /**
      * The CircleIndicator and bottom RelativeLayout are accepted but not kept.
@@ -28,5 +29,23 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.rootLayout = rootLayout;
         this.pager = pager;
+        this.indicator = circleIndicator;
+    }
+
+    /* The views under the ids the screen knows them by. */
+    public CustomViewPager getViewPager() {
+        return pager;
+    }
+
+    public AppCompatButton getBtnNext() {
+        return nextButton;
+    }
+
+    public AppCompatButton getBtnSkip() {
+        return skipButton;
+    }
+
+    public ConstraintLayout getMainView() {
+        return rootLayout;
     }
 }

@@ -19,25 +19,26 @@ import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel;
  */
 public abstract class OneWayFlightSearchBaseBinding extends ViewDataBinding  {
 
-    public final ConstraintLayout container;
-    public final HeaderBinding includedForm;
-    public final SummaryBinding includedCard;
-    public final ButtonBarBinding includedHeader;
-    public final RecyclerView reciclerView;
-    public final RecyclerView reciclerView2;
-    public final AppCompatTextView returnFlightLabel;
-    public final AppCompatTextView returnLabel;
+    public final ConstraintLayout clFlightData;
+    public final ImageTextBinding includedForm;
+    public final SingleTextBinding includedCard;
+    public final ConfirmDialogBinding includedHeader;
+    public final RecyclerView resultsList;
+    public final RecyclerView returnList;
+    public final AppCompatTextView fromText;
+    public final AppCompatTextView toText;
+    public final AppCompatSpinner sortspinner;
 
-    public OneWayFlightSearchActivityNew.FlightListener mListener;
-    public OneWayFlightViewModel mViewModel;
+    public OneWayFlightSearchActivityNew.FlightListener listener;
+    public OneWayFlightViewModel viewModel;
 
     public OneWayFlightSearchBaseBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, LinearLayout adLayout, ConstraintLayout cl, HeaderBinding include,
-        SummaryBinding include2, ButtonBarBinding include3, RecyclerView rv, RecyclerView rv2,
+        int _localFieldCount, LinearLayout adLayout, ConstraintLayout cl, ImageTextBinding include,
+        SingleTextBinding include2, ConfirmDialogBinding include3, RecyclerView rv, RecyclerView rv2,
         AppCompatTextView tv2, RelativeLayout tv3, AppCompatSpinner tvLabel,
         View viewReturnFlightsId, AppCompatTextView viewReturnLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = cl;
+        this.clFlightData = cl;
         this.includedForm = include;
         // Each included binding must be registered as contained so that rebinding and lifecycle
         // changes on this binding reach it too.
@@ -46,11 +47,26 @@ public abstract class OneWayFlightSearchBaseBinding extends ViewDataBinding  {
         setContainedBinding(this.includedCard);
         this.includedHeader = include3;
         setContainedBinding(this.includedHeader);
-        this.reciclerView = rv;
-        this.reciclerView2 = rv2;
-        this.returnFlightLabel = tv2;
-        this.returnLabel = viewReturnLabel;
+        this.resultsList = rv;
+        this.returnList = rv2;
+        this.fromText = tv2;
+        this.toText = viewReturnLabel;
+        this.sortspinner = tvLabel;
     }
 
     public abstract void setListener(OneWayFlightSearchActivityNew.FlightListener listener);
+
+    public void setCallback(OneWayFlightSearchActivityNew.FlightListener listener) {
+        setListener(listener);
+    }
+
+    /** The date strip (its items are the view model's date options). */
+    public RecyclerView getRvDate() {
+        return resultsList;
+    }
+
+    /** The list of flights found. */
+    public RecyclerView getRvFlight() {
+        return returnList;
+    }
 }

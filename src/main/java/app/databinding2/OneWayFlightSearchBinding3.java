@@ -56,4 +56,24 @@ public abstract class OneWayFlightSearchBinding3 extends ViewDataBinding {
      * Subclasses decide how the handler reaches the views and the included layouts.
      */
     public abstract void setFlightSearchHandler(final OneWayFlightSearchActivity.FlightSearchCallbacks handler);
+
+    /** The date strip. */
+    public RecyclerView getRvDateList() {
+        return outboundRecycler;
+    }
+
+    /** The date strip (same view as {@link #getRvDateList()}). */
+    public RecyclerView getRvDate() {
+        return outboundRecycler;
+    }
+
+    /** The list of flights found. */
+    public RecyclerView getRvFlight() {
+        return returnRecycler;
+    }
+
+    /** The animated image of the loading panel. */
+    public androidx.appcompat.widget.AppCompatImageView getIvSearchFlight() {
+        return headerInclude.ivSearchFlight;
+    }
 }

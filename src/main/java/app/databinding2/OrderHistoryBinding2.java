@@ -26,6 +26,9 @@ public abstract class OrderHistoryBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView dateText;
 
+  @NonNull
+  public final AppCompatTextView title;
+
   public OrderHistoryData mItem;
 
   public OrderHistoryActivity.OrderHistoryHandler mListener;
@@ -40,6 +43,7 @@ public abstract class OrderHistoryBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
     this.titleText = titleText;
+    this.title = titleText;
     this.dateText = dateText;
   }
 }

@@ -23,6 +23,10 @@ public abstract class OrderHistoryBinding4 extends ViewDataBinding {
 
     public OrderHistoryDetailData orderHistoryViewModel;
 
+    public OrderHistoryActivity.OrderHistoryHandler mHandler;
+
+    public OrderHistoryDetailData mViewModel;
+
     public OrderHistoryBinding4(Object bindingComponent, View root, int localFieldCount,
             AppCompatImageView backIcon, AppCompatImageView filterIcon,
             LinearLayout loader,
@@ -35,6 +39,9 @@ public abstract class OrderHistoryBinding4 extends ViewDataBinding {
         this.dateText = date;
         this.statusText = status;
         this.amountText = amount;
+        this.descriptionText = date;
+        this.readMoreText = title;
+        this.receiptText = status;
     }
 
     public final AppCompatImageView backIcon;
@@ -43,4 +50,7 @@ public abstract class OrderHistoryBinding4 extends ViewDataBinding {
     public final AppCompatTextView dateText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView amountText;
+    public final AppCompatTextView descriptionText;
+    public final AppCompatTextView readMoreText;
+    public final AppCompatTextView receiptText;
 }

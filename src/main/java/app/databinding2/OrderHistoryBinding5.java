@@ -39,6 +39,10 @@ public abstract class OrderHistoryBinding5 extends ViewDataBinding {
 
   public final AppCompatTextView totalView;
 
+  public final AppCompatTextView totalAmountView;
+
+  public final AppCompatTextView totalPersonsView;
+
   /**
    * Several views (divider, headerView, ordersRecycler, pager, divider3) are accepted but not kept
    * as fields, so this argument order must match the caller's positional array exactly.
@@ -61,5 +65,7 @@ public abstract class OrderHistoryBinding5 extends ViewDataBinding {
     this.summaryLayout = summaryLayout;
     this.statusView = statusView;
     this.totalView = totalView;
+    this.totalAmountView = amountView;
+    this.totalPersonsView = totalView;
   }
 }

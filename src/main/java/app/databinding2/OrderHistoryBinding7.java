@@ -59,6 +59,52 @@ public abstract class OrderHistoryBinding7 extends ViewDataBinding {
     this.completedCountText = completedCountText;
     this.cancelledCountText = cancelledCountText;
     this.totalCountText = totalCountText;
+    // The names the screen, its observer and the subclass use: four tabs with their labels, the
+    // list and the "no record" view.
+    this.tabone = pendingContainer;
+    this.tabtwo = cancelledContainer;
+    this.tabthree = completedContainer;
+    this.tabfour = filterContainer;
+    this.firstTabLayout = pendingContainer;
+    this.secondTabLayout = cancelledContainer;
+    this.thirdTabLayout = completedContainer;
+    this.fourthTabLayout = filterContainer;
+    this.firstTabText = totalCountText;
+    this.secondTabText = pendingCountText;
+    this.thirdTabText = cancelledCountText;
+    this.fourthTabText = completedCountText;
+    this.noRecordLayout = emptyContainer;
+    this.novalues = emptyContainer;
+    this.planlist = ordersList;
+  }
+
+  public final LinearLayout tabone;
+  public final LinearLayout tabtwo;
+  public final LinearLayout tabthree;
+  public final LinearLayout tabfour;
+  public final LinearLayout firstTabLayout;
+  public final LinearLayout secondTabLayout;
+  public final LinearLayout thirdTabLayout;
+  public final LinearLayout fourthTabLayout;
+  public final AppCompatTextView firstTabText;
+  public final AppCompatTextView secondTabText;
+  public final AppCompatTextView thirdTabText;
+  public final AppCompatTextView fourthTabText;
+  public final LinearLayout noRecordLayout;
+  public final LinearLayout novalues;
+  public final RecyclerView planlist;
+
+  /** The bound view model and handler, read back as the screen's properties. */
+  public OrderHistoryViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public OrderHistoryActivity.OrderHistoryHandler getHandle() {
+    return mHandler;
+  }
+
+  public void setHandle(OrderHistoryActivity.OrderHistoryHandler handler) {
+    setHandler(handler);
   }
 
   public abstract void setViewModel(OrderHistoryViewModel viewModel);

@@ -21,7 +21,7 @@ import app.model2.OrderHistoryListResponse;
 import app.model2.OrderHistoryResponse;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.RecyclerViewBindings;
-import collection.items.ItemBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity.OrderHistoryHandler;
 import com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel;
@@ -241,7 +241,7 @@ public class OrderHistoryBinding8 extends OrderHistoryBinding7 implements Positi
         String walletText = null;
         int noRecordVisibility = 0;
         ObservableList viewModelOrders = null;
-        ItemBinder viewModelItemBinder = null;
+        ItemBinding viewModelItemBinder = null;
         boolean hasOnlinePayment = false;
         boolean hasWalletPoints = false;
         String onlinePayment = null;
@@ -290,8 +290,8 @@ public class OrderHistoryBinding8 extends OrderHistoryBinding7 implements Positi
                     summaryData = summaryResponse.getData();
                 }
                 if (summaryData != null) {
-                    onlinePayment = summaryData.getOnlinePaymentPoints();
-                    walletPoints = summaryData.getWalletPoints();
+                    onlinePayment = summaryData.getTotalOnlinePayments();
+                    walletPoints = summaryData.getYougoBalance();
                 }
                 // Presence is judged by null only; an empty string counts as present and is shown
                 // as is.

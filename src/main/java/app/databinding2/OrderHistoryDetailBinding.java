@@ -53,7 +53,7 @@ public class OrderHistoryDetailBinding extends OrderHistoryBinding
      * this layout.
      */
     @Override
-    public void setHandler(final OrderHistoryDetail.ClickHandler handler) {
+    public void setHandler(final OrderHistoryDetail.DetailHandler handler) {
     }
     
     @Override

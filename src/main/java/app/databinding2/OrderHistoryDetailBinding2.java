@@ -47,5 +47,19 @@ public abstract class OrderHistoryDetailBinding2 extends ViewDataBinding {
     this.textSecond = textSecond;
     this.textThird = textThird;
     this.textFourth = textFourth;
+    // The names the subclass uses for the same views.
+    this.logoImage = iconFirst;
+    this.copyImage = iconSecond;
+    this.readMoreText = textFirst;
+    this.descriptionText = textSecond;
+    this.amountText = textThird;
+    this.receiptText = textFourth;
   }
+
+  public final androidx.appcompat.widget.AppCompatImageView logoImage;
+  public final androidx.appcompat.widget.AppCompatImageView copyImage;
+  public final androidx.appcompat.widget.AppCompatTextView readMoreText;
+  public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+  public final androidx.appcompat.widget.AppCompatTextView amountText;
+  public final androidx.appcompat.widget.AppCompatTextView receiptText;
 }

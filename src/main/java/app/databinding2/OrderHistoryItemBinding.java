@@ -157,7 +157,7 @@ public class OrderHistoryItemBinding extends OrderHistoryBinding2 implements Pos
     }
 
     public void setHandler(@Nullable OrderHistoryActivity.OrderHistoryHandler handler) {
-        this.listener = handler;
+        this.mListener = handler;
         synchronized (this) {
             // The handler bit is set but no branch in executeBindings tests 0x1, because the
             // handler is read only at click time.
@@ -168,7 +168,7 @@ public class OrderHistoryItemBinding extends OrderHistoryBinding2 implements Pos
     }
 
     public void setOrder(@Nullable OrderHistoryData order) {
-        this.orderItem = order;
+        this.mItem = order;
         synchronized (this) {
             dirtyFlags |= 2;
         }

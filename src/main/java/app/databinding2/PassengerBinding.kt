@@ -32,6 +32,13 @@ open class PassengerBinding private constructor(
 
     // 1: passenger changed, 2: full rebind
     var dirtyFlags = -1L
+
+    /** The bound passenger (the base class's model). */
+    private var passenger: PaxDetail?
+        get() = model
+        set(value) {
+            model = value
+        }
     val rootLayout: LinearLayout = os[0] as LinearLayout
     val iconView: AppCompatImageView = os[1] as AppCompatImageView
     val typeLabel: AppCompatTextView = os[2] as AppCompatTextView

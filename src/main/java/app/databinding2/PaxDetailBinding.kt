@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailsActivityNew
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
-import app.flight.booking.ItemSelectedCallback
-import app.flight.booking.ItemSelectedListener
+import app.ui.listeners.PositionedListener as ItemSelectedCallback
+import app.flight.booking.SpinnerItemSelectedListener as ItemSelectedListener
 import app.flight.booking.PaxDetail
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -80,6 +80,25 @@ class PaxDetailBinding private constructor(
      * derived branch bits.
      */
     var mDirtyFlags: Long = -1
+
+    // The base class's views and variables under this binding's names.
+    private val dobInput get() = editText!!
+    private val titleSpinner get() = spinner!!
+    private var paxDetail: PaxDetail?
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+    private var paxListener
+        get() = listener
+        set(value) {
+            listener = value
+        }
+    private var position: Int?
+        get() = mLayoutMode
+        set(value) {
+            mLayoutMode = value
+        }
 
     val cardView: CardView
     val dobContainer: LinearLayout
@@ -283,9 +302,9 @@ class PaxDetailBinding private constructor(
             TextViewBindingAdapter.setText(dobHintText as TextView, rowTitle as CharSequence?)
             expandIcon.setImageDrawable(expandDrawable)
             genderContainer.setVisibility(expandedVisibility)
-            TextViewBindingAdapter.setText(mrRadio, isMr)
-            TextViewBindingAdapter.setText(mrsRadio, isMrs)
-            TextViewBindingAdapter.setText(msRadio, isMs)
+            mrRadio.isChecked = isMr
+            mrsRadio.isChecked = isMrs
+            msRadio.isChecked = isMs
             TextViewBindingAdapter.setText(firstNameInput as TextView, fName as CharSequence?)
             setDurationText(titleText, fNameError)
             titleSpinner.setVisibility(baggageVisibility)
@@ -380,7 +399,7 @@ class PaxDetailBinding private constructor(
                 val paxListener = this@PaxDetailBinding.paxListener ?: return
                 val pos = this@PaxDetailBinding.position!!
 
-                val viewModel = paxListener.activity.getViewModel() as FlightPaxDetailViewModel
+                val viewModel = paxListener.activity.viewModel as FlightPaxDetailViewModel
                 val item = viewModel.paxList[pos]
                 // Toggles expansion in the view model's list and writes the item back at the same
                 // index.
@@ -424,7 +443,7 @@ class PaxDetailBinding private constructor(
         item.toString()
         val itemToString = item.toString()
         val pos = this@PaxDetailBinding.position!!
-        val viewModel = paxListener.activity.getViewModel() as FlightPaxDetailViewModel
+        val viewModel = paxListener.activity.viewModel as FlightPaxDetailViewModel
         val baggageTitles = viewModel.baggageTitles
         val baggageIndexForTitle = baggageTitles.indexOf(itemToString)
 

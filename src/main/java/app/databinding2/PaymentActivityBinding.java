@@ -19,6 +19,10 @@ public abstract class PaymentActivityBinding extends ViewDataBinding {
     public CartListItemResponse mPresenter;
     public CompletePaymentActivityNew.RetryPaymentAction mListener;
 
+    /** The row and its handler as the implementation keeps them. */
+    public CartListItemResponse mGiftCard;
+    public CompletePaymentActivityNew.RetryPaymentAction mAction;
+
     public PaymentActivityBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivLogo, LinearLayout layoutItem,
                                      LinearLayout layoutAmount, AppCompatImageView ivIcon) {
         super(bindingComponent, root, localFieldCount);

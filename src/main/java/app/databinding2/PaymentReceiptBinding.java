@@ -33,6 +33,9 @@ public abstract class PaymentReceiptBinding extends ViewDataBinding {
 
     public PaymentReceiptActivity.ReceiptActionHandler listener;
 
+    /** The row actions as the implementation keeps them. */
+    public PaymentReceiptActivity.ReceiptActionHandler handler;
+
     /**
      * The two linear layouts are accepted but not stored.
      */

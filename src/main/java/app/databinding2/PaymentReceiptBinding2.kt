@@ -26,7 +26,7 @@ import app.ui.listeners.PositionedClickListener
  * Bound views come from the superclass or the two fields below, and clicks on them reach
  * onItemClick through PositionedClickListener ids.
  */
-open class PaymentReceiptBinding2 : PaymentReceiptBinding, PositionedClickListener.Callback {
+open class PaymentReceiptBinding2 : PaymentReceiptBinding, PositionedClickListener.PositionClickCallback {
     // views
     val cardContainer: CardView
     val titleText: AppCompatTextView

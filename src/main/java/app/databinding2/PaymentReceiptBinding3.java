@@ -133,10 +133,32 @@ public abstract class PaymentReceiptBinding3 extends ViewDataBinding {
     this.totalValueText = totalValueText;
     this.footerText = footerText;
     this.noteText = noteText;
+    this.couponmessage = titleText;
+    this.dateval = amountText;
+    this.grandtotalval = referenceText;
+    this.onlinepaymentval = paymentMethodValueText;
+    this.paidval = dateValueText;
+    this.itemList = recyclerView;
+    this.servicecharge = summaryTitleText;
+    this.totalamount = subtotalText;
+    this.walletvalue = footerText;
+    this.walletbalanceval = _root.findViewById(com.ralsafen.yougoapp.R.id.walletbalanceval);
   }
 
   /**
    * Subclasses decide what the handler drives; this class only declares the setter.
    */
   public abstract void setHandler(PaymentReceiptActivity.ReceiptActionHandler handler);
+
+  // The same views under the ids the receipt code uses.
+  public final AppCompatTextView couponmessage;
+  public final AppCompatTextView dateval;
+  public final AppCompatTextView grandtotalval;
+  public final AppCompatTextView onlinepaymentval;
+  public final AppCompatTextView paidval;
+  public final AppCompatTextView servicecharge;
+  public final AppCompatTextView totalamount;
+  public final AppCompatTextView walletvalue;
+  public final AppCompatTextView walletbalanceval;
+  public final RecyclerView itemList;
 }

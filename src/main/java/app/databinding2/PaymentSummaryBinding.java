@@ -12,6 +12,9 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     public VoucherCode mItem;
     public final AppCompatTextView summaryLabel;
     public final AppCompatTextView summaryValue;
+    /** The code and its type, under the names the implementation uses. */
+    public final AppCompatTextView textView6;
+    public final AppCompatTextView textView5;
 
     /**
      * First view is the label, second the value; swapping the arguments swaps what each shows.
@@ -20,5 +23,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
         super(obj, view, i);
         this.summaryLabel = appCompatTextView;
         this.summaryValue = appCompatTextView2;
+        this.textView6 = appCompatTextView;
+        this.textView5 = appCompatTextView2;
     }
 }

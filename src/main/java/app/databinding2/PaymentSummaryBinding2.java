@@ -91,6 +91,22 @@ public abstract class PaymentSummaryBinding2 extends ViewDataBinding {
         this.methodText = methodText;
         this.dateText = dateText;
         this.referenceText = refText;
+        this.summarytitle = walletText;
+        this.tvaccountnumber = payableText;
+        this.sendval = subTotalText;
+        this.servicecharge = shippingText;
+        this.serviceval = couponText;
+    }
+
+    // The same views under the ids the payment summary looks them up by.
+    public final AppCompatTextView summarytitle;
+    public final AppCompatTextView tvaccountnumber;
+    public final AppCompatTextView sendval;
+    public final AppCompatTextView servicecharge;
+    public final AppCompatTextView serviceval;
+
+    public PaymentSummaryActivity.LoginCheckAction getHandler() {
+        return listener;
     }
 
     /**

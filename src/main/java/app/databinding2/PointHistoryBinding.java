@@ -63,7 +63,15 @@ public abstract class PointHistoryBinding extends ViewDataBinding {
     this.tvStatus = tvStatus;
     this.tvDate = tvDate;
     this.viewDivider = viewDivider;
+    // The names the screen and its observer use for the list, its message and the filter row.
+    this.rvTransactionList = rvTransactions;
+    this.tvTransactionError = tvStatus;
+    this.rlFilter = llHeader;
   }
+
+  public final RecyclerView rvTransactionList;
+  public final AppCompatTextView tvTransactionError;
+  public final LinearLayout rlFilter;
 
   public abstract void setTransactionHistory(TransactionHistory.ActionHandler transactionHistory);
 

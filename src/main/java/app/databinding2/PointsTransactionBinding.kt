@@ -23,7 +23,7 @@ import app.glide.wrap.applyRtlDirection
 import app.payment.observers.DialogNegativeListener
 import app.payment.observers.RetryConnectCallback
 import app.databinding.DialogHelper.AppCompatDialogShowListener
-import app.databinding.ButtonClickListener
+import app.databinding.DialogHelper.ButtonClickListener
 import app.ui.listeners.PositionedClickListener
 
 /**

@@ -25,7 +25,7 @@ import app.util.TextBindingAdapter
  * Binding for the post review screen.
  */
 class PostReviewBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any>
 ) : PostReviewBinding(
@@ -60,7 +60,7 @@ class PostReviewBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(
                 bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS)

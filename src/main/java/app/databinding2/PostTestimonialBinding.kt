@@ -24,7 +24,7 @@ import com.ralsafen.yougoapp.renlelin.ui.PostTestimonials
 import com.ralsafen.yougoapp.renlelin.viewmodel.PostTestimonialViewModel
 
 import app.databinding.DialogHelper
-import app.ui.listeners.PositionClickCallback
+import app.ui.listeners.PositionedClickListener as PositionClickCallback
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection
@@ -35,7 +35,7 @@ open class PostTestimonialBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : TestimonialFormBinding(
+) : PostTestimonialsBinding(
     bindingComponent,
     root,
     9,
@@ -53,7 +53,7 @@ open class PostTestimonialBinding private constructor(
     bindings[13] as TextInputLayout?,
     bindings[14] as TextInputLayout?,
     bindings[12] as TextInputLayout?
-), PositionClickCallback.Listener {
+), PositionClickCallback.PositionClickCallback {
 
   constructor(bindingComponent: DataBindingComponent?, root: View) : this(
       bindingComponent,
@@ -188,14 +188,14 @@ open class PostTestimonialBinding private constructor(
     this.postCaptchaRefresh.setTag(null)
     this.postButton.setTag(null)
     setRootTag(root)
-    // The second argument is the sourceId later passed to _internalCallbackOnClick.
+    // The second argument is the sourceId later passed to onItemClick.
     this.mcallback17 = PositionClickCallback(this, 1)
     this.mcallback18 = PositionClickCallback(this, 2)
     // Sets the 0x800 flag so the first executeBindings does the full setup.
     invalidateAll()
   }
 
-  final override fun _internalCallbackOnClick(sourceId: Int, callbackArg0: View?) {
+  final override fun onItemClick(sourceId: Int, callbackArg0: View?) {
     // Stays false when the connectivity lookup throws or there is no active network, so any
     // failure there is treated as offline and shows the alert.
     var internetConnected = false

@@ -15,27 +15,29 @@ import com.ralsafen.yougoapp.renlelin.ui.PostTestimonials;
 import com.ralsafen.yougoapp.renlelin.viewmodel.PostTestimonialViewModel;
 
 /**
- * A base binding for the testimonial form. Views are nullable because some layout variants may not
- * include them.
+ * A base binding for the testimonial form. The parameter names do not match the views: nameEdit is
+ * the captcha input, emailEdit the comment, mobileEdit the e-mail, designationEdit the mobile number,
+ * titleEdit the name, photoView the captcha refresh, submitButton the captcha text and headerText
+ * the post button; the fields carry the views' own names.
  */
 public abstract class PostTestimonialsBinding extends ViewDataBinding {
 
-    @Nullable
-    public final AppCompatEditText designationEdit;
-    @Nullable
-    public final AppCompatEditText nameEdit;
-    @Nullable
-    public final AppCompatEditText mobileEdit;
-    @Nullable
-    public final AppCompatTextView headerText;
-    @Nullable
-    public final AppCompatTextView submitButton;
-    @Nullable
-    public final AppCompatImageView photoView;
-    @Nullable
-    public final AppCompatEditText titleEdit;
-    @Nullable
-    public final AppCompatEditText emailEdit;
+    @NonNull
+    public final AppCompatEditText mobileInput;
+    @NonNull
+    public final AppCompatEditText captchaInput;
+    @NonNull
+    public final AppCompatEditText emailInput;
+    @NonNull
+    public final AppCompatTextView postButton;
+    @NonNull
+    public final AppCompatTextView tvCaptcha;
+    @NonNull
+    public final AppCompatImageView postCaptchaRefresh;
+    @NonNull
+    public final AppCompatEditText nameInput;
+    @NonNull
+    public final AppCompatEditText commentInput;
 
     public PostTestimonialsBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
         , @Nullable AppCompatEditText nameEdit
@@ -54,17 +56,17 @@ public abstract class PostTestimonialsBinding extends ViewDataBinding {
         , @Nullable TextInputLayout titleInputLayout
 
     ) {
-        // The container and the five TextInputLayout arguments are not stored. Only the edit
-        // fields, photo, submit button and header are kept.
+        // The container and the five TextInputLayout arguments are not stored. Only the inputs,
+        // the captcha text and refresh, and the post button are kept.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameEdit = nameEdit;
-        this.emailEdit = emailEdit;
-        this.mobileEdit = mobileEdit;
-        this.designationEdit = designationEdit;
-        this.titleEdit = titleEdit;
-        this.photoView = photoView;
-        this.submitButton = submitButton;
-        this.headerText = headerText;
+        this.captchaInput = nameEdit;
+        this.commentInput = emailEdit;
+        this.emailInput = mobileEdit;
+        this.mobileInput = designationEdit;
+        this.nameInput = titleEdit;
+        this.postCaptchaRefresh = photoView;
+        this.tvCaptcha = submitButton;
+        this.postButton = headerText;
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.landing.PopularFlightHandler;
+import app.home.landing.LandingPageFragment.PopularFlightHandler;
 import app.model2.PopularDestination;
 
 /**

@@ -20,6 +20,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      */
     public LandingPageFragment.PopularItemHandler profileHandler;
     public PromotionList profileViewModel;
+    public LandingPageFragment.PopularItemHandler mPresenter;
+    public PromotionList fareItem_;
 
     public ProfileHeaderBinding(Object bindingComponent, View root, int localFieldCount,
             AppCompatImageView profileImage,
@@ -28,9 +30,13 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         this.profileImage = profileImage;
         this.nameText = nameText;
         this.subtitleText = subtitleText;
+        this.imageView = profileImage;
+        this.priceText = subtitleText;
     }
 
     public final AppCompatImageView profileImage;
     public final AppCompatTextView nameText;
     public final AppCompatTextView subtitleText;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView priceText;
 }

@@ -22,9 +22,9 @@ public abstract class ProfileInformationBinding extends ViewDataBinding {
 	public final AppCompatTextView labelTwo;
 	public final AppCompatTextView labelOne;
 	public final AppCompatSpinner genderSpinner;
-	public ProfileInformation.ProfileListener listener;
+	public ProfileInformation.Listener listener;
 	public AmlViewModel viewModel;
-	public AppSession model;
+	public AppSession.AmlDisplayModel model;
 
 	/**
 	 * avatar and nameLayout are accepted to match the generated call order but are not stored.
@@ -41,9 +41,9 @@ public abstract class ProfileInformationBinding extends ViewDataBinding {
 	 * Implemented by the generated subclass, which marks the binding dirty so the listener gets
 	 * bound.
 	 */
-	public abstract void setListener(ProfileInformation.ProfileListener listener);
+	public abstract void setListener(ProfileInformation.Listener listener);
 	/**
 	 * Implemented by the generated subclass; the stored model feeds the bound expressions.
 	 */
-	public abstract void setModel(AppSession model);
+	public abstract void setModel(AppSession.AmlDisplayModel model);
 }

@@ -240,7 +240,7 @@ class ProfileInformationBinding2 private constructor(component: DataBindingCompo
         } else {
             val listener = this.listener
             if (listener != null) {
-                (listener.profileInformation.binding as ProfileInformationBinding).GenderSpinner.performClick()
+                (listener.profileInformation.binding as ProfileInformationBinding).genderSpinner.performClick()
             }
         }
     }

@@ -38,7 +38,7 @@ public abstract class RechargeCardBinding extends ViewDataBinding {
   public DthViewModel vmodel;
 
   @Nullable
-  public RechargeCardActivity.CardClickHandler handler;
+  public RechargeCardActivity.ClickHandler handler;
 
   public RechargeCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout main, RecyclerView operatorList, AppCompatButton submitButton,
@@ -50,7 +50,13 @@ public abstract class RechargeCardBinding extends ViewDataBinding {
     this.numberInput = numberInput;
     this.errorText = errorText;
     this.infoText = infoText;
+    this.etCcountry = numberInput;
+    this.dthplans = submitButton;
   }
 
-  public abstract void setHandler(@Nullable RechargeCardActivity.CardClickHandler handler);
+  public abstract void setHandler(@Nullable RechargeCardActivity.ClickHandler handler);
+
+  // The same views under the ids the screen code uses.
+  public final AppCompatAutoCompleteTextView etCcountry;
+  public final AppCompatButton dthplans;
 }

@@ -42,5 +42,5 @@ public abstract class RechargeCardPlansBinding2 extends ViewDataBinding {
     this.tvCardDesc = tvCardDesc;
   }
 
-  public abstract void setCardPlansHandler(RechargeCardPlansActivity.CardPlansHandler cardPlansHandler);
+  public abstract void setCardPlansHandler(RechargeCardPlansActivity.RechargeCardPlansActions cardPlansHandler);
 }

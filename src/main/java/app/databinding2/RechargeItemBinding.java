@@ -321,6 +321,7 @@ public class RechargeItemBinding extends OrderHistoryBinding4
 
   public void setHandler(OrderHistoryActivity.OrderHistoryHandler handler) {
     this.mHandler = handler;
+    this.orderHistoryHandler = handler;
     synchronized (this) {
       this.mDirtyFlags |= 2L;
     }
@@ -331,6 +332,7 @@ public class RechargeItemBinding extends OrderHistoryBinding4
 
   public void setViewModel(OrderHistoryDetailData viewModel) {
     this.mViewModel = viewModel;
+    this.orderHistoryViewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }

@@ -49,14 +49,14 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[4]
         );
-        this.inviteCodeTitleText.setTag(null);
+        this.firstText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.referNowText = (AppCompatTextView) bindings[1];
         this.referNowText.setTag(null);
         this.getMoreRewardsText = (AppCompatTextView) bindings[2];
         this.getMoreRewardsText.setTag(null);
-        this.shareNowText.setTag(null);
+        this.secondText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -117,11 +117,11 @@ public class ReferToFriendBindingImpl extends TextViewsBinding {
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.inviteCodeTitleText, referralsYourInviteCode);
+            TextViewBindingAdapter.setText(this.firstText, referralsYourInviteCode);
             BindingAdaptersKt.applyRtlDirection(this.rootLayout);
             TextViewBindingAdapter.setText(this.referNowText, tvReferNow);
             TextViewBindingAdapter.setText(this.getMoreRewardsText, referralsGetMoreRewards);
-            TextViewBindingAdapter.setText(this.shareNowText, tvShareNow);
+            TextViewBindingAdapter.setText(this.secondText, tvShareNow);
         }
     }
 }

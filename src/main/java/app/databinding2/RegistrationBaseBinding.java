@@ -52,9 +52,9 @@ public abstract class RegistrationBaseBinding extends ViewDataBinding  {
     public final TextInputLayout textInputLayoutPassword;
     public final LinearLayout viewSubmit;
 
-    public AmlDisplayModel mFormData;
-    public RegistrationActivity.ActionHandler mListener;
-    public RegistrationViewModel mViewModel;
+    public AmlDisplayModel formData;
+    public RegistrationActivity.ActionHandler listener;
+    public RegistrationViewModel viewModel;
 
     /**
      * Parameters arrive in layout order, which differs from the field order. RadioGroup, the main
@@ -118,4 +118,21 @@ public abstract class RegistrationBaseBinding extends ViewDataBinding  {
     public abstract void setViewModel(RegistrationViewModel viewModel);
 
     public abstract void setFormData(AmlDisplayModel formData);
+
+    /* The views under the names the registration screen knows them by. */
+    public AppCompatCheckBox getTermsCheckBox() {
+        return checkBoxTermConditon;
+    }
+
+    public View getUserRegisterFields() {
+        return getRoot().findViewById(com.ralsafen.yougoapp.R.id.user_register_fields);
+    }
+
+    public View getRetailerRegisterFields() {
+        return getRoot().findViewById(com.ralsafen.yougoapp.R.id.retailer_register_fields);
+    }
+
+    public View getMerchantRegisterFields() {
+        return getRoot().findViewById(com.ralsafen.yougoapp.R.id.merchant_register_fields);
+    }
 }

@@ -99,11 +99,50 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
         this.retailerWebsiteEdit = retailerWebsiteEdit;
         this.termsText = termsText;
         this.logoImage = logoImage;
+        this.addressInput = userNameEdit;
+        this.businessLineInput = userEmailEdit;
+        this.contactInput = passwordEdit;
+        this.companyNameInput = confirmPasswordEdit;
+        this.confirmPasswordInput = contactPersonEdit;
+        this.countryInput = contactNoEdit;
+        this.emailInput = passportNoEdit;
+        this.phoneExtensionInput = userPhoneEdit;
+        this.contactPersonInput = referralCodeEdit;
+        this.mobileNumberInput = retailerCompanyEdit;
+        this.passportInput = retailerAddressLine1Edit;
+        this.passwordInput = retailerAddressLine2Edit;
+        this.phoneNumberInput = retailerPostalCodeEdit;
+        this.qidInput = retailerRegistrationNumberEdit;
+        this.referralCodeInput = retailerTaxNumberEdit;
+        this.incorporateNumberInput = retailerBankAccountEdit;
+        this.usernameInput = retailerWebsiteEdit;
+        this.logoText = termsText;
     }
 
     /**
      * The implementing binding assigns listener and viewModel and schedules a rebind.
      */
+    /* The same views under the names of the retailer form (register_retailer_layout), in the
+     * order the form binds them. */
+    public final AppCompatEditText addressInput;
+    public final AppCompatEditText businessLineInput;
+    public final AppCompatEditText contactInput;
+    public final AppCompatEditText companyNameInput;
+    public final AppCompatEditText confirmPasswordInput;
+    public final AppCompatEditText countryInput;
+    public final AppCompatEditText emailInput;
+    public final AppCompatEditText phoneExtensionInput;
+    public final AppCompatEditText contactPersonInput;
+    public final AppCompatEditText mobileNumberInput;
+    public final AppCompatEditText passportInput;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText phoneNumberInput;
+    public final AppCompatEditText qidInput;
+    public final AppCompatEditText referralCodeInput;
+    public final AppCompatEditText incorporateNumberInput;
+    public final AppCompatEditText usernameInput;
+    public final AppCompatTextView logoText;
+
     public abstract void setListener(@Nullable RegistrationActivity.ActionHandler Listener);
     public abstract void setViewModel(@Nullable RegistrationViewModel ViewModel);
 

@@ -88,7 +88,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(addressInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantFirsName2()
+                val liveData = model.retailerAddressLine1
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -101,7 +101,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(businessLineInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantWebsite()
+                val liveData = model.businessLine
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -114,7 +114,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(contactInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantUsernameHint()
+                val liveData = model.retailerUserName
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -127,7 +127,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(companyNameInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantBankAccountHint2()
+                val liveData = model.retailerCompanyName
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -140,7 +140,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(confirmPasswordInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantCompanyName()
+                val liveData = model.retailerConfirmPassword
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -153,7 +153,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(countryInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantSecondNameHint()
+                val liveData = model.retailerCountryName
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -166,7 +166,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(emailInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerUserEmailId()
+                val liveData = model.retailerUserEmailId
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -179,7 +179,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(phoneExtensionInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerUserIdentityNoHint()
+                val liveData = model.retailerExtensionNumber
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -192,7 +192,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(contactPersonInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerUsername()
+                val liveData = model.retailerContactPerson
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -205,7 +205,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(mobileNumberInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMobileNumber()
+                val liveData = model.retailerMobile
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -218,7 +218,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(passportInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerUserIdentityNo()
+                val liveData = model.retailerPassportNo
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -231,7 +231,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(passwordInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerPassword()
+                val liveData = model.retailerPassword
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -244,7 +244,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(phoneNumberInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantPhoneNumber()
+                val liveData = model.retailerPhoneNumber
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -257,7 +257,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(qidInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerSecondName2()
+                val liveData = model.retailerQid
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -270,7 +270,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(referralCodeInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantOptional()
+                val liveData = model.retailerReferralCode
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -283,7 +283,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(incorporateNumberInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getMerchantThirdName2()
+                val liveData = model.retailerRegistrationNumber
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -296,7 +296,7 @@ class RegistrationFormBinding private constructor(
             val text = TextViewBindingAdapter.getTextString(usernameInput)
             val model = viewModel
             if (model != null) {
-                val liveData = model.getRetailerLoginName()
+                val liveData = model.retailerLoginName
                 if (liveData != null) {
                     liveData.setValue(text)
                 }
@@ -384,7 +384,7 @@ class RegistrationFormBinding private constructor(
         confirmLabel.setTag(null)
         businessLineLabel = bindings[9] as AppCompatTextView
         businessLineLabel.setTag(null)
-        logoImage.setTag(null)
+        logoImage?.setTag(null)
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Every click listener routes to onPositionClick with its index. These numbers must stay
         // in step with the when branches there.
@@ -402,7 +402,7 @@ class RegistrationFormBinding private constructor(
      * Indices match the PositionedClickListener numbers created in init: 1 is the business line
      * input, 2-4 are the logo text, image and icon, and 5 is the address input.
      */
-    override fun onPositionClick(index: Int, v: View) {
+    override fun onItemClick(index: Int, v: View) {
         when (index) {
             // Opens the spinnerCCR spinner inside retailerRegisterFields of the activity's
             // binding. It does nothing while no listener is set.
@@ -527,7 +527,7 @@ class RegistrationFormBinding private constructor(
             // when field 0 changes, when the view model is replaced, or on a full invalidation,
             // and in each case the field is reregistered under the new view model.
             if ((dirty and 0x180000001L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantCompanyName()
+                val data: LiveData<*>? = model?.retailerConfirmPassword
                 // Registering under local id 0 routes later changes of this live data to
                 // onFieldChange with localFieldId 0, which sets bit 0. A null view model passes
                 // null here and drops the old registration.
@@ -537,147 +537,147 @@ class RegistrationFormBinding private constructor(
                 confirmPasswordValue = data?.value as String?
             }
             if ((dirty and 0x180000002L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantPhoneNumberHint()
+                val data: LiveData<*>? = model?.retailerUserEmailIdError
                 updateLiveDataRegistration(1, data)
                 emailLabelValue = data?.value as String?
             }
             if ((dirty and 0x180000004L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantFirstNameHint()
+                val data: LiveData<*>? = model?.retailerFirstNameError
                 updateLiveDataRegistration(2, data)
                 contactLabelValue = data?.value as String?
             }
             if ((dirty and 0x180000008L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerUserIdentityNo()
+                val data: LiveData<*>? = model?.retailerPassportNo
                 updateLiveDataRegistration(3, data)
                 passportValue = data?.value as String?
             }
             if ((dirty and 0x180000010L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantSecondName2()
+                val data: LiveData<*>? = model?.retailerPassportError
                 updateLiveDataRegistration(4, data)
                 passportLabelValue = data?.value as String?
             }
             if ((dirty and 0x180000020L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerPassword()
+                val data: LiveData<*>? = model?.retailerPassword
                 updateLiveDataRegistration(5, data)
                 passwordValue = data?.value as String?
             }
             if ((dirty and 0x180000040L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerPasswordHint()
+                val data: LiveData<*>? = model?.retailerPasswordError
                 updateLiveDataRegistration(6, data)
                 passwordLabelValue = data?.value as String?
             }
             if ((dirty and 0x180000080L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantPasswordHint()
+                val data: LiveData<*>? = model?.retailerPhoneError
                 updateLiveDataRegistration(7, data)
                 phoneLabelValue = data?.value as String?
             }
             if ((dirty and 0x180000100L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantHint()
+                val data: LiveData<*>? = model?.retailerConfirmPasswordError
                 updateLiveDataRegistration(8, data)
                 confirmLabelValue = data?.value as String?
             }
             if ((dirty and 0x180000200L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantUsernameHint()
+                val data: LiveData<*>? = model?.retailerUserName
                 updateLiveDataRegistration(9, data)
                 contactValue = data?.value as String?
             }
             if ((dirty and 0x180000400L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantFirsName2()
+                val data: LiveData<*>? = model?.retailerAddressLine1
                 updateLiveDataRegistration(10, data)
                 addressValue = data?.value as String?
             }
             if ((dirty and 0x180000800L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantPhoneNumber()
+                val data: LiveData<*>? = model?.retailerPhoneNumber
                 updateLiveDataRegistration(11, data)
                 phoneNumberValue = data?.value as String?
             }
             if ((dirty and 0x180001000L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantOptional()
+                val data: LiveData<*>? = model?.retailerReferralCode
                 updateLiveDataRegistration(12, data)
                 referralCodeValue = data?.value as String?
             }
             if ((dirty and 0x180002000L) != 0L) {
-                val data: LiveData<*>? = model?.getUsernameHint()
+                val data: LiveData<*>? = model?.retailerUserNameError
                 updateLiveDataRegistration(13, data)
                 usernameLabelValue = data?.value as String?
             }
             if ((dirty and 0x180004000L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantBankAccountHint2()
+                val data: LiveData<*>? = model?.retailerCompanyName
                 updateLiveDataRegistration(14, data)
                 companyNameValue = data?.value as String?
             }
             if ((dirty and 0x180008000L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerUsername()
+                val data: LiveData<*>? = model?.retailerContactPerson
                 updateLiveDataRegistration(15, data)
                 contactPersonValue = data?.value as String?
             }
             if ((dirty and 0x180010000L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerLoginName()
+                val data: LiveData<*>? = model?.retailerLoginName
                 updateLiveDataRegistration(16, data)
                 usernameValue = data?.value as String?
             }
             if ((dirty and 0x180020000L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantSecondNameHint()
+                val data: LiveData<*>? = model?.retailerCountryName
                 updateLiveDataRegistration(17, data)
                 countryValue = data?.value as String?
             }
             if ((dirty and 0x180040000L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerUserIdentityNoHint()
+                val data: LiveData<*>? = model?.retailerExtensionNumber
                 updateLiveDataRegistration(18, data)
                 phoneExtensionValue = data?.value as String?
             }
             if ((dirty and 0x180080000L) != 0L) {
-                val data: LiveData<*>? = model?.getPhoneNumberHint()
+                val data: LiveData<*>? = model?.retailerAddressError
                 updateLiveDataRegistration(19, data)
                 logoLabelValue = data?.value as String?
             }
             if ((dirty and 0x180100000L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerUserEmailId()
+                val data: LiveData<*>? = model?.retailerUserEmailId
                 updateLiveDataRegistration(20, data)
                 emailValue = data?.value as String?
             }
             if ((dirty and 0x180200000L) != 0L) {
-                val data: LiveData<*>? = model?.getRetailerSecondName2()
+                val data: LiveData<*>? = model?.retailerQid
                 updateLiveDataRegistration(21, data)
                 qidValue = data?.value as String?
             }
             if ((dirty and 0x180400000L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantBornDate()
+                val data: LiveData<*>? = model?.retailerRegistrationNumberError
                 updateLiveDataRegistration(22, data)
                 registrationLabelValue = data?.value as String?
             }
             if ((dirty and 0x180800000L) != 0L) {
-                val data: LiveData<*>? = model?.getMobileNumberHint()
+                val data: LiveData<*>? = model?.retailerMobileError
                 updateLiveDataRegistration(23, data)
                 mobileNumberLabelValue = data?.value as String?
             }
             if ((dirty and 0x181000000L) != 0L) {
-                val data: LiveData<*>? = model?.getContactPersonHint()
+                val data: LiveData<*>? = model?.retailerContactPersonError
                 updateLiveDataRegistration(24, data)
                 contactPersonLabelValue = data?.value as String?
             }
             if ((dirty and 0x182000000L) != 0L) {
-                val data: LiveData<*>? = model?.getPhoneExtensionHint()
+                val data: LiveData<*>? = model?.retailerExtensionError
                 updateLiveDataRegistration(25, data)
                 phoneExtensionLabelValue = data?.value as String?
             }
             if ((dirty and 0x184000000L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantThirdName2()
+                val data: LiveData<*>? = model?.retailerRegistrationNumber
                 updateLiveDataRegistration(26, data)
                 incorporateNumberValue = data?.value as String?
             }
             if ((dirty and 0x188000000L) != 0L) {
-                val data: LiveData<*>? = model?.getMerchantWebsite()
+                val data: LiveData<*>? = model?.businessLine
                 updateLiveDataRegistration(27, data)
                 businessLineValue = data?.value as String?
             }
             if ((dirty and 0x190000000L) != 0L) {
-                val data: LiveData<*>? = model?.getMobileNumber()
+                val data: LiveData<*>? = model?.retailerMobile
                 updateLiveDataRegistration(28, data)
                 mobileNumberValue = data?.value as String?
             }
             if ((dirty and 0x1a0000000L) != 0L) {
-                val data: LiveData<*>? = model?.getBusinessLineHint()
+                val data: LiveData<*>? = model?.retailerBusinessLineError
                 updateLiveDataRegistration(29, data)
                 businessLineLabelValue = data?.value as String?
             }
@@ -728,7 +728,7 @@ class RegistrationFormBinding private constructor(
             BindingAdapters.applyRtlDirection(this.fieldsLayout)
             TextViewBindingAdapter.setText(this.companyNameLabel, companyRegisterTitle)
             this.logoIcon.setOnClickListener(this.logoIconClickListener)
-            this.logoImage.setOnClickListener(this.logoImageClickListener)
+            this.logoImage?.setOnClickListener(this.logoImageClickListener)
         }
 
         // Each input is updated only when its own field bit, the view model bit or the setup bit

@@ -42,7 +42,15 @@ public abstract class RequestForPointsBinding extends ViewDataBinding {
     this.commentInput = commentInput;
     this.submitText = submitText;
     this.sourceSpinner = sourceSpinner;
+    // The names the subclass and the screen's observers use for the same views.
+    this.submitButton = submitText;
+    this.spinnerName = sourceSpinner;
   }
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView submitButton;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatSpinner spinnerName;
 
   public abstract void setHandler(@Nullable RequestForPoints.RequestEventHandler handler);
 

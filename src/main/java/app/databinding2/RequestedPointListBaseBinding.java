@@ -16,6 +16,10 @@ public abstract class RequestedPointListBaseBinding extends ViewDataBinding  {
     public YouGoRequestedPointList.PaymentRequestHandler mListener;
     public RequestedPointData mPointData;
 
+    /** The row's handler and request, as the subclass stores them. */
+    public YouGoRequestedPointList.PaymentRequestHandler listener;
+    public RequestedPointData pointData;
+
     public RequestedPointListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);

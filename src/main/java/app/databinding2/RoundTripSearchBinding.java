@@ -58,6 +58,10 @@ public abstract class RoundTripSearchBinding extends ViewDataBinding {
 
     public abstract void setListener(RoundTripFlightSearchActivityNew.FlightListListener flightListListener);
 
+    public void setCallback(RoundTripFlightSearchActivityNew.FlightListListener flightListListener) {
+        setListener(flightListListener);
+    }
+
     public final AppCompatTextView destinationText;
     public final AppCompatTextView departureDateText;
     public final AppCompatTextView returnDateText;

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
 import app.flight.booking.PaxDetail
 import app.flight.booking.SpinnerItemSelectedListener
-import app.flight.booking.SpinnerSelectionHandler
+import app.flight.booking.FlightSearchMarker as SpinnerSelectionHandler
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.selectSpinnerItem
 import app.glide.wrap.setErrorText
 import app.glide.wrap.setSpinnerItems
 import app.ui.listeners.PositionedClickListener
-import app.ui.listeners.PositionedItemSelectedListener
+import app.ui.listeners.PositionedListener as PositionedItemSelectedListener
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -26,7 +26,7 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightPaxDetailActivity
 import com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel
 import androidx.databinding.DataBindingComponent
-import runtime.binding.InverseBindingListener
+import androidx.databinding.InverseBindingListener
 import app.util.TextBindingAdapter
 
 /**
@@ -36,13 +36,13 @@ class RowPaxDetailBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: Array<Any>
-) : FlightPaxDetailBinding(
+) : FlightPaxDetailBinding6(
     bindingComponent,
     root,
     0,
     bindings[13] as TextInputEditText,   // paxNameEdit
     bindings[16] as AppCompatSpinner     // paxTypeSpinner
-), PositionedClickListener.PositionClickCallback, PositionedItemSelectedListener.Listener {
+), PositionedClickListener.PositionClickCallback, PositionedItemSelectedListener.PositionedCallback {
 
     // ── Inverse-binding listeners ────────────────────────────────────────────
 
@@ -86,6 +86,13 @@ class RowPaxDetailBinding private constructor(
     // ── Dirty-flag bookkeeping ────────────────────────────────────────────────
 
     var _dirtyFlags: Long = -1L
+
+    /** The bound passenger (the base class's paxHandler). */
+    private var pax: PaxDetail?
+        get() = paxHandler
+        set(value) {
+            paxHandler = value
+        }
 
     /**
      * These are assigned in init from fixed slots of the bindings array. Each slot index must
@@ -225,7 +232,7 @@ class RowPaxDetailBinding private constructor(
     }
 
     // Stores the chosen baggage option on the passenger and recomputes the baggage total.
-    override fun onItemSelected(sourceId: Int, item: Any?) {
+    override fun onItemAction(sourceId: Int, item: Any?) {
         val listener = paxListener
         val index = position
         if (listener != null && item != null) {
@@ -244,21 +251,21 @@ class RowPaxDetailBinding private constructor(
                 paxDetail.baggageName = selected
                 val options = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageOptions
                 optionIndex--
-                paxDetail.baggageId = options[optionIndex].id.toString()
+                paxDetail.baggageId = options[optionIndex].baggageCode
                 paxDetail.selectedBaggage = selected
-                val priceText = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageOptions[optionIndex].price
+                val priceText = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageOptions[optionIndex].baggageFee
                 // The option price must be non-null text that parses as a Double, or the line
                 // below throws.
                 val price: Double? = if (priceText != null) priceText.toDouble() else null
                 paxDetail.baggagePrice = price!!
                 (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue] = paxDetail
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.update(zeroTotal)
+                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = zeroTotal
                 for (paxItem in (listener.activity.viewModel as FlightPaxDetailViewModel).paxList) {
                     total += paxItem.baggagePrice
                 }
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.update(total)
+                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = total
             } else {
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.update(zeroTotal)
+                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = zeroTotal
             }
         }
     }

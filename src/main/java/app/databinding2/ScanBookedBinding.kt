@@ -30,6 +30,9 @@ public class ScanBookedBinding private constructor(e1: DataBindingComponent, vie
        , os[2] as LinearLayout
 ) , PositionedClickListener.PositionClickCallback {
     public val rootLayout: RelativeLayout
+
+    /** The base class's flash button (its constructor's fifth view). */
+    private val flashButton get() = backButton
     public val mClickListener: View.OnClickListener
 
     /**

@@ -52,6 +52,32 @@ public abstract class ScanQrCodeBinding extends ViewDataBinding {
         this.rlRoot = llFrom;
         this.bottomNavigation = bottomNavigation;
         this.ivBack = ivBack;
+        // The names the subclass and the screen use for the same views.
+        this.phoneEdit = etQr;
+        this.flashButton = ivBack;
+        this.scanButton = ivScan;
+        this.navigationqr = bottomNavigation;
+        this.frameSurface = llFrom;
+    }
+
+    @NonNull
+    public final AppCompatEditText phoneEdit;
+    @NonNull
+    public final AppCompatImageView flashButton;
+    @NonNull
+    public final AppCompatImageView scanButton;
+    @NonNull
+    public final BottomNavigationView navigationqr;
+    @NonNull
+    public final RelativeLayout frameSurface;
+
+    /** The bound handler and view model, read back as the screen's properties. */
+    public BindingHandler getHandler() {
+        return mHandler;
+    }
+
+    public ScanQrCodeViewModel getViewModel() {
+        return mViewModel;
     }
 
     /**

@@ -42,4 +42,10 @@ public abstract class SelectTopUpBinding3 extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }
+
+    public DingRechargePlanData getItem() {
+        return viewModel;
+    }
+
+    public abstract void setItem(DingRechargePlanData item);
 }

@@ -80,10 +80,54 @@ public abstract class SelectTopUpBinding4 extends ViewDataBinding {
     this.offerText1 = offerText1;
     this.priceText = priceText;
     this.footerText = footerText;
+    this.lineone = bottomDivider;
+    this.linetwo = rightDivider;
+    this.linethree = leftDivider;
+    this.linefour = topDivider;
+    this.planlist = amountList;
+    this.flexivalue = operatorList;
+    this.tabone = backLayout;
+    this.tabtwo = priceContainer;
+    this.tabthree = offerContainer;
+    this.tabfour = amountContainer;
+    this.topUpLayout = backLayout;
+    this.dataLayout = priceContainer;
+    this.bundleLayout = offerContainer;
+    this.flexiLayout = amountContainer;
+    this.topUpText = footerText;
+    this.dataText = titleText;
+    this.bundleText = priceText;
+    this.flexiText = offerText;
+    this.mobileNumberText = offerText1;
   }
 
   /**
    * Subclasses store the handler and request a rebind.
    */
   public abstract void setHandler(SelectTopUpActivity.TopUpHandler handler);
+
+  // The same views under the ids the top-up screen uses.
+  public final View lineone;
+  public final View linetwo;
+  public final View linethree;
+  public final View linefour;
+  public final RecyclerView planlist;
+  public final RecyclerView flexivalue;
+  public final LinearLayout tabone;
+  public final LinearLayout tabtwo;
+  public final LinearLayout tabthree;
+  public final LinearLayout tabfour;
+  public final LinearLayout topUpLayout;
+  public final LinearLayout dataLayout;
+  public final LinearLayout bundleLayout;
+  public final LinearLayout flexiLayout;
+  public final AppCompatTextView topUpText;
+  public final AppCompatTextView dataText;
+  public final AppCompatTextView bundleText;
+  public final AppCompatTextView flexiText;
+  public final AppCompatTextView mobileNumberText;
+
+  public SelectTopUpActivity.TopUpHandler getHandler() {
+    return mTopUpHandler;
+  }
 }

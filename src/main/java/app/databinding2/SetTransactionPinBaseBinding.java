@@ -15,23 +15,23 @@ import com.ralsafen.yougoapp.auth.viewModel.SetTransactionPinViewModel;
  */
 public abstract class SetTransactionPinBaseBinding extends ViewDataBinding  {
 
-    public final PinView editTextFirstOtp;
-    public final PinView secondOtpEdit;
-    public final AppCompatTextView titleText;
+    public final PinView pinView;
+    public final PinView confirmPinView;
+    public final AppCompatTextView submitButton;
 
-    public SetTransactionPin.ActionHandler mListener;
-    public SetTransactionPinViewModel mViewModel;
+    public SetTransactionPin.ActionHandler listener;
+    public SetTransactionPinViewModel viewModel;
 
     /**
      * Parameter names differ from the exposed fields. The pairing is by position: the first
-     * PinView becomes editTextFirstOtp and the second becomes secondOtpEdit.
+     * PinView becomes pinView and the second becomes confirmPinView.
      */
     public SetTransactionPinBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         PinView editTextPass, PinView editRetypePass, AppCompatTextView textViewCreatePassHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editTextFirstOtp = editTextPass;
-        this.secondOtpEdit = editRetypePass;
-        this.titleText = textViewCreatePassHeader;
+        this.pinView = editTextPass;
+        this.confirmPinView = editRetypePass;
+        this.submitButton = textViewCreatePassHeader;
     }
 
     public abstract void setListener(SetTransactionPin.ActionHandler listener);

@@ -15,19 +15,19 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel;
  */
 public abstract class SetTransactionPinNewBaseBinding extends ViewDataBinding  {
 
-    public final PinView editTextFirstOtp;
-    public final PinView secondOtpEdit;
+    public final PinView firstPin;
+    public final PinView secondPin;
     public final AppCompatTextView titleText;
 
-    public AmlViewModel mViewModel;
-    public SetTransactionPinNew.ToolbarHandler mListener;
+    public AmlViewModel viewModel;
+    public SetTransactionPinNew.ToolbarHandler listener;
 
     public SetTransactionPinNewBaseBinding(Object _bindingComponent, View _root,
         int _localFieldCount, PinView editTextPass, PinView editRetypePassId,
         AppCompatTextView textViewCreatePassHeader) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editTextFirstOtp = editTextPass;
-        this.secondOtpEdit = editRetypePassId;
+        this.firstPin = editTextPass;
+        this.secondPin = editRetypePassId;
         this.titleText = textViewCreatePassHeader;
     }
 

@@ -60,7 +60,26 @@ public abstract class ShowPointBinding extends ViewDataBinding {
     this.pointsText = pointsText;
     this.hintText = hintText;
     this.errorText = errorText;
+    // The names the screen, its observers and the subclass use for the same views.
+    this.inputAmount = pointsInput;
+    this.tvMobileNumber = titleText;
+    this.tvUserName = hintText;
+    this.tvWalletBal = errorText;
   }
+
+  @NonNull
+  public final TextInputEditText inputAmount;
+
+  @NonNull
+  public final AppCompatTextView tvMobileNumber;
+
+  @NonNull
+  public final AppCompatTextView tvUserName;
+
+  @NonNull
+  public final AppCompatTextView tvWalletBal;
+
+  public ShowPointViewModel mViewModel;
 
   /**
    * Null is allowed for both setters.

@@ -100,7 +100,7 @@ open class ShowPointBinding2 private constructor(bindingComponent: DataBindingCo
             if (valid) {
                 // Each valid click inflates a fresh PIN layout and replaces the activity's
                 // paymentMethod dialog.
-                val alertTransactionPinBinding: AlertTransactionPinBinding = DataBindingUtil.inflate(paymentEventHandler.activity.layoutInflater, R.layout.alert_get_transaction_pin, null, false)
+                val alertTransactionPinBinding: PinBinding = DataBindingUtil.inflate(paymentEventHandler.activity.layoutInflater, R.layout.alert_get_transaction_pin, null, false)
                 val root: View = alertTransactionPinBinding.root
                 val textView = root.findViewById<TextView>(R.id.tv_confirm)
                 val pinInput = root.findViewById<EditText>(R.id.input_pin)
@@ -121,7 +121,7 @@ open class ShowPointBinding2 private constructor(bindingComponent: DataBindingCo
                 }
                 val shownDialog = paymentEventHandler.activity.paymentMethod
                 if (shownDialog != null) {
-                    shownDialog.setOnShowListener(BottomSheetShowListener.INSTANCE)
+                    shownDialog.setOnShowListener(BottomSheetShowListener)
                 }
                 AnalyticsHelper.instance.logScreen(paymentEventHandler.activity, ScreenName.ENTER_TRANSACTION_PIN_DIALOG)
             }

@@ -83,7 +83,41 @@ public abstract class ShowPointsBinding extends ViewDataBinding {
     this.availableValue = availableValue;
     this.transferButton = transferButton;
     this.statusText = statusText;
+    // The names the subclass, the screen and its observers use for the same views.
+    this.merchantShiftChangeText = pointsLabel;
+    this.endShiftButton = pointsValue;
+    this.noRecordText = pointsDesc;
+    this.transactionHistoryTitle = historyTitle;
+    this.moreButton = availableText;
+    this.moneyTransferLayout = headerLayout;
+    this.transferToBankLayout = filterLayout;
+    this.transactionHistoryLayout = actionsLayout;
+    this.addMoneyButton = sendButton;
+    this.requestMoneyButton = transferButton;
+    this.tvPoints = availableValue;
+    this.tvShiftCode = statusText;
+    this.rvTransactionHistory = transactionList;
+    this.lblNoRecord = pointsDesc;
+    this.lblTransHistory = historyTitle;
+    this.tvMore = availableText;
   }
+
+  public final androidx.appcompat.widget.AppCompatTextView merchantShiftChangeText;
+  public final androidx.appcompat.widget.AppCompatTextView endShiftButton;
+  public final androidx.appcompat.widget.AppCompatTextView noRecordText;
+  public final androidx.appcompat.widget.AppCompatTextView transactionHistoryTitle;
+  public final androidx.appcompat.widget.AppCompatTextView moreButton;
+  public final android.widget.LinearLayout moneyTransferLayout;
+  public final android.widget.LinearLayout transferToBankLayout;
+  public final android.widget.LinearLayout transactionHistoryLayout;
+  public final androidx.appcompat.widget.AppCompatButton addMoneyButton;
+  public final androidx.appcompat.widget.AppCompatButton requestMoneyButton;
+  public final androidx.appcompat.widget.AppCompatTextView tvPoints;
+  public final android.widget.TextView tvShiftCode;
+  public final androidx.recyclerview.widget.RecyclerView rvTransactionHistory;
+  public final androidx.appcompat.widget.AppCompatTextView lblNoRecord;
+  public final androidx.appcompat.widget.AppCompatTextView lblTransHistory;
+  public final androidx.appcompat.widget.AppCompatTextView tvMore;
 
   public abstract void setHandler(@Nullable MyTransactionAct.ActionNavigator handler);
 

@@ -38,7 +38,29 @@ public abstract class ShowYouGoPointBinding extends ViewDataBinding {
         // button.
         this.statusText = appCompatTextView;
         this.requestButton = appCompatButton2;
+        // The names the screen, its observers and the subclass use for the same views.
+        this.historyTitleText = balanceText;
+        this.emptyText = pointsText;
+        this.moreText = balanceLabel;
+        this.addMoneyText = addPointsButton;
+        this.requestMoneyText = appCompatButton2;
+        this.tvPoint = appCompatTextView;
+        this.rvTransactionHistory = transactionList;
+        this.lblNoRecord = pointsText;
+        this.lblTransHistory = balanceText;
+        this.tvMore = balanceLabel;
     }
+
+    public final AppCompatTextView historyTitleText;
+    public final AppCompatTextView emptyText;
+    public final AppCompatTextView moreText;
+    public final AppCompatButton addMoneyText;
+    public final AppCompatButton requestMoneyText;
+    public final AppCompatTextView tvPoint;
+    public final RecyclerView rvTransactionHistory;
+    public final AppCompatTextView lblNoRecord;
+    public final AppCompatTextView lblTransHistory;
+    public final AppCompatTextView tvMore;
 
     public abstract void setHandler(ShowYouGoPointAct.PointsActions pointsActions);
 

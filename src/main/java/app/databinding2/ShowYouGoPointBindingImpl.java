@@ -141,7 +141,7 @@ public class ShowYouGoPointBindingImpl extends ShowYouGoPointBinding implements 
     public void setHandler(@Nullable com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct.PointsActions Handler) {
         // The handler is read only when a click arrives, so setting it later still reaches clicks
         // that were already wired.
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized(this) {
             // Bit 0x1 marks the handler as changed, but executeBindings() redraws nothing for this bit alone.
             mDirtyFlags |= 0x1L;

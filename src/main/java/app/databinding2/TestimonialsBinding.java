@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TestimonialsBinding extends ViewDataBinding {
     // fields
-    public final androidx.recyclerview.widget.RecyclerView recyclerView6;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     // variables
     public com.ralsafen.yougoapp.renlelin.viewmodel.TestimonialsViewModel viewModel;
     public com.ralsafen.yougoapp.renlelin.ui.TestimonialsActivity.ClickHandler handler;
@@ -19,7 +19,7 @@ public abstract class TestimonialsBinding extends ViewDataBinding {
             , LinearLayout container, androidx.recyclerview.widget.RecyclerView recyclerView6
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView6 = recyclerView6;
+        this.recyclerView = recyclerView6;
     }
     /**
      * @param viewModel The viewModel to set.

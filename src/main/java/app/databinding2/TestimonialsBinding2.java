@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
-import app.list.ItemViewBinder;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import app.model2.TestimonialsResponse;
-import app.recycler.RecyclerAdapters;
+import app.glide.wrap.BindingAdapters;
 import app.ui.listeners.PositionedClickListener;
 import app.ui.listeners.PositionedClickListener.PositionClickCallback;
 import com.ralsafen.yougoapp.R;
@@ -135,7 +135,7 @@ public class TestimonialsBinding2 extends TestimonialsBinding implements Positio
     public void executeBindings() {
         long j;
         List list;
-        ItemViewBinder itemBinding;
+        ItemBinding itemBinding;
         String str = null;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -160,7 +160,7 @@ public class TestimonialsBinding2 extends TestimonialsBinding implements Positio
             // If the LiveData has no value yet, the list is null until the first response arrives.
             TestimonialsResponse testimonialsResponse = liveData != null ? (TestimonialsResponse) liveData.getValue() : null;
             if (testimonialsResponse != null) {
-                list = testimonialsResponse.getTestimonials();
+                list = testimonialsResponse.getTestimonialData();
             } else {
                 list = null;
             }
@@ -181,7 +181,7 @@ public class TestimonialsBinding2 extends TestimonialsBinding implements Positio
         if (j2 != 0) {
             // The list is handed over together with its item binder. The remaining adapter options
             // stay null.
-            RecyclerAdapters.setItems(this.recyclerView, itemBinding, list, null, null, null, null);
+            BindingAdapters.setItems(this.recyclerView, itemBinding, list, null, null, null, null);
         }
     }
 

@@ -15,9 +15,9 @@ import com.ralsafen.yougoapp.renlelin.ui.TestimonialsActivity;
  */
 public abstract class TestimonialsBinding3 extends ViewDataBinding {
 
-    public TestimonialsActivity.ClickHandler testimonialsHandler;
+    public TestimonialsActivity.ClickHandler handler;
 
-    public TestimonialData testimonialsViewModel;
+    public TestimonialData item;
 
     public TestimonialsBinding3(Object bindingComponent, View root, int localFieldCount,
             CardView cardView, AppCompatTextView authorAvatar, AppCompatTextView authorName,
@@ -25,20 +25,20 @@ public abstract class TestimonialsBinding3 extends ViewDataBinding {
             AppCompatTextView dateText, AppCompatTextView commentText) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        // The field names differ from the parameters: titleText holds the author avatar,
-        // descriptionText the author name, posterText the approved badge and statusText the
+        // The field names differ from the parameters: dislikeButton holds the author avatar,
+        // likeButton the author name, posterNameText the approved badge and descriptionText the
         // comment.
-        this.titleText = authorAvatar;
-        this.descriptionText = authorName;
-        this.posterText = approvedBadge;
+        this.dislikeButton = authorAvatar;
+        this.likeButton = authorName;
+        this.posterNameText = approvedBadge;
         this.dateText = dateText;
-        this.statusText = commentText;
+        this.descriptionText = commentText;
     }
 
     public final CardView cardView;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView descriptionText;
-    public final AppCompatTextView posterText;
+    public final AppCompatTextView dislikeButton;
+    public final AppCompatTextView likeButton;
+    public final AppCompatTextView posterNameText;
     public final AppCompatTextView dateText;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView descriptionText;
 }

@@ -38,4 +38,13 @@ public abstract class TransactionPinBinding extends ViewDataBinding {
   public abstract void setViewModel(UpdateTransactionPinViewModel viewModel);
 
   public abstract void setHandler(UpdateTransactionPin.ActionHandler handler);
+
+  /** The bound view model and handler, read back as the screen's properties. */
+  public UpdateTransactionPinViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public UpdateTransactionPin.ActionHandler getHandler() {
+    return mHandler;
+  }
 }

@@ -36,7 +36,24 @@ public abstract class TransferToBankBinding extends ViewDataBinding {
         this.remarksField = appCompatEditText2;
         this.mobileField = appCompatEditText3;
         this.resultText = appCompatTextView;
+        // The names the subclass uses for the same views.
+        this.bankNameInput = appCompatEditText2;
+        this.accountNumberInput = accountNumberField;
+        this.ibanInput = ifscField;
+        this.accountHolderNameInput = appCompatEditText3;
+        this.amountInput = amountField;
+        this.sendButton = appCompatTextView;
     }
+
+    public final AppCompatEditText bankNameInput;
+    public final AppCompatEditText accountNumberInput;
+    public final AppCompatEditText ibanInput;
+    public final AppCompatEditText accountHolderNameInput;
+    public final AppCompatEditText amountInput;
+    public final AppCompatTextView sendButton;
+    /** The handler and view model, as the subclass stores them. */
+    public TransferToBank.Presenter handler;
+    public TransferToBankViewModel viewModel;
 
     public final AppCompatTextView resultText;
     public final AppCompatEditText ifscField;

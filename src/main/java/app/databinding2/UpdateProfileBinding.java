@@ -107,7 +107,31 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
     this.mobileLabel = mobileLabel;
     this.emailLabel = emailLabel;
     this.addressLabel = addressLabel;
+    // The names the subclass uses: each field's text and its hint and error show on one edit view.
+    this.nameText = addressInput;
+    this.mobileText = emailInput;
+    this.qidText = qidInput;
+    this.qidExpiryInput = qidInput;
+    this.passportExpiryText = root.findViewById(com.ralsafen.yougoapp.R.id.et_passport);
+    this.passportInput = this.passportExpiryText;
+    this.genderText = root.findViewById(com.ralsafen.yougoapp.R.id.tv_gender);
+    this.editProfileButton = cameraIcon;
+    this.changePasswordButton = profileImage;
+    this.submitButton = nameLabel;
+    this.profileContainer = headerLayout;
   }
+
+  public final android.widget.EditText nameText;
+  public final android.widget.EditText mobileText;
+  public final android.widget.EditText qidText;
+  public final android.widget.EditText qidExpiryInput;
+  public final android.widget.EditText passportExpiryText;
+  public final android.widget.EditText passportInput;
+  public final android.widget.TextView genderText;
+  public final android.view.View editProfileButton;
+  public final android.view.View changePasswordButton;
+  public final android.widget.TextView submitButton;
+  public final android.view.View profileContainer;
 
   /**
    * Subclasses must store the handler and schedule a rebind; the handler may be null.

@@ -31,6 +31,14 @@ public abstract class UserAccountBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.llRoot = llRoot;
         this.ivIcon = ivIcon;
+        // The names the subclass uses for the row and its arrow.
+        this.itemLayout = llRoot;
+        this.arrowImage = ivIcon;
     }
+
+    @NonNull
+    public final LinearLayout itemLayout;
+    @NonNull
+    public final AppCompatImageView arrowImage;
 
 }

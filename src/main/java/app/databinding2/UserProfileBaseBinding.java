@@ -24,6 +24,7 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding  {
     public final AppCompatTextView textViewAddress;
 
     public UserProfileAct.ProfileNavigator mListener;
+    public UserProfileAct.ProfileNavigator listener;
 
     /**
      * Parameters follow the layout's view order. Views not stored here, such as the avatar and

@@ -26,6 +26,8 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
     public final AppCompatTextView email;
     public final AppCompatTextView id;
     public MainViewModel mViewModel2;
+    public MainViewModel viewModel;
+    public final RecyclerView recyclerView;
 
     public UserProfileBinding3(Object bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerview
@@ -41,6 +43,7 @@ public abstract class UserProfileBinding3 extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerview = recyclerview;
+        this.recyclerView = recyclerview;
         this.navView = navView;
         this.profileurl = profileurl;
         this.name = name;

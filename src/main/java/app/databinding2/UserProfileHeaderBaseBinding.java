@@ -20,11 +20,17 @@ public abstract class UserProfileHeaderBaseBinding extends ViewDataBinding  {
 
     public MyAccountsItem mViewModel;
     public UserProfileActivity.ProfileOptionHandler mListener;
+    public final LinearLayout container;
+    public final AppCompatImageView avatar;
+    public MyAccountsItem viewModel;
+    public UserProfileActivity.ProfileOptionHandler listener;
 
     public UserProfileHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         LinearLayout amountBox, AppCompatImageView ivProfile) {
         super(_bindingComponent, _root, _localFieldCount);
         this.amountBox = amountBox;
         this.ivProfile = ivProfile;
+        this.container = amountBox;
+        this.avatar = ivProfile;
     }
 }

@@ -16,11 +16,8 @@ import com.ralsafen.yougoapp.auth.viewModel.VerifyOTPViewModel;
  */
 public abstract class VerifyOtpBinding extends ViewDataBinding {
 
-    @Nullable
     public final PinView pinView;
-    @Nullable
-    public final AppCompatTextView timerText;
-    @Nullable
+    public final AppCompatTextView verifyText;
     public final AppCompatTextView resendText;
 
     public VerifyOtpBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount
@@ -34,7 +31,7 @@ public abstract class VerifyOtpBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.pinView = pinView;
         this.resendText = resendText;
-        this.timerText = timerText;
+        this.verifyText = timerText;
     }
 
     /**

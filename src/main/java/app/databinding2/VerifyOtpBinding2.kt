@@ -20,7 +20,7 @@ import com.ralsafen.yougoapp.auth.viewModel.VerifyOTPViewModel
 import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.glide.wrap.setUploadedText
+import app.glide.wrap.applyRtlDirection
 import app.glide.wrap.setupPinView
 import app.ui.listeners.PositionedClickListener
 
@@ -263,7 +263,7 @@ class VerifyOtpBinding2 private constructor(
             }
         }
         if ((dirtyFlags and 0x8L) != 0L) {
-            setUploadedText(container)
+            applyRtlDirection(container)
             TextViewBindingAdapter.setText(messageText as TextView, sentToNumberText as CharSequence?)
             setupPinView(pinView)
             // Attaches the inverse watcher once on a full rebind so typing updates the view model.

@@ -28,6 +28,15 @@ public abstract class VerifyOtpBinding3 extends ViewDataBinding {
 
     public abstract void setHandler(VerifyOTPUpdatePin.BindingHandler handler);
 
+    /** The bound view model and handler, read back as the screen's properties. */
+    public VerifyOTPViewModel getViewModel() {
+        return otpViewModel;
+    }
+
+    public VerifyOTPUpdatePin.BindingHandler getHandler() {
+        return otpUpdateHandler;
+    }
+
     public VerifyOtpBinding3(Object bindingComponent, View root, int localFieldCount,
             PinView otpInputField, AppCompatTextView resendText, AppCompatTextView timerText) {
         super(bindingComponent, root, localFieldCount);

@@ -27,7 +27,12 @@ public abstract class YouGoRequestedPointsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
+        // The names the subclass uses for the list and its "no record" text.
+        this.requestedPointsList = recyclerView;
+        this.emptyText = titleText;
     }
+    public final RecyclerView requestedPointsList;
+    public final AppCompatTextView emptyText;
     /**
      * Subclasses decide when the handler reaches the views.
      */

@@ -9,8 +9,7 @@ import app.model2.NotificationResponse;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDestributor;
 
-import kotlin.text.StringsKt__StringNumberConversionsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.Observer;
 
@@ -25,12 +24,14 @@ public final class DistributorBellObserver<T> implements Observer {
         NotificationResponse notificationResponse = (NotificationResponse) o;
         // The success check ignores case, so "TRUE" and "True" also pass. Any other value,
         // including null, falls through and shows the plain bell.
-        if (StringsKt__StringsJVMKt.equals(notificationResponse.getSuccess(), "true", true)) {
+        if (StringsKt.equals(notificationResponse.getSuccess(), "true", true)) {
             String totalRecords = notificationResponse.getTotalRecords();
-            Integer it = totalRecords != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(totalRecords) : null;
-            // When success is true but the count is null, non-numeric or zero, the method returns
-            // without touching the icon. Whatever bell was shown before stays in place.
+            Integer it = totalRecords != null ? StringsKt.toIntOrNull(totalRecords) : null;
+            // When success is true but the count is null, non-numeric or zero, the plain bell is
+            // shown.
             if (it == null || it.intValue() == 0) {
+                ((AppCompatImageView) retailerDistributorActivity.findCachedView(ViewIds.ivEndOptional))
+                        .setImageResource(R.drawable.ic_bell_grey);
                 return;
             } else {
                 ((AppCompatImageView) retailerDistributorActivity.findCachedView(ViewIds.ivEndOptional))

@@ -9,8 +9,7 @@ import app.model2.NotificationResponse;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDestributorNew;
 
-import kotlin.text.StringsKt__StringNumberConversionsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.Observer;
 
@@ -25,16 +24,18 @@ public final class DistributorNewBellObserver<T> implements Observer {
         NotificationResponse notificationResponse = (NotificationResponse) o;
         // The success check ignores case. A value other than "true", including null, sets the
         // plain bell and stops.
-        if (!StringsKt__StringsJVMKt.equals(notificationResponse.getSuccess(), "true", true)) {
+        if (!StringsKt.equals(notificationResponse.getSuccess(), "true", true)) {
             ((AppCompatImageView) retailerNewActivity.findCachedView(ViewIds.ivEndOptional))
                     .setImageResource(R.drawable.ic_bell_grey);
             return;
         }
         String totalRecords = notificationResponse.getTotalRecords();
-        Integer it = totalRecords != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(totalRecords) : null;
-        // A null, unparsable or zero count leaves the current icon as it is. Only a success
-        // response with a positive or negative count changes it.
+        Integer it = totalRecords != null ? StringsKt.toIntOrNull(totalRecords) : null;
+        // A null, unparsable or zero count shows the plain bell. Only a success response with a
+        // positive or negative count shows the marked one.
         if (it == null || it.intValue() == 0) {
+            ((AppCompatImageView) retailerNewActivity.findCachedView(ViewIds.ivEndOptional))
+                    .setImageResource(R.drawable.ic_bell_grey);
             return;
         }
         ((AppCompatImageView) retailerNewActivity.findCachedView(ViewIds.ivEndOptional))

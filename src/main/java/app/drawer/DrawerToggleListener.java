@@ -13,6 +13,10 @@ public final class DrawerToggleListener implements View.OnClickListener {
      */
     public static final DrawerToggleListener INSTANCE = new DrawerToggleListener();
 
+    public static DrawerToggleListener getInstance() {
+        return INSTANCE;
+    }
+
     @Override
     public void onClick(View v) {
         // The activity is looked up through the companion singleton, not through the clicked view.

@@ -13,6 +13,10 @@ public final class DrawerToggleNewListener implements View.OnClickListener {
      */
     public static final DrawerToggleNewListener INSTANCE = new DrawerToggleNewListener();
 
+    public static DrawerToggleNewListener getInstance() {
+        return INSTANCE;
+    }
+
     @Override
     public void onClick(View v) {
         // The activity is reached through the companion singleton, so this toggles whichever

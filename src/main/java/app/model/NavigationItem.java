@@ -22,4 +22,22 @@ public final class NavigationItem {
         subtitle = "";
         children = new ArrayList<>();
     }
+
+    /** The row's label, as the user's drawer names it; the same as name. */
+    public String getTitle() {
+        return name;
+    }
+
+    public void setTitle(String title) {
+        name = title;
+    }
+
+    /** The row's icon (a drawable), as the user's drawer names it; the same as order. */
+    public int getIcon() {
+        return order;
+    }
+
+    public void setIcon(int icon) {
+        order = icon;
+    }
 }

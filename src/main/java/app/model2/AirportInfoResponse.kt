@@ -18,8 +18,11 @@ data class AirportInfoResponse(
     @SerializedName("error")
     val error: String? = null,
     @SerializedName("airportInfo")
-    val airportInfo: ArrayList<AirportPlace>? = ArrayList()
+    val airportInfo: ArrayList<AirportPlace> = ArrayList()
 ) {
+    /** The lookup found at least one airport. */
+    fun isNotEmpty() = airportInfo.isNotEmpty()
+
     override fun toString(): String {
         return "AirportInfoResponse(" +
                 "success=$success, " +

@@ -53,6 +53,10 @@ data class AirportPlace(
      * Returns an empty string, so logs and string templates show nothing for an AirportPlace
      * instead of the data class fields.
      */
+    /** The airport's code (same as [airportCode]). */
+    val code: String?
+        get() = airportCode
+
     override fun toString(): String {
         return ""
     }

@@ -17,4 +17,8 @@ data class BookedFlightDetailResponse (
 
     @SerializedName("error")
     val error: String? = null
-)
+) {
+    /** The booking's details (same as [orderDetails]). */
+    val data: OrderDetailsData?
+        get() = orderDetails
+}

@@ -99,4 +99,8 @@ data class CartListItemResponse(
     var providerName: String? = null,
 
 
-    )
+    ) {
+    /** The send currency, under the name the cart rows read. */
+    val sendCurrencyIso: String?
+        get() = sendCurrency
+}

@@ -9,7 +9,7 @@ data class DingGiftCardListResponse(
 
     @SerializedName("data") val data: DingProviderListResponse? = null,
 
-    @SerializedName("status") val success: Int? = 0,
+    @SerializedName("status") val status: Int? = 0,
 
     @SerializedName("message") val message: String? = null,
 

@@ -11,4 +11,8 @@ data class DingGiftCardProviderWithoutCountry(
     @SerializedName("provider_description") val providerDesc: String? = null,
     @SerializedName("provider_logo") val providerLogo: String? = null,
     @SerializedName("share_link") val shareLink: String? = null,
-)
+) {
+    /** The description, under the name the detail screen reads. */
+    val providerDescription: String?
+        get() = providerDesc
+}

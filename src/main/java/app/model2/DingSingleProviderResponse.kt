@@ -3,14 +3,14 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * Here "status" is read as an Int into success and defaults to 0 when the key is missing.
+ * Here "status" is read as an Int into status and defaults to 0 when the key is missing.
  */
 data class DingSingleProviderResponse(
 
     @SerializedName("data")
     val data: DingSingleProviderData? = null,
     @SerializedName("status")
-    val success: Int? = 0,
+    val status: Int? = 0,
     @SerializedName("message")
     val message: String? = null,
     @SerializedName("error")

@@ -9,9 +9,13 @@ data class DocumentUploadResponse(
     @SerializedName("count_documents")
     val countDocuments: String? = null,
     @SerializedName("uploaded_documents")
-    val uploadedDocuments: ArrayList<UploadedDocumentsItem> = ArrayList(),
+    val uploadedDocuments: ArrayList<UploadedDocumentsItem?> = ArrayList(),
     @SerializedName("success")
     val success: String? = null,
     @SerializedName("error")
     val error: String? = null
-)
+) {
+    /** The documents, under the name the upload reads them by. */
+    val data: ArrayList<UploadedDocumentsItem?>
+        get() = uploadedDocuments
+}

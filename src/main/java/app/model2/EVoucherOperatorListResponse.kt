@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class EVoucherOperatorListResponse(
     @SerializedName("res")
-    val data: ArrayList<OperatorInfo>? = ArrayList(),
+    val data: ArrayList<OperatorInfo> = ArrayList(),
 
     @SerializedName("success")
     val success: String? = null,

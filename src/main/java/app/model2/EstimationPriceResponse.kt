@@ -3,13 +3,13 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * The JSON key "status" maps to success as an Int, defaulting to 0 when absent.
+ * The JSON key "status" maps to status as an Int, defaulting to 0 when absent.
  */
 data class EstimationPriceResponse(
 
     @SerializedName("data") val data: EstimationData? = null,
 
-    @SerializedName("status") val success: Int? = 0,
+    @SerializedName("status") val status: Int? = 0,
 
     @SerializedName("message") val message: String? = null,
 

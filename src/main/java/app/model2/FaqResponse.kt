@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList
  */
 data class FaqResponse(
     @SerializedName("res")
-    val res: ObservableArrayList<ResItem> = ObservableArrayList<ResItem>(),
+    val res: ObservableArrayList<FaqItem> = ObservableArrayList<FaqItem>(),
 
     @SerializedName("success")
     val success: String? = null,
@@ -22,7 +22,7 @@ data class FaqResponse(
      * sortOrder is a string, so sorting on it compares text and orders "10" before "2". isExpanded
      * holds local expand state and defaults to false.
      */
-    data class ResItem(
+    data class FaqItem(
         @SerializedName("faq_date_added")
         val faqDateAdded: String? = null,
 

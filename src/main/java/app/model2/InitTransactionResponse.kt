@@ -3,13 +3,13 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same envelope as CartListResponse, with "status" mapped to the integer success field.
+ * Same envelope as CartListResponse, with "status" mapped to the integer status field.
  */
 data class InitTransactionResponse(
     @SerializedName("data")
     val data: InitTransactionList? = null,
     @SerializedName("status")
-    val success: Int? = 0,
+    val status: Int? = 0,
     @SerializedName("message")
     val message: String? = null,
     @SerializedName("error")

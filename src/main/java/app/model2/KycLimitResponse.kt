@@ -3,14 +3,14 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * The property success is read from the JSON key "status", not "success".
+ * The property status is read from the JSON key "status", not "success".
  */
 data class KycLimitResponse(
     @SerializedName("data")
     val data: KycRequestedResponse? = null,
 
     @SerializedName("status")
-    val success: String? = null,
+    val status: String? = null,
 
     @SerializedName("message")
     val message: String? = null,

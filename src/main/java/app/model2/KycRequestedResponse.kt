@@ -20,4 +20,8 @@ data class KycRequestedResponse(
     @SerializedName("contact_number")
     val contactNumber: String? = null
 
-) : Serializable
+) : Serializable {
+    /** Whether the purchase passes the limit, so more KYC is asked for. */
+    val isKycRequested: Boolean
+        get() = requestKyc
+}

@@ -69,4 +69,18 @@ data class OrderDetails(
 
     @SerializedName("flight_details") val flightDetails: TripsItem? = null
 
-)
+) {
+    // The detail screen's names for these values.
+    val adults: String?
+        get() = numberOfAdults
+    val children: String?
+        get() = numberOfChildren
+    val infants: String?
+        get() = numberOfInfants
+    val totalAmount: String?
+        get() = totalPrice
+    val paxDetails: String?
+        get() = passengerDetailsJson
+    val trips: TripsItem?
+        get() = flightDetails
+}

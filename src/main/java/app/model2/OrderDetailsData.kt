@@ -9,4 +9,8 @@ data class OrderDetailsData(
 
     @SerializedName("ittanary") val ittanary: OrderDetails? = null
 
-)
+) {
+    /** The booked itinerary (same as [ittanary]). */
+    val bookingDetails: OrderDetails?
+        get() = ittanary
+}

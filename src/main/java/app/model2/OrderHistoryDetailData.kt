@@ -52,4 +52,28 @@ data class OrderHistoryDetailData(
     var receiptParams: String?=null,
 
     var isVoucher:Boolean=false
-)
+) {
+    /** The purchase date, which the server sends as "updated_date". */
+    val updatedDate: String?
+        get() = purchaseDate
+
+    /** The voucher's "read more" text, which the server sends as "readmore_markdown". */
+    val readmoreMarkdown: String?
+        get() = readMore
+
+    /** The currency the value was sent in, which the server sends as "send_currency_iso". */
+    val sendCurrencyIso: String?
+        get() = sendCurrency
+
+    /** The same currency as [sendCurrencyIso], as the recharge rows name it. */
+    val currency: String?
+        get() = sendCurrency
+
+    /** The product's name, which the server sends as "default_display_text". */
+    val defaultDisplayText: String?
+        get() = productName
+
+    /** The number that was recharged, which the server sends as "account_number". */
+    val customerNumber: String?
+        get() = accountNumber
+}

@@ -3,14 +3,14 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills this from JSON, and the "status" key lands in the field named success, so a missing
+ * Gson fills this from JSON, and the "status" key lands in the field named status, so a missing
  * key leaves it at 0.
  */
 data class PaymentSummaryResponse(
     @SerializedName("data")
     val data: PaymentSummary? = null,
     @SerializedName("status")
-    val success: Int? = 0,
+    val status: Int? = 0,
     @SerializedName("message")
     val message: String? = null,
     @SerializedName("error")

@@ -24,4 +24,8 @@ data class PopularAirportInfoData(
     @SerializedName("placeCity")
     var placeCity: String? = null
 
-) : Serializable
+) : Serializable {
+    /** The airport's place id (same as [placeID]). */
+    val placeId: String?
+        get() = placeID
+}

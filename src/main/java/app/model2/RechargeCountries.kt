@@ -3,7 +3,7 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "status" key lands in a property named success, and its default of 0 applies only when the
+ * The "status" key lands in a property named status, and its default of 0 applies only when the
  * constructor is called directly.
  */
 data class RechargeCountries(
@@ -11,7 +11,7 @@ data class RechargeCountries(
     val data: CountryListResponse? = null,
 
     @field:SerializedName("status")
-    val success: Int? = 0,
+    val status: Int? = 0,
 
     @field:SerializedName("error")
     val error: String?=null,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class RechargeHistoryListResponse (
     @SerializedName("res")
-    val res : ArrayList<RechargeData>? = ArrayList(),
+    val res : ArrayList<RechargeData> = ArrayList(),
 
     @SerializedName("success")
     val success : String? = null,

@@ -11,7 +11,7 @@ data class RechargePlanData(
     @SerializedName("plan_title") val planTitle: String? = null,
     @SerializedName("plan_code") val planCode: String? = null,
     @SerializedName("key_session_id") val keySessionId: String? = null,
-    @SerializedName("plan_amount") var planAmount: String? = "0.00",
+    @SerializedName("plan_amount") var planAmount: String = "0.00",
     @SerializedName("rrn") val rrn: String? = null,
     @SerializedName("recharge_type_title") val rechargeTypeTitle: String? = null
 ) :Serializable

@@ -21,4 +21,8 @@ data class RechargePlanListResponse(
 
     @SerializedName("error")
     val error: String? = null
-)
+) {
+    /** The plans, empty when the server sent none. */
+    val plans: List<RechargePlanData?>
+        get() = data ?: arrayListOf()
+}

@@ -36,6 +36,12 @@ data class RewardPointResponse(
 	@field:SerializedName("available_points")
 	val availablePoints: Int? = null
 ) {
+	/** The transactions and the member's details, as the points screens name them. */
+	val items: ArrayList<ResItem>
+		get() = res
+	val memberInfo: Mres?
+		get() = mres
+
 	/**
 	 * Profile of the member the points belong to, mapped key for key from the mres object. Every
 	 * field is a nullable string, so flags such as is_verified and is_blocked and counts such as

@@ -53,7 +53,7 @@ data class SearchFlightData(
         var departureMaxTimeTwo: String? = null,
 
         @field:SerializedName("trips")
-        var trips: ObservableList<TripsItem>? = null,
+        var trips: ArrayList<TripsItem> = arrayListOf(),
 
         @field:SerializedName("maxPriceOne")
         var maxPriceOne: Double? = null,

@@ -67,4 +67,8 @@ data class TripDetailsItem (
 
     @SerializedName("departure_time")
     val departureTime: String? = null
-)
+) {
+    /** The city the flight leaves from (same as [originCity]). */
+    val departureCity: String?
+        get() = originCity
+}

@@ -23,4 +23,8 @@ data class TripsItem (
 
     @SerializedName("return_trip")
     var returnTrip : Trip? = null
-)
+) {
+    /** The outward journey (same as [trip]). */
+    val onwardTrip: Trip?
+        get() = trip
+}

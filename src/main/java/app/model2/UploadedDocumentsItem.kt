@@ -12,4 +12,10 @@ data class UploadedDocumentsItem(
     @SerializedName("document_file") val documentFile: String? = null,
 
     val isUploaded: Boolean = true
-)
+) {
+    /** A chosen file that is dropped again rather than uploaded. */
+    var isDelete: Boolean = false
+
+    /** Where a chosen file lies on the device, until it is uploaded. */
+    var filePath: String? = null
+}

@@ -3,12 +3,12 @@ package app.model2
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON "status" is bound to the property success, so code reading "success" gets the status value.
+ * JSON "status" is bound to the property status.
  */
 data class YougoPayResponse(
 
     @SerializedName("status")
-    val success: String? = null,
+    val status: String? = null,
     @SerializedName("message")
     val message: String? = null,
     @SerializedName("error")

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.disposables.Disposable
 import io.reactivex.SingleObserver
 
-class MoneyCheckObserver(private val liveData: MutableLiveData<CheckMoneyResponse?>) : SingleObserver<Any> {
+class MoneyCheckObserver(private val liveData: MutableLiveData<CheckMoneyResponse>) : SingleObserver<Any> {
 
     override fun onSuccess(t: Any) {
         // A response that is not a CheckMoneyResponse throws a ClassCastException here, which does

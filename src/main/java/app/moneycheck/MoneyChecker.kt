@@ -13,7 +13,7 @@ class MoneyChecker {
      * The request sends the action "CheckMoney" through the sendMoney endpoint, so the server
      * chooses the operation from the action parameter.
      */
-    fun checkMoney(liveData: MutableLiveData<CheckMoneyResponse?>, mobileNumber: String) {
+    fun checkMoney(liveData: MutableLiveData<CheckMoneyResponse>, mobileNumber: String) {
         val params = HashMap<String, String>()
         params["user_id"] = AppSession.SessionManager.current().userId
         params["shopkeeper_mobile_no"] = mobileNumber

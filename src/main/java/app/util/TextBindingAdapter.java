@@ -37,6 +37,11 @@ public final class TextBindingAdapter {
         CompoundButtonBindingAdapter.setChecked(view, checked);
     }
 
+    public static void setListeners(CompoundButton view, CompoundButton.OnCheckedChangeListener listener,
+                                    InverseBindingListener attrChange) {
+        CompoundButtonBindingAdapter.setListeners(view, listener, attrChange);
+    }
+
     /** Applies a Typeface style (Typeface.BOLD, ITALIC...) to the view's current typeface. */
     public static void setTextStyle(TextView view, int style) {
         Typeface current = view.getTypeface();

@@ -25,7 +25,7 @@ class OtpCountResultHandler(private val verifyOtpScreen: VerifyOTPUpdatePin) :
         if (otpResponse != null) {
             if (otpResponse.success.equals("true", true)) {
                 // A new code was sent, so the entered one is cleared
-                VerifyOTPUpdatePin.getViewModel(verifyOtpScreen).otp.setValue("")
+                VerifyOTPUpdatePin.getViewModel(verifyOtpScreen).verifyCode.setValue("")
                 // The screen keeps the send count as a string; a null count becomes the text
                 // "null".
                 verifyOtpScreen.otpCount = "${otpResponse.countSendOtp}"

@@ -29,7 +29,7 @@ class CountryListObserver<T>(private val activity: AboutUserActivity) : Observer
             // documentList is refilled from the response and then drives countryList and
             // nationalityList, so index i in all three refers to the same entry.
             response.countryList?.let {
-                (activity.mViewModel as AmlViewModel).documentList.addAll(it)
+                (activity.mViewModel as AmlViewModel).documentList.addAll(it.filterNotNull())
             }
             (activity.mViewModel as AmlViewModel).documentList.forEach {
                 (activity.mViewModel as AmlViewModel).countryList.add(it.countryName!!)

@@ -30,7 +30,7 @@ class ProfileCountryObserver<T> (private val information: ProfileInformation) : 
             // documentList drives countryList and nationalityList, so one index addresses the same
             // country in all three.
             response.countryList?.let {
-                (information.mViewModel as AmlViewModel).documentList.addAll(it)
+                (information.mViewModel as AmlViewModel).documentList.addAll(it.filterNotNull())
             }
             (information.mViewModel as AmlViewModel).documentList.forEach {
                 (information.mViewModel as AmlViewModel).countryList.add(it.countryName!!)

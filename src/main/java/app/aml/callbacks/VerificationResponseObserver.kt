@@ -38,7 +38,7 @@ class VerificationResponseObserver<T> (private val verification: MobileVerificat
                 verification.mViewModel.setOtpTimeout(otpTimeout)
                 // The message field is stored as the session id and may also be shown as a toast
                 // below.
-                verification.mViewModel.setSessionId(response.message)
+                verification.mViewModel.sessionId = response.message
                 val showMsg = response.message.isNullOrBlank()
 
                 if(!showMsg) {

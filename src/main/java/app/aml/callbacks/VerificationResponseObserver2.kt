@@ -61,6 +61,8 @@ class VerificationResponseObserver2<T>(val
                 // key.
                 AppSession.getSession().token = loginResponse!!.token!!
                 AppSession.getSession().changeTransactionPin = loginData!!.changeTransactionPin
+                // "1" while the customer has no transaction PIN yet
+                AppSession.getSession().pinStatus = loginData.changeTransactionPin ?: ""
                 AppSession.getSession().isKycUploaded = loginResponse!!.isKycUploaded
                 AppSession.getSession().isKycExpired = loginResponse!!.isKycExpired
 

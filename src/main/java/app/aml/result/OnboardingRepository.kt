@@ -132,7 +132,7 @@ class OnboardingRepository {
   fun verifyLoginOtp2(
      otp: String, getotpreqdid: Int, customer_id: String, commonResponseMutableLiveData: MutableLiveData<*>?,
   ) {
-    val values: MutableMap<String, Int> = HashMap()
+    val values: HashMap<String, Int> = HashMap()
     values["signup_otp"] = otp.toInt()
     values["otp_req_id"] = getotpreqdid
     values["customer_id"] = customer_id.toInt()
@@ -430,13 +430,13 @@ class OnboardingRepository {
     var fileToUpload: File
     var filename: RequestBody
     var filebody: MultipartBody.Part
-    val parts: MutableList<MultipartBody.Part> = java.util.ArrayList()
+    val parts: ArrayList<MultipartBody.Part> = java.util.ArrayList()
     var fileToUpload2: File
     var filename2: RequestBody
     var filebody2: MultipartBody.Part
     // A single shared params map: when both images are given, the qid block runs second and
     // overwrites document_type, so the request says "qid" while carrying two parts.
-    val params: MutableMap<String, RequestBody> =
+    val params: HashMap<String, RequestBody> =
        java.util.HashMap<String, RequestBody>()
     val textType = "text/plain".toMediaTypeOrNull()
     if (passport_image != null && passport_image.isNotEmpty()) {
@@ -470,7 +470,7 @@ class OnboardingRepository {
           "android".toRequestBody("text/plain".toMediaTypeOrNull()),
           BundleKeys.getDefaultValue().toRequestBody("text/plain".toMediaTypeOrNull()),
           BundleKeys.getPaymentFlow().toRequestBody("text/plain".toMediaTypeOrNull()),
-          (AppSession.getInstance().getmPreviousCustomerId() ?: "")
+          (AppSession.getInstance().languageCode ?: "en")
              .toRequestBody("text/plain".toMediaTypeOrNull()),
           "QA".toRequestBody("text/plain".toMediaTypeOrNull()),
           parts,

@@ -18,7 +18,7 @@ import app.ui.dialog.ToastBuilder
  * Handles a CommonResponse for an action started from AddAddressActivity. T is never used, and any
  * non-CommonResponse value throws ClassCastException.
  */
-class ActionResultObserver<T> (private val activity: AddAddressActivity) : Observer<Any>{
+class ActionResultObserver(private val activity: AddAddressActivity) : Observer<Any>{
 
     override fun onChanged(it: Any?) {
         val commonResponse  = it as CommonResponse?

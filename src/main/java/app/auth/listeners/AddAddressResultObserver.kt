@@ -21,7 +21,7 @@ import app.ui.dialog.ToastBuilder
  * Handles the address lookup result for AddAddressActivity. T is never used, and the value is cast
  * to GetAddressResponse, so any other type throws ClassCastException.
  */
-class AddAddressResultObserver<T> (private val activity: AddAddressActivity) : Observer<Any>{
+class AddAddressResultObserver(private val activity: AddAddressActivity) : Observer<Any>{
 
     override fun onChanged(it: Any?) {
         val addressResponse  = it as GetAddressResponse?

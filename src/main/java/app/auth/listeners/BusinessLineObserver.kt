@@ -27,14 +27,14 @@ internal class BusinessLineObserver<T>(private val activity: RegistrationActivit
             // Both lists are cleared first, so repeated emissions do not duplicate entries.
             activity.viewModel.businessLines.clear()
             activity.viewModel.businessLineNames.clear()
-            activity.viewModel.businessLines.addAll(res.businessLine)
+            activity.viewModel.businessLines.addAll(res.businessLine.orEmpty())
             // The placeholder sits at index 0, so spinner position n maps to businessLines[n - 1].
             // CountryCodeSelectedListener depends on this offset.
             activity.viewModel.businessLineNames.add(
                 LocalizedStrings.localize(StringKeys.registerPlaceholderBusinessLine())
             )
             for (businessLine in activity.viewModel.businessLines) {
-                activity.viewModel.businessLineNames.add(businessLine.title)
+                activity.viewModel.businessLineNames.add(businessLine.title ?: "")
             }
             val adapter =
                 BusinessLineAdapter(

@@ -9,6 +9,7 @@ import app.databinding.DecorShowListener
 import app.databinding.ViewIds
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
+import app.model2.DocumentDetail
 import app.model2.KycDocumentDetailResponse
 import app.common.date.DateFormat
 import app.ui.dialog.DialogHolder
@@ -150,3 +151,7 @@ internal class KycDocumentUploadObserver<T>(
         dialog.show()
     }
 }
+
+/** The server's field is spelt doucment_is_expired. */
+private val DocumentDetail.documentIsExpired: String?
+    get() = doucmentIsExpired

@@ -23,7 +23,7 @@ import app.ui.dialog.ToastBuilder
  * Handles the KYC document upload result. T is never used, and any non-CommonResponse value throws
  * ClassCastException.
  */
-class KycUploadResultObserver<T> (private val activity: KycDocumentUploadActivity) : Observer<Any>{
+class KycUploadResultObserver(private val activity: KycDocumentUploadActivity) : Observer<Any>{
 
     override fun onChanged(it: Any?) {
         val commonResponse  = it as CommonResponse?
@@ -44,7 +44,7 @@ class KycUploadResultObserver<T> (private val activity: KycDocumentUploadActivit
                     // persisted before the next screen starts.
                     if(activity.isFromLogin) {
                         AppSession.instance().isKycPending = "false"
-                        AppSession.instance().isLoggedIn = "true"
+                        AppSession.instance().isLoggedIn = true
                         AppSession.instance().persist(activity)
                         // A pinStatus of "1" (ignoring case) leads to SetTransactionPin. Any other
                         // value, or null, goes to the dashboard.

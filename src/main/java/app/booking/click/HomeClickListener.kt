@@ -12,8 +12,8 @@ import com.ralsafen.yougoapp.userModule.ui.MainActivity
 class HomeClickListener(private val activity: MyBookingsActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Throws if isFromMyBookings() returns null.
-        if (activity.isFromMyBookings()!!) {
+        // Throws if fromMyBookings is null.
+        if (activity.fromMyBookings!!) {
             val intent = Intent(activity, MainActivity::class.java)
             // Clearing the task plus finishAffinity leaves MainActivity as the only screen on the
             // back stack.

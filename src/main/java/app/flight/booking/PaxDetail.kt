@@ -35,6 +35,64 @@ data class PaxDetail(var rowTitle : String?, @SerializedName("Title") var title 
                         var baggageInfo : String? = null
                      ){
 
+    /** Extra baggage booked for the passenger, as "pieces/kilograms". */
+    @SerializedName("ExtraBaggage")
+    val extraBaggage: String? = null
+
+    // The passenger rows' names for these values.
+    var firstName: String?
+        get() = fName
+        set(value) {
+            fName = value
+        }
+    var lastName: String?
+        get() = lName
+        set(value) {
+            lName = value
+        }
+    var passportNumber: String?
+        get() = passport
+        set(value) {
+            passport = value
+        }
+    val firstNameError: String?
+        get() = fNameError
+    val lastNameError: String?
+        get() = lNameError
+    val isBaggageVisible: Boolean
+        get() = haveSpinner
+    val showBaggage: Boolean
+        get() = haveSpinner
+    val baggageItems: ArrayList<String>?
+        get() = baggage
+    var selectedBaggage: String?
+        get() = bgItem
+        set(value) {
+            bgItem = value
+        }
+    var baggageName: String?
+        get() = baggageType
+        set(value) {
+            baggageType = value
+        }
+    var baggageId: String?
+        get() = baggageCode
+        set(value) {
+            baggageCode = value
+        }
+    var baggagePrice: Double
+        get() = totalBaggageAmount
+        set(value) {
+            totalBaggageAmount = value
+        }
+
+    /** The passenger's card is open (same as [expanded]). */
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+
 
     // Compares every property, including UI state such as expanded and the error strings, so
     // toggling or validating a row changes its equality.

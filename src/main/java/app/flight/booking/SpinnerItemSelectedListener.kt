@@ -22,7 +22,7 @@ class SpinnerItemSelectedListener(val spinner: Spinner, val callback: FlightSear
         // The tag holds the last known position; reselecting the same one does not notify. The
         // callback must also be a PositionedListener or the cast throws.
         if (spinner.tag != position) {
-            (callback as PositionedListener).listener.onValueSelected(callback.position, parentView.getItemAtPosition(position))
+            (callback as PositionedListener).key.onItemAction(callback.value, parentView.getItemAtPosition(position))
         }
     }
 

@@ -5,6 +5,7 @@ import app.config.ApiClient
 import app.flight.booking.PaxDetail
 import app.glide.wrap.AppSession
 import app.model2.AirportInfoResponse
+import app.model2.FlightBookResponse
 import app.model2.FlightRepriceResponse
 import app.model2.FlightSearchResponse
 import io.reactivex.Observable
@@ -55,25 +56,25 @@ class FlightRequests {
         }
     }
 
-    fun searchFlights(fromPlaceId: String, toPlaceId: String, fromCityName: String?, toCityName: String?,
+    fun searchFlights(originCode: String, destinationCode: String, originCity: String?, destinationCity: String?,
                       departureDate: String?, returnDate: String?, cabinClass: String?,
-                      adult: Int, child: Int, infants: Int, liveData: MutableLiveData<FlightSearchResponse>){
+                      adultsCount: Int, childrenCount: Int, infantsCount: Int, target: MutableLiveData<FlightSearchResponse>){
         val options = HashMap<String, String?>()
-        options["fromPlaceId"] = fromPlaceId
-        options["toPlaceId"] = toPlaceId
+        options["fromPlaceId"] = originCode
+        options["toPlaceId"] = destinationCode
         options["departureDate"] = departureDate
         // The key is left out entirely for a one-way search rather than sent as null.
         returnDate?.let{options["returnDate"] = it}
         options["class"] = cabinClass
-        options["noOfAdult"] = "$adult"
-        options["noOfChild"] = "$child"
-        options["noOfInfants"] = "$infants"
-        options["to_city_name"] = toCityName
-        options["from_city_name"] = fromCityName
+        options["noOfAdult"] = "$adultsCount"
+        options["noOfChild"] = "$childrenCount"
+        options["noOfInfants"] = "$infantsCount"
+        options["to_city_name"] = destinationCity
+        options["from_city_name"] = originCity
         ApiClient.helper.getInstance().getSearchFlight(options)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SearchCallback(liveData))
+            .subscribe(SearchCallback(target))
     }
 
     fun repriceFlight(travelRequestId: String?, sequenceNumber: Int?, liveData: MutableLiveData<FlightRepriceResponse>){
@@ -108,7 +109,7 @@ class FlightRequests {
                       noOfInfants: Int,
                       paxDetails: ArrayList<PaxDetail>,
                       mail: String?, countryCode: String?, mobileNumber: String?,
-                      checkInBaggage: String?, liveData: MutableLiveData<FlightSearchResponse>){
+                      checkInBaggage: String?, liveData: MutableLiveData<FlightBookResponse>){
         val options = HashMap<String, String?>()
         options["user_id"] = AppSession.get().userId
         options["booking_fare"] = totalPrice
@@ -144,6 +145,6 @@ class FlightRequests {
         ApiClient.helper.getInstance().bookFlight(options)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BookingCallback(liveData))
+            .subscribe(FlightResultObserver(liveData))
     }
 }

@@ -8,7 +8,12 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.databinding.ViewIds
+import app.model2.AirportInfoResponse
 import app.model2.AirportPlace
+import com.ralsafen.yougoapp.R
+
+/** The dropdown of an airport lookup's results. */
+typealias AirportDropDownAdapter = AirportAdapter
 
 class AirportAdapter(context: Context, private var airportLayout: Int,
                      private var airports: List<AirportPlace>)
@@ -19,6 +24,13 @@ class AirportAdapter(context: Context, private var airportLayout: Int,
      * changes what the dropdown shows.
      */
     var filteredAirports = airports
+
+    /** An empty dropdown, before anything is looked up. */
+    constructor(context: Context) : this(context, R.layout.row_airport_info, emptyList())
+
+    /** The airports of one lookup. */
+    constructor(context: Context, response: AirportInfoResponse) :
+        this(context, R.layout.row_airport_info, response.airportInfo)
 
     override fun getItem(position: Int): AirportPlace? {
         return filteredAirports[position]

@@ -18,7 +18,7 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 class AirportItemClickListener(private val activity: FlightSearchScreenActivity) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val flightSearchVM: FlightSearchViewModel = activity.getViewModel()
+        val flightSearchVM: FlightSearchViewModel = activity.viewModel
         val airportInfoResponse = flightSearchVM.outboundResults.value
         val airportInfo = airportInfoResponse!!.airportInfo
         // position indexes outboundResults directly, so the dropdown must list exactly those

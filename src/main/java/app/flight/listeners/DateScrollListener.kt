@@ -3,7 +3,7 @@ package app.flight.listeners
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OneWayFlightSearchBinding3
-import app.widget.ScrollHandler
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper as ScrollHandler
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
 import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
 
@@ -23,15 +23,14 @@ class DateScrollListener(private val activity: OneWayFlightSearchActivity,
             val viewModel = activity.viewModel as OneWayFlightViewModel
             // The first visible item is checked before the last, so when both are selected only
             // the first is handled.
-            if (viewModel.getDateOptions()[firstPosition].selected){
+            if (viewModel.dateOptions[firstPosition].selected){
                 recyclerView.scrollToPosition(firstPosition)
-                // Besides restoring the date row, the matching handler also scrolls the flight
-                // list binding.
-                firstTarget.scrollTo((activity.dataBinding as OneWayFlightSearchBinding3).flightItemBindingNew)
+                // The matching snap helper settles the row on that date.
+                firstTarget.scrollToPosition(firstPosition)
             }
-            else if (viewModel.getDateOptions()[lastPosition].selected){
+            else if (viewModel.dateOptions[lastPosition].selected){
                 recyclerView.scrollToPosition(lastPosition)
-                lastTarget.scrollTo((activity.dataBinding as OneWayFlightSearchBinding3).flightItemBindingNew)
+                lastTarget.scrollToPosition(lastPosition)
             }
         }
     }

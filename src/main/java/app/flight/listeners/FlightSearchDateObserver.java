@@ -14,7 +14,7 @@ import java.util.Calendar;
 /**
  * When the trip type changes, resets the search dates.
  */
-public final class FlightSearchDateObserver<T> implements Observer<TripType> {
+public final class FlightSearchDateObserver implements Observer<TripType> {
 
     public final FlightSearchScreenActivity activity;
 

@@ -12,7 +12,7 @@ import java.util.Calendar;
 /**
  * When the trip type changes, resets the search dates.
  */
-public final class FlightSearchNewDateObserver<T> implements Observer<TripType> {
+public final class FlightSearchNewDateObserver implements Observer<TripType> {
 
     public final FlightSearchScreenActivityNew activity;
 

@@ -17,7 +17,7 @@ import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
 import kotlin.math.ceil
 import kotlin.math.floor
 
-class FlightSearchObserver<T>(private val activity: OneWayFlightSearchActivity) : Observer<FlightSearchResponse> {
+class FlightSearchObserver(private val activity: OneWayFlightSearchActivity) : Observer<FlightSearchResponse> {
     override fun onChanged(t: FlightSearchResponse?) {
         // The view model is read here instead of from t, so the trip list comes from
         // viewModel.searchResult and not from the response passed in.
@@ -65,7 +65,7 @@ class FlightSearchObserver<T>(private val activity: OneWayFlightSearchActivity) 
                                     airline.airlineName == airlineSet[0].operatingAirline
                                 }
                                 if (airlineNameIndex == -1){
-                                    itineraries.add(AirlineData(airlineSet[0].operatingAirline, 1))
+                                    itineraries.add(AirlineData(airlineSet[0].operatingAirline ?: "", 1))
                                 }else{
                                     itineraries[airlineNameIndex].apply {
                                         flightCount++ }

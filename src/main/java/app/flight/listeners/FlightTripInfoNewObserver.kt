@@ -109,6 +109,8 @@ class FlightTripInfoNewObserver<T>(val activity: FlightTripInfoActivityNew) : Ob
                     show()
                 }
             }
+            // the run block's value is only a null check, the branches are statements
+            Unit
         } ?: AlertDialog.Builder(activity, R.style.DatePickerDialogTheme).apply {
             setTitle(activity.getString(R.string.app_name))
             setMessage(activity.getString(R.string.internal_server_error_500))

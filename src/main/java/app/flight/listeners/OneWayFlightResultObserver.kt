@@ -24,8 +24,8 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
 
     override fun onChanged(value: T?) {
         val response = value as FlightSearchResponse?
-        activity.`_$_findCachedViewById`(ViewIds.loadFlightView)!!.visibility = View.GONE
-        (activity.`_$_findCachedViewById`(ViewIds.rvDate) as RecyclerView).visibility = View.VISIBLE
+        activity.findCachedViewById(ViewIds.loadFlightView)!!.visibility = View.GONE
+        (activity.findCachedViewById(ViewIds.rvDate) as RecyclerView).visibility = View.VISIBLE
         // A null response means the request produced nothing, which is reported as a server error
         // dialog in the else branch.
         if (response != null) {
@@ -99,7 +99,7 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
                             if (carrierName == -1) {
                                 activity.mViewModel.itineraries.add(
                                     AirlineData(
-                                        filteredList[0].operatingAirline,
+                                        filteredList[0].operatingAirline ?: "",
                                         1
                                     )
                                 )
@@ -119,11 +119,11 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
                 // Exactly "0" records shows the empty-state view; any other failure shows the
                 // server's error text in a dialog.
                 if (response.totalRecords.equals("0")) {
-                    (activity.`_$_findCachedViewById`(ViewIds.rvDate) as RecyclerView).visibility = View.VISIBLE
+                    (activity.findCachedViewById(ViewIds.rvDate) as RecyclerView).visibility = View.VISIBLE
                     (activity.mDataBinding as OneWayFlightSearchBaseBinding).clFlightData.visibility =
                         View.GONE
-                    activity.`_$_findCachedViewById`(ViewIds.resetFilter)!!.visibility = View.GONE
-                    activity.`_$_findCachedViewById`(ViewIds.noFlight)!!.visibility = View.VISIBLE
+                    activity.findCachedViewById(ViewIds.resetFilter)!!.visibility = View.GONE
+                    activity.findCachedViewById(ViewIds.noFlight)!!.visibility = View.VISIBLE
                 } else {
                     val title = activity.getString(R.string.app_name)
                     // Throws if a failed response with a nonzero record count carries no error

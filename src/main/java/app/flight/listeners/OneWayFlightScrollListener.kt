@@ -3,7 +3,7 @@ package app.flight.listeners
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OneWayFlightSearchBaseBinding
-import app.view.scroll.event.IScrollEvent
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper as IScrollEvent
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivityNew
 
 /**
@@ -34,11 +34,12 @@ class OneWayFlightScrollListener(
                     // The first position is checked before the last, so if both are selected only
                     // firstAction runs.
                     recyclerView.scrollToPosition(firstPos)
-                    firstAction.handle((activity.mDataBinding as OneWayFlightSearchBaseBinding).resultsList)
+                    firstAction.scrollToPosition(firstPos)
                 } else if (dateOptions[lastPos].isSelected) {
                     recyclerView.scrollToPosition(lastPos)
-                    lastAction.handle((activity.mDataBinding as OneWayFlightSearchBaseBinding).resultsList)
+                    lastAction.scrollToPosition(lastPos)
                 }
+                Unit
             }
         }
     }

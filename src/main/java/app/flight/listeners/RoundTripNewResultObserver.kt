@@ -32,7 +32,7 @@ class RoundTripNewResultObserver(private val activity: RoundTripFlightSearchActi
                 val clFlightData = activity.findViewById<ConstraintLayout>(ViewIds.clFlightData)
                 clFlightData.visibility = View.VISIBLE
 
-                val roundTripViewModel = activity.getViewModel() as RoundTripViewModel
+                val roundTripViewModel = activity.viewModel as RoundTripViewModel
                 val fromGlobal: String = StringKeys.flightFromFlights()
                  var getFrom = LocalizedStrings.instance.text(fromGlobal)
 

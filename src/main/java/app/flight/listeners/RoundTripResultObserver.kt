@@ -32,7 +32,7 @@ class RoundTripResultObserver(private val activity: RoundTripFlightSearchActivit
                 val clFlightData = activity.findViewById<ConstraintLayout>(ViewIds.clFlightData)
                 clFlightData.visibility = View.VISIBLE
 
-                val roundTripViewModel = activity.getViewModel() as RoundTripViewModel
+                val roundTripViewModel = activity.viewModel as RoundTripViewModel
 
                 val searchFlightRS = roundTripViewModel.searchResult.value
                 // The list comes from the view model's searchResult, not from t, so both must hold

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 import app.databinding.DecorShowListener
-import app.databinding2.GiftCardDetailBinding
+import app.databinding2.GiftCardDetailBinding4 as GiftCardDetailBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.loadImageWithPlaceholder

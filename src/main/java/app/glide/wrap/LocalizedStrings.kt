@@ -70,6 +70,9 @@ class LocalizedStrings {
 
         @JvmStatic fun getInstance() = this
 
+        /** The text of a key, for callers that look it up through getInstance(key). */
+        @JvmStatic fun getInstance(key: String?): String = getString(key)
+
         /**
          * Loads the chosen language's texts from the session, once.
          */
@@ -148,9 +151,20 @@ class LocalizedStrings {
             return languages
         }
 
+        /**
+         * Keeps the languages; a newly downloaded file of the session's language replaces the
+         * texts in use (and the copy the session keeps).
+         */
         @JvmStatic fun setLanguages(list: List<LanguageSupportsItem>?) {
             languages = list ?: emptyList()
             prefs()?.edit()?.putString(LANGUAGES_KEY, Gson().toJson(languages))?.apply()
+            val session = SessionManager.getInstance()
+            val fresh = languages.firstOrNull {
+                it.languageCode.equals(session.languageCode, ignoreCase = true) && !it.localizationData.isNullOrEmpty()
+            } ?: return
+            session.localization = fresh.localizationData
+            (context ?: YouGoApplication.instance?.context)?.let { session.persist(it) }
+            load(fresh.localizationData)
         }
 
         /**

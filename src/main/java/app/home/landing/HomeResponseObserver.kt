@@ -16,7 +16,7 @@ class HomeResponseObserver<T>(private val homeFragment: LandingPageFragment) : O
 
     override fun onChanged(t: T?) {
         val response = t as HomeDataResponse?
-        homeFragment.binding.shimmerLayout.stopShimmer()
+        homeFragment.binding.shimmer.stopShimmer()
         homeFragment.binding.homebeforeloading.visibility = View.VISIBLE
         homeFragment.binding.whileloading.visibility = View.GONE
 

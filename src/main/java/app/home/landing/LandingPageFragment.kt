@@ -54,6 +54,8 @@ import com.ralsafen.yougoapp.userModule.ui.MainActivity
 import com.ralsafen.yougoapp.yougopoint.ui.AddPointsActivity
 import com.ralsafen.yougoapp.yougopoint.ui.RequestForPoints
 import player.options.PlayerOptions
+import unnamed.ContactClickListener
+import unnamed.PagerIndicatorTask
 import java.util.Timer
 
 class LandingPageFragment : Fragment() {
@@ -61,7 +63,7 @@ class LandingPageFragment : Fragment() {
     lateinit var binding: LandingPageBinding2
     lateinit var viewModel: LandingPageViewModel
     private var popularDestination: PopularDestination? = null
-    private var isLoaded = false
+    var isLoaded = false
     private lateinit var swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 
@@ -154,8 +156,9 @@ class LandingPageFragment : Fragment() {
         swipeRefresh = view.findViewById(R.id.refreshLayout)
         binding.swipeRefresh.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
         })
-        // These six items are appended on every onViewCreated call. The view model survives view
-        // recreation, so returning to this fragment adds the same service entries again.
+        // The view model survives view recreation, so the six service entries are cleared before
+        // they are added again.
+        viewModel.serviceItems.clear()
         viewModel.serviceItems.add(
             ServiceItem(
                 ServiceType.FLIGHT,
@@ -310,7 +313,7 @@ class LandingPageFragment : Fragment() {
     }
 
 
-    internal inner class ServiceItemHandler {
+    inner class ServiceItemHandler {
         fun onServiceItemClick(v: View, item: ServiceItem) {
 
             when (item.type) {
@@ -341,7 +344,7 @@ class LandingPageFragment : Fragment() {
                     val intent = Intent(activity, RechargeCardActivity::class.java)
                     startActivity(intent)
                 }
-                else -> DialogHelper.instance.showAppAlert(
+                else -> DialogHelper.showAlert(
                     v.context,
                     getString(R.string.app_name),
                     item.subtitle
@@ -350,7 +353,7 @@ class LandingPageFragment : Fragment() {
         }
     }
 
-    internal inner class PopularItemHandler {
+    inner class PopularItemHandler {
         fun onPopularItemClick(v: View, item: PromotionList) {
             when {
                 // Promo types are compared case-insensitively. A type that matches none of these
@@ -419,11 +422,16 @@ class LandingPageFragment : Fragment() {
         }
     }
 
-    internal inner class IndexHolder(val id: Int) {
+    inner class IndexHolder(val id: Int) {
+        /** Which banner list the holder stands for: 1 opens the banner's link. */
+        val index: Int
+            get() = id
+
+        fun getLandingPage(): LandingPageFragment = this@LandingPageFragment
 
     }
 
-    internal inner class PopularFlightHandler {
+    inner class PopularFlightHandler {
         fun onPopularFlightClick(v: View, item: PopularDestination) {
             val intent = Intent(activity, FlightSearchScreenActivity::class.java)
             intent.putExtra(BundleKeys.popularDestinationKey, item)
@@ -431,7 +439,7 @@ class LandingPageFragment : Fragment() {
         }
     }
 
-    internal inner class PopularDthHandler {
+    inner class PopularDthHandler {
         fun onPopularDthClick(v: View, item: PopularDthItem) {
             val intent = Intent(activity, DthRechargeActivity::class.java)
             // This extra uses a literal key rather than a BundleKeys constant. DthRechargeActivity
@@ -510,8 +518,8 @@ class LandingPageFragment : Fragment() {
         fun onNearbyClick() {
             val intent = Intent(context, ViewNearByMerchantActivity::class.java)
             // Both nearby entries open ViewNearByMerchantActivity. They differ only in the mode
-            // extra: rechargeMode here, payAction in onNearbyRechargeClick.
-            intent.putExtra(BundleKeys.isRechargeHereKey, BundleKeys.rechargeMode)
+            // extra: payAction here, rechargeMode in onNearbyRechargeClick.
+            intent.putExtra(BundleKeys.isRechargeHereKey, BundleKeys.payAction)
             startActivity(intent)
         }
 
@@ -542,7 +550,7 @@ class LandingPageFragment : Fragment() {
 
         fun onNearbyRechargeClick() {
             val intent = Intent(context, ViewNearByMerchantActivity::class.java)
-            intent.putExtra(BundleKeys.isRechargeHereKey, BundleKeys.payAction)
+            intent.putExtra(BundleKeys.isRechargeHereKey, BundleKeys.rechargeMode)
             startActivity(intent)
         }
 

@@ -28,8 +28,8 @@ class MerchantMapResponseHandler<T>(val activity : ViewNearByMerchantActivity) :
         if (response!= null) {
             // Success is the text "true" in any letter case; anything else, including null, takes
             // the error path.
-            if (response.getSuccess().equals("true", ignoreCase = true)) {
-                for (loc in response.array_locationDetails) {
+            if (response.success.equals("true", ignoreCase = true)) {
+                for (loc in response.locationDetails) {
                     var lat = loc.lat ?: ""
                     val isLocationLatPatternMatch = Pattern.matches("([0-9]*)\\.([0-9]*)",lat)
                     val lng = loc.lng ?: ""
@@ -58,20 +58,20 @@ class MerchantMapResponseHandler<T>(val activity : ViewNearByMerchantActivity) :
                         markerOptions.snippet(address)
                         // When the map is not ready yet the marker is dropped without notice and
                         // is not added later.
-                        activity.getGoogleMap()?.addMarker(markerOptions)
+                        activity.googleMap?.addMarker(markerOptions)
                     }
 
                 }
             } else {
                 // An error text takes priority over a message; when both are blank the user sees
                 // nothing.
-                if(!response.getError().isNullOrBlank()){
-                    var errorMessage =  response.getError().toString()
+                if(!response.error.isNullOrBlank()){
+                    var errorMessage =  response.error.toString()
                     var appName = activity.getString(R.string.app_name)
                     showAlert(appName, errorMessage)
-                }else if(!response.getMessage().isNullOrBlank()){
+                }else if(!response.message.isNullOrBlank()){
                     try {
-                        var message = response.getMessage().toString()
+                        var message = response.message.toString()
                         var builder = app.ui.dialog.ToastBuilder(activity)
                         builder.message = message
                         builder.gravity = -1

@@ -45,7 +45,7 @@ class PointsObserver<T>(private val homeFragment: LandingPageFragment) : Observe
 
                     // A KYC upload that is missing takes priority; an expired KYC is only checked
                     // when the upload flag is not "false". Each case uses a different extra key.
-                    if (response.isKycUploaded.equals("false", true)) {
+                    if (response.isKycUpload.equals("false", true)) {
                         val intent =
                             Intent(homeFragment.activity, KycDocumentUploadActivity::class.java)
                         intent.putExtra(BundleKeys.kycFromHomeKey(), true)

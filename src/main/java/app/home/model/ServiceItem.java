@@ -17,4 +17,9 @@ public final class ServiceItem {
         this.icon = icon;
         this.description = description;
     }
+
+    /** The note shown for a service that is not open yet; the same as description. */
+    public String getSubtitle() {
+        return description;
+    }
 }

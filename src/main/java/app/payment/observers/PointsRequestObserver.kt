@@ -15,7 +15,7 @@ import com.ralsafen.yougoapp.yougopoint.ui.RequestForPoints
 /**
  * Reports the outcome of a points request in a non-cancelable alert.
  */
-class PointsRequestObserver(private val requestActivity: RequestForPoints) : Observer<CommonResponse> {
+class PointsRequestObserver(val requestActivity: RequestForPoints) : Observer<CommonResponse> {
     override fun onChanged(response: CommonResponse?) {
         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
             DialogHolder.dialog!!.dismiss()

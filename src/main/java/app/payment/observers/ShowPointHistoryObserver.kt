@@ -9,7 +9,7 @@ import app.databinding.DismissListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.RewardPointResponse
-import app.payment.adapters.TransactionListAdapter
+import app.transaction.adapter.TransactionAdapter as TransactionListAdapter
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct
 import app.ui.dialog.DialogHolder

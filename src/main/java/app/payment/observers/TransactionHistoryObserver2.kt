@@ -8,7 +8,7 @@ import app.databinding.DialogHelper
 import app.model2.RewardPointResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.main.core.payment.adapters.TransactionHistoryAdapter
+import app.transaction.adapter.TransactionAdapter as TransactionHistoryAdapter
 import app.ui.dialog.ToastBuilder
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R

@@ -158,7 +158,7 @@ class PaymentRequests {
         qPayBalance: MutableLiveData<String>,
         mobile: String?,
         dialCode: String?,
-        liveData: MutableLiveData<ConfirmFlightPaymentResponse>
+        liveData: MutableLiveData<CommonResponse>
     ) {
         val queryParams = HashMap<String, String?>()
 
@@ -211,7 +211,7 @@ class PaymentRequests {
         voucherId: String,
         walletBalance: MutableLiveData<String>,
         qPayBalance: MutableLiveData<String>,
-        liveData: MutableLiveData<DeleteCartItemResponse>
+        liveData: MutableLiveData<CommonResponse>
     ) {
 
         val queryParams = HashMap<String, String?>()

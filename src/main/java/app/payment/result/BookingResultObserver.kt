@@ -18,7 +18,7 @@ import com.ralsafen.yougoapp.retailer_distributor_module.MainActivityRetailerDes
  * Handles the flight payment confirmation and sends the user to a start screen that depends on
  * their role, clearing the back stack.
  */
-class BookingResultObserver<T>(
+class BookingResultObserver(
     private val activity: CompletePaymentActivity
 ) : Observer<Any?> {
 

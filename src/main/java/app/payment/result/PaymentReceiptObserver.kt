@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.DialogHelper
 import app.model2.OrderReceiptResponse
-import app.databinding.PaymentReceiptBinding
+import app.databinding2.PaymentReceiptBinding3 as PaymentReceiptBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.ui.dialog.ToastBuilder

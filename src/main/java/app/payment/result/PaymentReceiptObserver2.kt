@@ -21,7 +21,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
  * "error" status with message "cart_hold" reports a duplicate purchase, and other results show the
  * server's error or message.
  */
-class PaymentReceiptObserver2<T>(@JvmField val activity: CompletePaymentActivityNew) : Observer<YougoPayResponse> {
+class PaymentReceiptObserver2(@JvmField val activity: CompletePaymentActivityNew) : Observer<YougoPayResponse> {
 
         override fun onChanged(response: YougoPayResponse?) {
             if (response != null) {

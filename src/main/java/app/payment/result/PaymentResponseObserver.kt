@@ -19,7 +19,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
  * PinResponseObserver, but a success stores the server message for the OTP dialog instead of phone
  * and request id.
  */
-class PaymentResponseObserver<T>(private val activity: CompletePaymentActivity) : Observer<Any?> {
+class PaymentResponseObserver(private val activity: CompletePaymentActivity) : Observer<Any?> {
     override fun onChanged(o: Any?) {
 
         if (o != null) {

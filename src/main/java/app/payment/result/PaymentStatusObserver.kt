@@ -16,7 +16,7 @@ import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
  * Reacts to the KYC limit result for a payment: on success it stores the limit and, if online,
  * opens the PIN dialog, otherwise it reports the server's error or message.
  */
-class PaymentStatusObserver<T>(
+class PaymentStatusObserver(
     private val activity: CompletePaymentActivity
 ) : Observer<Any?> {
 

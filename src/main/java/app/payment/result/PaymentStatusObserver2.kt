@@ -16,7 +16,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 /**
  * Loads the point balance for CompletePaymentActivity and refreshes the shown amounts.
  */
-class PaymentStatusObserver2<T>(private val activity: CompletePaymentActivity) :
+class PaymentStatusObserver2(private val activity: CompletePaymentActivity) :
     Observer<Any?> {
     override fun onChanged(value: Any?) {
 

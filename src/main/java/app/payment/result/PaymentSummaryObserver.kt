@@ -2,7 +2,7 @@ package app.payment.result
 
 import androidx.lifecycle.Observer
 import app.databinding.DialogHelper
-import app.databinding.PaymentSummaryBinding
+import app.databinding2.PaymentSummaryBinding2 as PaymentSummaryBinding
 import app.model2.PaymentSummaryResponse
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
@@ -13,7 +13,7 @@ import com.ralsafen.yougoapp.payment.ui.PaymentSummaryActivity
  * Fills the payment summary screen from the response and records the phone value the activity
  * continues with.
  */
-class PaymentSummaryObserver<T>(
+class PaymentSummaryObserver(
     private val activity: PaymentSummaryActivity
 ) : Observer<Any?> {
 

@@ -18,7 +18,7 @@ import com.ralsafen.yougoapp.payment.ui.PaymentSummaryActivity
  * Handles the start-transaction result on the summary screen, branching on HTTP-style status
  * codes.
  */
-class PaymentSummaryObserver2<T>(private val activity: PaymentSummaryActivity) :
+class PaymentSummaryObserver2(val activity: PaymentSummaryActivity) :
     Observer<Any?> {
     override fun onChanged(o: Any?) {
         // The loader is closed first, on every path, including a null response.

@@ -21,7 +21,7 @@ import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
  * "success" status (any case) opens the PIN step or a KYC notice, and anything else shows the
  * server's error or message.
  */
-class PaymentValidationObserver<T>(@JvmField val activity: CompletePaymentActivityNew) : Observer<KycLimitResponse> {
+class PaymentValidationObserver(@JvmField val activity: CompletePaymentActivityNew) : Observer<KycLimitResponse> {
 
         override fun onChanged(response: KycLimitResponse?) {
             if (response != null) {

@@ -19,7 +19,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
  * failed call and shows a generic server error; a non-null value must be a TransactionPinResponse
  * or the cast throws.
  */
-class PinResponseObserver<T>(private val activity: CompletePaymentActivity) : Observer<Any?> {
+class PinResponseObserver(private val activity: CompletePaymentActivity) : Observer<Any?> {
     override fun onChanged(o: Any?) {
 
 

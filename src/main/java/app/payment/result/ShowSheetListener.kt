@@ -11,6 +11,10 @@ import com.ralsafen.yougoapp.R
  * Expands the bottom sheet fully on show instead of leaving it in its peek height.
  */
 object ShowSheetListener : DialogInterface.OnShowListener {
+    /** The one listener, as callers ask for it. */
+    val instance: ShowSheetListener
+        get() = this
+
     override fun onShow(dialogInterface: DialogInterface?) {
         val handler = Handler()
         // A zero delay still posts to the looper, so the sheet is expanded after the current show

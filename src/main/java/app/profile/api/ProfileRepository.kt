@@ -128,7 +128,7 @@ class ProfileRepository {
     /**
      * Callers get null on failure and the server's CommonResponse otherwise.
      */
-    fun changePassword2(fields: HashMap<String, String>, liveData: MutableLiveData<CommonResponse?>) {
+    fun changePassword2(fields: HashMap<String, String?>, liveData: MutableLiveData<CommonResponse?>) {
         ApiClient.apiInterface
             .changePassword(fields)
             .subscribeOn(Schedulers.io())
@@ -137,7 +137,7 @@ class ProfileRepository {
     }
 
     fun changeTransactionPin2(
-        fields: HashMap<String, String>,
+        fields: HashMap<String, String?>,
         liveData: MutableLiveData<ResendOtpResponse?>
     ) {
         // Success here leads the screen to the OTP check, so the result type is the OTP response

@@ -7,7 +7,7 @@ import app.databinding.ViewIds;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.qrCode.ui.ShowQrCode;
 
-import kotlin.text.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.Observer;
 
@@ -23,7 +23,7 @@ public final class NotificationBellObserver<T> implements Observer {
         // A null string or a non-numeric string gives a null count, which shows the plain bell
         // just like zero does. For example "3" shows the notification bell, while "" or "abc"
         // shows the plain one.
-        Integer it = str != null ? StringsKt__StringNumberConversionsKt.toIntOrNull(str) : null;
+        Integer it = str != null ? StringsKt.toIntOrNull(str) : null;
         if (it == null || it.intValue() == 0) {
             ((AppCompatImageView) showQrCode.findView(ViewIds.ivEndOptional)).setImageResource(R.drawable.ic_bell_grey);
         } else {

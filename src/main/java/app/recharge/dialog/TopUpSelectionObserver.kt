@@ -28,9 +28,9 @@ class TopUpSelectionObserver<T>(val activity:SelectTopUpActivity): Observer<T>{
             val status = result.status
             // Only status 200 counts as success.
             if (status == 200) {
-                // The estimation is stored in dingRecharge, but the send and receive values are
-                // read from dingRechargeValue; if that is null, toString() stores the text "null".
-                activity.viewModel.dingRecharge = result.data?.estimation
+                // The estimation is stored in dingRechargeValue, where the send and receive values
+                // are read from; if it is null, toString() stores the text "null".
+                activity.viewModel.dingRechargeValue = result.data?.estimation
                 // selectedTabIndexValue must be set, or the !! throws.
                 activity.viewModel.topUpItems.get(activity.viewModel.selectedTabIndexValue!!)?.sendValue = activity.viewModel.dingRechargeValue?.sendValue.toString()
                 activity.viewModel.topUpItems.get(activity.viewModel.selectedTabIndexValue!!)?.receiveValue = activity.viewModel.dingRechargeValue?.receiveValue.toString()

@@ -20,6 +20,7 @@ class VoucherOperatorSelectedListener2(val activity: MobileRechargeActivity) :
         val operatorInfo =
             activity.mViewModel.voucherOperatorResponse.value!!.data[position]
         (activity.findCachedViewById(ViewIds.etVoucherOperator) as AppCompatEditText).setText(operatorInfo.operatorName)
+        activity.mViewModel.voucherOperator = operatorInfo
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {

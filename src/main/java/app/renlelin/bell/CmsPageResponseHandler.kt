@@ -1,7 +1,7 @@
 package app.renlelin.bell
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.main.AppListeners
+import app.databinding.DialogHelper as AppListeners
 import app.databinding.ViewIds
 import app.model2.CMSPageResponse
 import app.glide.wrap.LocalizedStrings
@@ -35,7 +35,7 @@ class CmsPageResponseHandler<T>(val page: CMSPage) : Observer<T> {
 
             // This throws if the content or its description is absent, even when the response
             // itself is not null.
-            page.binding.textView?.setText(HtmlCompat.fromHtml(cmsPageResponse.content?.pageDescription!!, 0))
+            page.binding.title?.setText(HtmlCompat.fromHtml(cmsPageResponse.content?.pageDescription!!, 0))
 
         } else {
             // Only a null response, meaning a failed request, reaches this branch; it uses the

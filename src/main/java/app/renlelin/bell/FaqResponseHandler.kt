@@ -1,6 +1,6 @@
 package app.renlelin.bell
 
-import app.core.main.AppListeners
+import app.databinding.DialogHelper as AppListeners
 import app.model2.FaqResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.LanguageManager as LocaleSetup

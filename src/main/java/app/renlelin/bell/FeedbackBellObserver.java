@@ -7,7 +7,7 @@ import app.databinding.ViewIds;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.renlelin.ui.FeedbackReviewList;
 
-import kotlin.text.StringsKt__StringNumberConversionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.Observer;
 
@@ -28,7 +28,7 @@ public final class FeedbackBellObserver<T> implements Observer {
         Integer unread;
         if (count != null) {
             // A non-numeric string yields null here, so it falls back to the plain bell.
-            unread = StringsKt__StringNumberConversionsKt.toIntOrNull(count);
+            unread = StringsKt.toIntOrNull(count);
         } else {
             unread = null;
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.main.AppListeners
+import app.databinding.DialogHelper as AppListeners
 import app.databinding.ViewIds
 import app.model2.ReviewListResponse
 import app.glide.wrap.LocalizedStrings
@@ -35,7 +35,7 @@ class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) :
             if (reviewListResponse.success.equals("true", ignoreCase = true)) {
 
                 // The image path is cached under key 9 before the list is refreshed.
-                reviewList.inMemory.cache.put(9, reviewListResponse.imagePath)
+                reviewList.inMemory.bindExtra(9, reviewListResponse.imagePath)
 
                 (reviewList.findCachedViewById(ViewIds.tvError) as AppCompatTextView).visibility = View.GONE
 

@@ -2,7 +2,7 @@ package app.renlelin.bell
 
 import android.app.Activity
 import android.content.Context
-import app.core.main.AppListeners
+import app.databinding.DialogHelper as AppListeners
 import app.databinding.DialogButtonListener
 import app.model2.CommonResponse
 import app.glide.wrap.LocalizedStrings
@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 /**
  * Success shows a dialog whose button runs a custom action; both error paths share the code below.
  */
-class NewsLetterResponseHandler<T>(val letter: NewsLetter) : Observer<T> {
+class NewsLetterResponseHandler<T>(@JvmField val letter: NewsLetter) : Observer<T> {
 
     override fun onChanged(t: T) {
         val newsLetterResponse = t as CommonResponse?
@@ -39,7 +39,7 @@ class NewsLetterResponseHandler<T>(val letter: NewsLetter) : Observer<T> {
                 val dialogTitle = activity.getString(R.string.app_name)
                 // toString() turns a missing message into the text "null" instead of throwing.
                 val dialogMessage = newsLetterResponse.message.toString()
-                val okAction = NewsLetterDialogAction(this)
+                val okAction = ActivityFinisher(this)
 
                 val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                 val params = alertDialogBuilder

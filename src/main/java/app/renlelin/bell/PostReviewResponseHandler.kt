@@ -2,7 +2,7 @@ package app.renlelin.bell
 
 import android.app.Activity
 import android.widget.Toast
-import app.core.main.AppListeners
+import app.databinding.DialogHelper as AppListeners
 import app.model2.CommonResponse
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.LanguageManager as LocaleSetup

@@ -2,7 +2,7 @@ package app.transaction.api
 
 import androidx.lifecycle.MutableLiveData
 import app.config.ApiClient
-import app.core.session.paymentFlow
+import app.config2.BundleKeys.paymentFlow
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.model2.CommonResponse

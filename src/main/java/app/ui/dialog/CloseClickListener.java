@@ -7,7 +7,7 @@ public final class CloseClickListener implements View.OnClickListener {
     /**
      * Does the same as the other dismiss listeners, kept as its own type.
      */
-    public final o0.k.a.e.s.b dialog;
-    public CloseClickListener(o0.k.a.e.s.b dialog) { this.dialog = dialog; }
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public CloseClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) { this.dialog = dialog; }
     @Override public final void onClick(View v) { dialog.dismiss(); }
 }

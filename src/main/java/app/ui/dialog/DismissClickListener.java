@@ -7,7 +7,7 @@ public final class DismissClickListener implements View.OnClickListener {
     /**
      * The dialog this listener closes; the listener holds it for its whole lifetime.
      */
-    public final o0.k.a.e.s.b dialog;
-    public DismissClickListener(o0.k.a.e.s.b dialog) { this.dialog = dialog; }
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
+    public DismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) { this.dialog = dialog; }
     @Override public final void onClick(View v) { dialog.dismiss(); }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 /** Dismisses the dialog, then forwards the click to the given listener. */
 public final class DismissThenForwardClickListener implements View.OnClickListener {
-    public final o0.k.a.e.s.b dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final View.OnClickListener forwardListener;
     /**
      * A null forwardListener is accepted here and only fails later, when onClick runs.
      */
-    public DismissThenForwardClickListener(o0.k.a.e.s.b dialog, View.OnClickListener forwardListener) {
+    public DismissThenForwardClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, View.OnClickListener forwardListener) {
         this.dialog = dialog;
         this.forwardListener = forwardListener;
     }

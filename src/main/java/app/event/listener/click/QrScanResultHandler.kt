@@ -17,7 +17,7 @@ import com.ralsafen.yougoapp.event.ui.ScanQRCodeBookedEvent
  * carries.
  */
 class QrScanResultHandler(val activity: ScanQRCodeBookedEvent) : ScanResultCallback {
-    override fun handleScanResult(content: String, format: String) {
+    override fun handleScanResult(content: String?, format: String?) {
         activity.runOnUiThread(Runnable {
             try {
                 // flashOn doubles as a guard so repeated scan callbacks handle only the first

@@ -7,12 +7,13 @@ import app.glide.wrap.LocalizedStrings
 import app.model2.LanguageSupportsItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.welcome.LanguageSelectionActivity
+import com.ralsafen.yougoapp.welcome.SplashScreenActivity
 
 /**
  * Receives the supported languages once their localization files are downloaded and hands them
  * to LocalizedStrings, where the language picker and the string lookups read them. On the
  * language selection screen the spinner is then hidden and the picker filled. A failed download
- * (null) keeps the languages held before.
+ * (null) keeps the languages held before. The splash screen routes on once they are in.
  */
 class LanguageListObserver(private val activity: Activity) : Observer<List<LanguageSupportsItem?>?> {
 
@@ -23,6 +24,8 @@ class LanguageListObserver(private val activity: Activity) : Observer<List<Langu
         if (activity is LanguageSelectionActivity) {
             activity.findViewById<View>(R.id.progress)?.visibility = View.GONE
             activity.setupPicker()
+        } else if (activity is SplashScreenActivity) {
+            activity.routeNext()
         }
     }
 }

@@ -130,6 +130,8 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
                     langIntent.putExtra("isFromHome", true)
                     startActivity(langIntent)
                 }
+                else -> {
+                }
 
             }
         else
@@ -170,6 +172,8 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
                     startActivity(langIntent)
                 }
                 MenuItemType.HOME -> mNavigationDrawerFragment2.closeDrawer()
+                else -> {
+                }
             }
     }
 
@@ -263,7 +267,7 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
         ivStart.setColorFilter(ContextCompat.getColor(this, R.color.gray_normal))
         ivEnd.setColorFilter(ContextCompat.getColor(this, R.color.gray_normal))
         ivStart.setImageResource(R.drawable.ic_drawer)
-        ivStart.setOnClickListener(DrawerToggleListener)
+        ivStart.setOnClickListener(DrawerToggleListener.INSTANCE)
         ivTitle.setImageResource(R.drawable.logo_h)
         // The bell stays visible for guests, as onResume shows, but tapping it does nothing
         // without a token.
@@ -287,7 +291,7 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
         }
         // The bell observer is registered once here with this activity as lifecycle owner. It only
         // sees data after loadAccounts() runs in onResume for a logged-in user.
-        viewModel.accountData.observe(this@MainActivityRetailerDestributor, DistributorBellObserver(this@MainActivityRetailerDestributor))
+        viewModel.accountData.observe(this@MainActivityRetailerDestributor, DistributorBellObserver<Any>(this@MainActivityRetailerDestributor))
         mNavigationDrawerFragment2 = (supportFragmentManager.findFragmentById(R.id.navigation_drawer) as NavigationDrawerFragmentForRetailerDestri)
         mNavigationDrawerFragment2.setUp(
             R.id.navigation_drawer,
@@ -349,5 +353,11 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
          * the companion, it holds the most recently created instance's drawer.
          */
         lateinit var mNavigationDrawerFragment2: NavigationDrawerFragmentForRetailerDestri
+
+        /** The drawer, for the drawer button. */
+        @JvmStatic
+        fun getInstance(): NavigationDrawerFragmentForRetailerDestri = mNavigationDrawerFragment2
     }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 }

@@ -70,7 +70,25 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
 
     companion object {
         lateinit var navigationDrawerFragment: NavigationDrawerFragmentForRetailerDestriNew
+
+        /** The dashboard on screen, for the landing page. */
+        private var current: java.lang.ref.WeakReference<MainActivityRetailerDestributorNew>? = null
+
+        /** The drawer, for the drawer button. */
+        @JvmStatic
+        fun getInstance(): NavigationDrawerFragmentForRetailerDestriNew = navigationDrawerFragment
+
+        @JvmStatic
+        fun instance(): MainActivityRetailerDestributorNew = current!!.get()!!
     }
+
+    /** Shows the landing page: closes the drawer and drops whatever was put above it. */
+    fun openHome() {
+        navigationDrawerFragment.closeDrawer()
+        while (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStackImmediate()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     override fun onDrawerItemSelected(position: Int, menuItem: MenuItemType) {
         // Every when branch either assigns this or returns, so startActivity at the end never
@@ -375,7 +393,7 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
      * go on to handle the fragment stack.
      */
     override fun onBackPressed() {
-        if (navigationDrawerFragment.isDrawerOpen) {
+        if (navigationDrawerFragment.isDrawerOpen()) {
             navigationDrawerFragment.closeDrawer()
 
         } else {
@@ -403,6 +421,7 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        current = java.lang.ref.WeakReference(this)
         val binding: HomeNavBinding = DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_main_retailer_distributor_new
@@ -550,7 +569,7 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
         findViewById<LinearLayout>(ViewIds.withLogin_view).setOnClickListener(RetailerMainClickHandler(4, this))
         // The account data observer updates the header bell. onResume triggers loadAccounts only
         // when signed in.
-        viewModel.getAccountData().observe(this, DistributorNewBellObserver(this))
+        viewModel.accountData.observe(this, DistributorNewBellObserver<Any>(this))
         // This static reference is shared through the companion object, so other classes reach the
         // drawer through it. It must be assigned before onDrawerItemSelected or onBackPressed run.
         navigationDrawerFragment =

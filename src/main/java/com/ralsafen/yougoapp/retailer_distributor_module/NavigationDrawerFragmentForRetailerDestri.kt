@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.databinding.ViewIds
-import app.databinding.FragmentNavigationDrawerBinding
+import app.databinding2.ContactsBinding as FragmentNavigationDrawerBinding
 import app.config2.BundleKeys
 import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.AppSession

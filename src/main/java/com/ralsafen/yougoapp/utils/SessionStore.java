@@ -24,7 +24,10 @@ public class SessionStore {
     /** Values that belong to the device rather than the signed-in user; clearSession keeps them. */
     private static final Set<String> SETTINGS = new HashSet<>(Arrays.asList(
             "layoutDirection", "localization", "languageCode", "languageName", "localizationVersion",
-            "isLanguageShown", "trackingCode", "rateDismissed", "fingerprintSupported"));
+            "isLanguageShown", "trackingCode", "rateDismissed", "fingerprintSupported",
+            // the biometric sign-in set up on this device, checked against the next sign-in
+            "fingerprintEnabled", "biometricEnabled", "biometricRegistered", "biometricLoginName",
+            "biometricOccupation", "savedLoginName", "savedLoginEntry", "password"));
     /** The user's profile, the part clearUserData resets. */
     private static final Set<String> USER_DATA = new HashSet<>(Arrays.asList(
             "userId", "name", "userName", "firstName", "lastName", "email", "mobileNumber", "contCode",

@@ -66,9 +66,9 @@ class LanguageSelectionActivity : BaseDataBindingActivity<LanguageViewModel, Whe
             )
         )
 
-        viewModel.getLanguageStatus().observe(this, LanguageLoadObserver(this))
-        viewModel.getLanguageList().observe(this, LanguageListObserver(this))
-        viewModel.getLanguageResult().observe(this, LanguageValidationObserver(this))
+        viewModel.languageStatus.observe(this, LanguageLoadObserver(this))
+        viewModel.languageList.observe(this, LanguageListObserver(this))
+        viewModel.languageResult.observe(this, LanguageValidationObserver(this))
 
         var isConnected = false
         // Any failure reading network state, including a null manager or null network info, counts

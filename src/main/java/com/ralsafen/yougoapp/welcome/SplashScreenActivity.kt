@@ -102,7 +102,7 @@ class SplashScreenActivity : AppCompatActivity() {
             isDeepLink = true
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(this, DeepLinkObserver(this))
-                .addOnFailureListener(this, DeepLinkFallbackListener())
+                .addOnFailureListener(this, DeepLinkFallbackListener(this))
         }
 
         // The shared result value is reset to "0" on every launch, before any observers are
@@ -130,8 +130,8 @@ class SplashScreenActivity : AppCompatActivity() {
         // The observers are registered after loadStatus has been started. That is still fine
         // because LiveData delivers its latest value to a new observer once the activity is at
         // least started.
-        viewModel.getLanguageStatus().observe(this, SplashConfigObserver(this))
-        viewModel.getLanguageList().observe(this, LanguageListObserver(this))
+        viewModel.languageStatus.observe(this, SplashConfigObserver(this))
+        viewModel.languageList.observe(this, LanguageListObserver(this))
 
         // Set Crashlytics user data
         Crashlytics.setUserEmail(SessionManager.getInstance().email)

@@ -276,7 +276,18 @@ class AboutUserActivity : BaseDataBindingActivity<AmlViewModel, AmlBinding>() {
 
     }
 
+    /** The stored details arrived (users/get-customer-data): fill the form with them. */
+    fun onSuccess() {
+        fillUserDetails(this)
+    }
+
     companion object {
+
+        /** The profile status arrived (members/get-profile-status). */
+        @JvmStatic
+        fun onSubmitSuccess(activity: AboutUserActivity) {
+            showVerificationStatus(activity)
+        }
 
         // Copies the verification states of the current document result and shows the matching icons
         @JvmStatic
@@ -338,7 +349,7 @@ class AboutUserActivity : BaseDataBindingActivity<AmlViewModel, AmlBinding>() {
             activity.mViewModel.qidNumber.value =
                 activity.mViewModel.updateRequest.value?.details?.qid
             activity.mViewModel.dateOfBirth.value =
-                activity.mViewModel.updateRequest.value?.details?.dob
+                activity.mViewModel.updateRequest.value?.details?.birthDate
             activity.mViewModel.emailId.value =
                 activity.mViewModel.updateRequest.value?.details?.email
 

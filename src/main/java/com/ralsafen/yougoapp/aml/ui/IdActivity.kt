@@ -14,6 +14,7 @@ import app.databinding.DialogHelper
 import app.aml.callbacks.IdCloseListener
 import app.aml.callbacks.IdResponseObserver
 import app.aml.callbacks.SoftInputObserver
+import unnamed.IdVerificationObserver
 import app.base.BaseDataBindingActivity
 import app.databinding2.IdVerificationBaseBinding
 import app.glide.wrap.DatePickerFragment
@@ -93,7 +94,7 @@ class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBindi
                 idActivity.lastName = it?.fileQid
                 idActivity.mViewModel.passportNumberField.value = it?.passport
                 idActivity.mViewModel.qidNumber.value = it?.qid
-                idActivity.mViewModel.dateOfBirth.value = it?.dob
+                idActivity.mViewModel.dateOfBirth.value = it?.birthDate
                 idActivity.mViewModel.qidExpiryDate.value = it?.qidExpiry
                 idActivity.mViewModel.emailId.value = it?.email
                 // Case-insensitive match: "TRUE" or "True" count as true, and a null or missing
@@ -128,11 +129,7 @@ class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBindi
         // to this lifecycle.
         mViewModel.isSameAddress.observe(this, SoftInputObserver(this))
 
-        mViewModel.createAccountFlow.observe(this, Observer { idVerificationEvent ->
-            when (idVerificationEvent.getContentIfNotHandled()!!) {
-
-            }
-        })
+        mViewModel.createAccountFlow.observe(this, IdVerificationObserver(0, this))
         mViewModel.updateRequest.observe(this, Observer {
             IdActivity.loadIdDetails(this)
         })
@@ -161,6 +158,9 @@ class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBindi
     }
 
     inner class ClickActions {
+
+        val activity: IdActivity
+            get() = this@IdActivity
 
         fun openAboutUser(){
             startActivity(Intent(this@IdActivity, AboutUserActivity::class.java))

@@ -13,7 +13,7 @@ import app.aml.callbacks.VerificationResponseObserver
 import app.aml.callbacks.VerificationResponseObserver2
 import app.base.BaseDataBindingActivity
 import app.config2.BundleKeys
-import app.databinding.MobileVerificationBinding
+import app.databinding2.MobileVerificationBinding
 import app.glide.wrap.AppSession
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -32,7 +32,14 @@ class MobileVerification : BaseDataBindingActivity<AmlViewModel, MobileVerificat
     override fun createViewModel() =
         ViewModelProviders.of(this).get(AmlViewModel::class.java)
 
-    inner class BackPressHandler
+    inner class BackPressHandler {
+        val activity: MobileVerification
+            get() = this@MobileVerification
+    }
+
+    /** The mobile number the code was sent to. */
+    val amlRechargeNum: String
+        get() = rechargeMobileNumber
 
     override fun refresh() {
         setHideKeyboard(dataBinding.root)
@@ -49,7 +56,7 @@ class MobileVerification : BaseDataBindingActivity<AmlViewModel, MobileVerificat
         startResendTimer()
         viewModel.addressDoc.observe(this, VerificationResponseObserver2(this))
         viewModel.verificationResult.observe(this, VerificationResponseObserver(this))
-        dataBinding.listener = BackPressHandler()
+        dataBinding.setBackPressHandler(BackPressHandler())
     }
 
     fun openSetPinIfNeeded() {
@@ -57,11 +64,15 @@ class MobileVerification : BaseDataBindingActivity<AmlViewModel, MobileVerificat
         val pinStatus = session.pinStatus
         val otpStatus = session.otpStatus
         val kycStatus = session.kycStatus
-        // The set-PIN screen opens only when pinStatus is "0", and this screen then finishes so
-        // back does not return here.
-        if (pinStatus.equals("0", ignoreCase = true)) {
+        // The set-PIN screen opens when pinStatus is "1" (a PIN is still to be set); a customer
+        // who has a PIN signs in with it. This screen then finishes so back does not return here.
+        if (pinStatus.equals("1", ignoreCase = true)) {
             val intent = Intent(this, SetTransactionPinNew::class.java)
             startActivity(intent)
+            overridePendingTransition(R.anim.right_in, R.anim.left_out)
+            finish()
+        } else {
+            startActivity(Intent(this, AmlLoginActivity::class.java))
             overridePendingTransition(R.anim.right_in, R.anim.left_out)
             finish()
         }

@@ -22,5 +22,8 @@ class SetTransactionPinNew : BaseDataBindingActivity<AmlViewModel, SetTransactio
     override fun createViewModel() =
         ViewModelProviders.of(this).get(AmlViewModel::class.java)
 
-    inner class ToolbarHandler
+    inner class ToolbarHandler {
+        val activity: SetTransactionPinNew
+            get() = this@SetTransactionPinNew
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralsafen.yougoapp.aml.viewModel
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.aml.result.OnboardingRepository
 import app.model2.CommonResponse
@@ -131,6 +132,55 @@ class AmlViewModel : BaseViewModel() {
      */
     var currentStep = 1
 
+    /** Country names of the spinners, parallel to nationalityList (codes); the address form's. */
+    val countryList = ArrayList<String>()
+    val countryListAddress = ArrayList<String>()
+    /** Chosen nationality / passport country code, and the one of the stored details. */
+    val countryCode: MutableLiveData<String> = MutableLiveData("")
+    val countryCodeEdit: MutableLiveData<String> = MutableLiveData("")
+    /** The address form's country (details.country) and state. */
+    val userDob: MutableLiveData<String> = MutableLiveData("")
+    val state: MutableLiveData<String> = MutableLiveData("")
+    val lastName: MutableLiveData<String> = MutableLiveData("")
+    /** The ID form's e-mail, passport number and QID expiry (as text and as the picked date). */
+    val emailId: MutableLiveData<String> = MutableLiveData("")
+    val passportNumberField: MutableLiveData<String> = MutableLiveData("")
+    val qidExpiryDate: MutableLiveData<String> = MutableLiveData("")
+    val expDateQid: MutableLiveData<Calendar> = MutableLiveData(Calendar.getInstance())
+    /** True once the address form's spinners are filled, so their first selection is not the user's. */
+    var ready = false
+    /** The mobile number the code was sent to, as shown on the verification screen. */
+    val rechargeAmount = ObservableField<String>("")
+
+    /** Seconds until the code may be sent again. */
+    val otpTimeout: Int
+        get() = countdownSeconds
+
+    fun setOtpTimeout(seconds: Int) {
+        countdownSeconds = seconds
+    }
+
+    /** How many codes were sent for this sign-up. */
+    val stepIndex: Int
+        get() = currentStep
+
+    fun setStepIndex(step: Int) {
+        currentStep = step
+    }
+
+    val verificationResult: MutableLiveData<SignUpOtpResponse>
+        get() = kycResultOtherVerify
+
+    /** Checks the code sent to the mobile number (users/verify-signup-otp). */
+    fun verifyOtp(otp: String, otpRequestId: Int, attempt: Int, customerId: String) {
+        submitIdentity(otp, otpRequestId, attempt, customerId)
+    }
+
+    /** Sends the code again (users/resend-signup-otp). */
+    fun resendOtp(otpRequestId: Int, attempt: Int, customerId: String) {
+        submitDocument(otpRequestId, attempt, customerId)
+    }
+
     fun submitUpdate(){
         repository.fetchCustomerData(updateRequest)
     }
@@ -196,23 +246,23 @@ class AmlViewModel : BaseViewModel() {
     fun submitUserDetails(){
         // `!!` throws NullPointerException only if a field was set to null. The defaults are empty
         // strings, so blank fields are still sent.
-        repository.addCustomerName(userFirstName.value!!,userLastName.value!!,gender.value!!,countryCodeVal.value!!,createAccountFlow)
+        repository.addCustomerName(firstName.value!!,lastName.value!!,gender.value!!,countryCode.value!!,createAccountFlow)
     }
 
     fun submitPassport(){
         // A null flag counts as false, so the repository always gets "true" or "false" as a
         // string.
         val isSameAddress = if(isSameAddress.value==true) "true" else "false"
-        // The email passed here comes from userEmailId, not from userEmail or emailAddress.
-        repository.addCustomerPassport(passportNo.value!!,qid.value!!,userDOB.value!!,userQidExpiry.value!!,userEmailId.value!!,isSameAddress,createAccountFlow)
+        // The fields of the ID form (ActivityIdBinding); unset ones are sent empty.
+        repository.addCustomerPassport(passportNumberField.value ?: "",qidNumber.value ?: "",dateOfBirth.value ?: "",qidExpiryDate.value ?: "",emailId.value ?: "",isSameAddress,createAccountFlow)
     }
 
     fun submitCustomer(){
         // Same string conversion as in submitPassport; null is sent as "false".
         val isEmailVerified = if(isEmailVerified.value==true) "true" else "false"
-        // These values go through as nullable, without `!!`, unlike the other submit methods, so
-        // unset fields do not throw here.
-        repository.addCustomerDetails(firstName.value,nationality.value,countryCodeVal.value,passportCountryField.value,nationalityCode.value,qidExpiry.value,passportExpiryDate.value,isEmailVerified,createAccountFlow)
+        // The address form: address, city, country, state, then the residential address, city and
+        // state (see fillUserDetails); unset fields are sent empty.
+        repository.addCustomerDetails(userFirstName.value ?: "",nationality.value ?: "",userDob.value ?: "",userEmailEdit.value ?: "",nationalityCode.value ?: "",qidExpiry.value ?: "",passportExpiryDate.value ?: "",isEmailVerified,createAccountFlow)
     }
 
     fun submitFullDetails(){

@@ -63,6 +63,8 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
 
     var googleMap: GoogleMap? = null
     var addFromProfile = false
+    val isAddFromProfile: Boolean
+        get() = addFromProfile
 
     override fun refresh() {
         binding.handler = EmptyCallback()
@@ -368,5 +370,8 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
     }
 
     // Handler set on the layout binding
-    class EmptyCallback
+    inner class EmptyCallback {
+        val activity: AddAddressActivity
+            get() = this@AddAddressActivity
+    }
 }

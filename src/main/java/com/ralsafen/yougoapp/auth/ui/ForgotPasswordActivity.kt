@@ -23,13 +23,16 @@ class ForgotPasswordActivity : BaseDataBindingActivity<ForgoPasswordViewModel, F
     override fun refresh() {
         // Observation is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed.
-        mViewModel.response.observe(this, ForgotPasswordResultObserver(this))
+        viewModel.response.observe(this, ForgotPasswordResultObserver(this))
         findViewById<AppCompatImageView>(R.id.ivStart).setOnClickListener { finish() }
         binding.handler = EmptyCallback()
     }
 
     // Handler set on the layout binding
-    class EmptyCallback
+    inner class EmptyCallback {
+        val activity: ForgotPasswordActivity
+            get() = this@ForgotPasswordActivity
+    }
 
     override fun onResume() {
         super.onResume()

@@ -26,7 +26,7 @@ import app.databinding2.KycUploadBinding
 import app.glide.wrap.AppSession
 import app.glide.wrap.DatePickerFragment
 import app.glide.wrap.LocalizedStrings
-import com.ralsafen.yougoapp.app.lifecycle.ViewModelLocator
+import androidx.lifecycle.ViewModelProviders
 import app.permission.PermissionCallback
 import app.permission.PermissionHelper
 import app.ui.dialog.DismissClickListener
@@ -48,6 +48,14 @@ class KycDocumentUploadActivity : BaseDataBindingActivity<KycDocumentUploadViewM
     var fromHome:Boolean = false
     var fromProfile:Boolean = false
     var fromLogin:Boolean = false
+
+    /** Where the screen was opened from (the BUNDLE_KYC_FROM_* extras). */
+    val isFromHome: Boolean
+        get() = fromHome
+    val isFromProfile: Boolean
+        get() = fromProfile
+    val isFromLogin: Boolean
+        get() = fromLogin
 
     enum class DocumentType {
         COMPANY, COMMERCIAL, TRADE
@@ -207,6 +215,9 @@ class KycDocumentUploadActivity : BaseDataBindingActivity<KycDocumentUploadViewM
      */
     inner class DatePickerDialogs {
 
+        val activity: KycDocumentUploadActivity
+            get() = this@KycDocumentUploadActivity
+
 
         fun showCommercialDatePicker() {
             // Time of day stays at the current moment, but only the day survives the DD_MMM_YYYY
@@ -317,6 +328,8 @@ class KycDocumentUploadActivity : BaseDataBindingActivity<KycDocumentUploadViewM
      * INVISIBLE rather than GONE keeps the layout space reserved, so rows don't shift when a
      * document is attached.
      */
+    fun refreshFieldVisibility() = updateFieldVisibility()
+
     fun updateFieldVisibility(){
         if(viewModel.getCompanyDocPath().value.isNullOrBlank())
             findViewById<AppCompatTextView>(ViewIds.companyView).visibility = View.INVISIBLE
@@ -433,7 +446,7 @@ class KycDocumentUploadActivity : BaseDataBindingActivity<KycDocumentUploadViewM
     }
 
     override fun createViewModel(): KycDocumentUploadViewModel {
-        return ViewModelLocator.of(this).get(KycDocumentUploadViewModel::class.java)
+        return ViewModelProviders.of(this).get(KycDocumentUploadViewModel::class.java)
     }
 
     companion object {

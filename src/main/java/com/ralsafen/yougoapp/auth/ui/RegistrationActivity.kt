@@ -44,7 +44,7 @@ import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import com.ralsafen.yougoapp.auth.viewModel.RegistrationViewModel
 import com.ralsafen.yougoapp.renlelin.ui.CMSPage
-import com.ralsafen.yougoapp.databinding.RegisterationActivityBinding
+import app.databinding2.RegistrationBaseBinding as RegisterationActivityBinding
 import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.StringKeys as Key
 import app.glide.wrap.LocalizedStrings
@@ -56,8 +56,8 @@ import java.io.File
 import kotlinx.android.synthetic.main.registeration_activity.*
 
 class RegistrationActivity : AppCompatActivity() {
-    private lateinit var binding: RegisterationActivityBinding
-    private lateinit var viewModel: RegistrationViewModel
+    lateinit var binding: RegisterationActivityBinding
+    lateinit var viewModel: RegistrationViewModel
 
     // registrationType lives in the companion, so it is shared by every instance and survives
     // activity recreation within the process. onActivityResult and onSubmitClick both branch on
@@ -65,6 +65,20 @@ class RegistrationActivity : AppCompatActivity() {
     companion object {
         // "1" = user, "2" = retailer, "4" = merchant
         var registrationType = "1"
+
+        /* The screen's parts for its listeners and the form bindings. */
+        @JvmStatic
+        fun getBinding(activity: RegistrationActivity) = activity.binding
+
+        @JvmStatic
+        fun getViewModel(activity: RegistrationActivity) = activity.viewModel
+
+        @JvmStatic
+        fun showPhotoDialogFor(activity: RegistrationActivity) = activity.showPhotoDialog()
+
+        @JvmStatic
+        fun showOtpDialogFor(activity: RegistrationActivity, message: String, otpCount: String, userId: String) =
+            activity.showOtpDialog(message, otpCount, userId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -543,6 +557,9 @@ class RegistrationActivity : AppCompatActivity() {
     // The layout's click bindings call this handler. The select methods set registrationType and
     // show exactly one of the three forms.
     inner class ActionHandler {
+
+        @JvmField
+        val activity: RegistrationActivity = this@RegistrationActivity
 
         fun onUserSelected() {
             registrationType = "1"

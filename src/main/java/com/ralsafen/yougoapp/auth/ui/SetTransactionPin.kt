@@ -27,7 +27,12 @@ class SetTransactionPin: AppCompatActivity() {
     private lateinit var binding: SetTransactionPinBaseBinding
     lateinit var model: SetTransactionPinViewModel
 
+    val viewModel: SetTransactionPinViewModel
+        get() = model
+
     inner class ActionHandler {
+        val activity: SetTransactionPin
+            get() = this@SetTransactionPin
     }
 
     /**

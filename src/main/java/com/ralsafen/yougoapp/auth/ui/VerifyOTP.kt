@@ -45,6 +45,24 @@ class VerifyOTP : AppCompatActivity() {
     }
 
     inner class ActionHandler {
+        val context: VerifyOTP
+            get() = this@VerifyOTP
+    }
+
+    /** The purpose of the code ("SET_PIN", "UPDATE_PIN"), as the starter passed it. */
+    val otpToken: String?
+        get() = key
+
+    /** How many codes were sent, as the starter passed it. */
+    val mobileNumber: String?
+        get() = otpCount
+
+    companion object {
+        /** Shows the result of the code check; OK leads to the PIN sign-in. */
+        @JvmStatic
+        fun showAlertFor(activity: VerifyOTP, message: String?) {
+            activity.showAlert(message)
+        }
     }
 
     /**

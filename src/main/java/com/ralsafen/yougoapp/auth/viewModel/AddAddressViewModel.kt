@@ -34,6 +34,12 @@ class AddAddressViewModel : BaseViewModel() {
     val addressResult = MutableLiveData<GetAddressResponse>()
     val addressResponse = MutableLiveData<CommonResponse>()
 
+    /** The stored address (members/get-address) and the result of saving it (members/edit-address). */
+    val addressSaved: MutableLiveData<GetAddressResponse>
+        get() = addressResult
+    val actionResult: MutableLiveData<CommonResponse>
+        get() = addressResponse
+
     /**
      * A new repository per view model; no state is shared with other screens.
      */

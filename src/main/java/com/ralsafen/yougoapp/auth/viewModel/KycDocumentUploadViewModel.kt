@@ -11,12 +11,12 @@ class KycDocumentUploadViewModel : BaseViewModel() {
     private val repository = MerchantRepository()
 
     // Form fields
-    val companyName = MutableLiveData<String>("")
-    val companyRegNo = MutableLiveData<String>("")
-    val companyAddress = MutableLiveData<String>("")
-    val ownerName = MutableLiveData<String>("")
-    val ownerId = MutableLiveData<String>("")
-    val contactNumber = MutableLiveData<String>("")
+    val commercialRegNo = MutableLiveData<String>("")
+    val commercialRegExpiry = MutableLiveData<String>("")
+    val establishmentId = MutableLiveData<String>("")
+    val establishmentExpiry = MutableLiveData<String>("")
+    val tradeLicenseNo = MutableLiveData<String>("")
+    val tradeLicenseExpiry = MutableLiveData<String>("")
     val tradeLicenseNumber = MutableLiveData<String>("")
     
     val ownerEmail = MutableLiveData<String>("")
@@ -29,16 +29,58 @@ class KycDocumentUploadViewModel : BaseViewModel() {
     val vatNumber = MutableLiveData<String>("")
 
     // Document paths
-    val commercialDocPath = MutableLiveData<String>("")
-    val companyDocPath = MutableLiveData<String>("")
-    val tradeLicensePath = MutableLiveData<String>("")
+    val commercialDoc = MutableLiveData<String>("")
+    val companyDoc = MutableLiveData<String>("")
+    val tradeLicenseDoc = MutableLiveData<String>("")
+    @get:JvmName("commercialDocIsLocalData")
     val commercialDocIsLocal = MutableLiveData<Boolean>(true)
+    @get:JvmName("companyDocIsLocalData")
     val companyDocIsLocal = MutableLiveData<Boolean>(true)
     val tradeLicenseDocIsLocal = MutableLiveData<Boolean>(true)
 
     // API responses
+    @get:JvmName("uploadResultData")
     val uploadResult = MutableLiveData<CommonResponse>()
+    @get:JvmName("submitResultData")
     val submitResult = MutableLiveData<KycDocumentDetailResponse>()
+
+    // Messages under the form fields and documents; empty while the field is valid
+    val commercialRegNoError = MutableLiveData<String>("")
+    val commercialRegExpiryError = MutableLiveData<String>("")
+    val establishmentIdError = MutableLiveData<String>("")
+    val establishmentExpiryError = MutableLiveData<String>("")
+    val tradeLicenseNoError = MutableLiveData<String>("")
+    val tradeLicenseExpiryError = MutableLiveData<String>("")
+    val commercialDocError = MutableLiveData<String>("")
+    val companyDocError = MutableLiveData<String>("")
+    val tradeLicenseDocError = MutableLiveData<String>("")
+
+    /* The same values under the names the screen and the detail observer read them by. */
+    val companyName get() = commercialRegNo
+    val companyRegNo get() = commercialRegExpiry
+    val companyAddress get() = establishmentId
+    val ownerName get() = establishmentExpiry
+    val ownerId get() = tradeLicenseNo
+    val contactNumber get() = tradeLicenseExpiry
+    @get:JvmName("commercialDocPathData")
+    val commercialDocPath get() = commercialDoc
+    @get:JvmName("companyDocPathData")
+    val companyDocPath get() = companyDoc
+    @get:JvmName("tradeLicensePathData")
+    val tradeLicensePath get() = tradeLicenseDoc
+    @get:JvmName("tradeLicenseIsLocalData")
+    val tradeLicenseIsLocal get() = tradeLicenseDocIsLocal
+    fun getUploadResult() = uploadResult
+    fun getSubmitResult() = submitResult
+    fun getCommercialDate() = commercialRegExpiry
+    fun getCompanyEstablishedDate() = establishmentExpiry
+    fun getTradeLicenseDate() = tradeLicenseExpiry
+    fun getCommercialDocPath() = commercialDoc
+    fun getCompanyDocPath() = companyDoc
+    fun getTradeLicensePath() = tradeLicenseDoc
+    fun getCommercialDocIsLocal() = commercialDocIsLocal
+    fun getCompanyDocIsLocal() = companyDocIsLocal
+    fun getTradeLicenseIsLocal() = tradeLicenseDocIsLocal
 
     /**
      * A document path is sent only when its IsLocal flag is true; otherwise null is passed, e.g. a
@@ -48,15 +90,15 @@ class KycDocumentUploadViewModel : BaseViewModel() {
         // Text fields go as raw values and may be empty strings; owner email, bank and tax fields
         // are not part of this call.
         repository.setKycDetail(
-            companyName.value,
-            companyRegNo.value,
-            companyAddress.value,
-            ownerName.value,
-            ownerId.value,
-            contactNumber.value,
-            if (commercialDocIsLocal.value!!) commercialDocPath.value else null,
-            if (companyDocIsLocal.value!!) companyDocPath.value else null,
-            if (tradeLicenseDocIsLocal.value!!) tradeLicensePath.value else null,
+            commercialRegNo.value,
+            commercialRegExpiry.value ?: "",
+            establishmentId.value,
+            establishmentExpiry.value ?: "",
+            tradeLicenseNo.value,
+            tradeLicenseExpiry.value ?: "",
+            if (commercialDocIsLocal.value!!) commercialDoc.value else null,
+            if (companyDocIsLocal.value!!) companyDoc.value else null,
+            if (tradeLicenseDocIsLocal.value!!) tradeLicenseDoc.value else null,
             uploadResult
         )
     }

@@ -1,19 +1,31 @@
 package com.ralsafen.yougoapp.auth.viewModel
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import account.api.AuthRepository
 import app.model2.LoginResponse
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
+import com.ralsafen.yougoapp.base.BaseViewModel
 
-class LoginViewModel: ViewModel() {
+class LoginViewModel: BaseViewModel() {
 
     val email = MutableLiveData<String>("")
     val password = MutableLiveData<String>("")
     val keepSignedIn = MutableLiveData<Boolean>(false)
     val deviceId = MutableLiveData<String>("")
     val pin = MutableLiveData<String>("")
+
+    /** The login name or e-mail as typed on the sign-in screen, and its two error lines. */
+    val username = MutableLiveData<String>("")
+    val error = MutableLiveData<String>("")
+    val caption = MutableLiveData<String>("")
+    val rememberMe: MutableLiveData<Boolean> get() = keepSignedIn
+    /** Whether this sign-in may set up or use the fingerprint, and the entry it was made with. */
+    val biometricEnabled = MutableLiveData<Boolean>(false)
+    val loginEntry = MutableLiveData<String>("")
+    /** Cleared by the sign-in screen when the name or the password changes. */
+    val emailSubject = MutableLiveData<String>("")
+    val passwordSubject = MutableLiveData<String>("")
 
     val loginResponse = MutableLiveData<LoginResponse>()
     val tokenResponse = MutableLiveData<LoginResponse>()
@@ -41,6 +53,14 @@ class LoginViewModel: ViewModel() {
                 }
         }.start()
 
+    }
+
+    /** Signs in with the name and password typed on the screen. */
+    fun login() {
+        val name = username.value ?: ""
+        email.value = name
+        loginEntry.value = name
+        login(name, password.value ?: "")
     }
 
     /**

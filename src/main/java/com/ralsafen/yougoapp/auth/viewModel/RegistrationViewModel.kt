@@ -7,7 +7,9 @@ import app.model2.BusinessLine
 import app.model2.BusinessLineResponse
 import app.model2.RegisterResponse
 import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
 class RegistrationViewModel : ViewModel() {
@@ -163,6 +165,109 @@ class RegistrationViewModel : ViewModel() {
     val registrationEvents = ObservableArrayList<BusinessLine>()
     val errorMessages = ObservableArrayList<String>()
 
+    /* The names the registration screen and its listeners use for the fields above. */
+    val userMobile get() = contactNo
+    val userQid get() = qid
+    val userPassport get() = passportNo
+    val userImagePath get() = logoString
+    val userImageName = MutableLiveData("")
+    /** True while the QID (not the passport) is the identity given. */
+    val userQIDSelected = MutableLiveData(true)
+    /** "1" once the terms are accepted (sent as terms_conditions). */
+    val termsAccepted get() = isTermsAccept
+    fun getCheckedFlag() = isTermsAccept
+    val couponCode = MutableLiveData<String>("")
+    /** The checked coupon of a dynamic link; null when it is not valid. */
+    val couponResponse = MutableLiveData<String?>()
+
+    val retailerMobile = MutableLiveData("")
+    val retailerPhone get() = retailerPhoneNumber
+    val retailerCountry get() = retailerCountryName
+    val retailerCountryCode = MutableLiveData("")
+    val retailerAddress = MutableLiveData("")
+    val retailerAddressOffice = MutableLiveData("")
+    val retailerAddress1 get() = retailerAddressLine1
+    val retailerAddress2 get() = retailerAddressLine2
+    val retailerAddress3 = MutableLiveData("")
+    val retailerAddressCountry = MutableLiveData("")
+    val retailerZip get() = retailerPostalCode
+    val retailerLatitude = MutableLiveData("")
+    val retailerLongitude = MutableLiveData("")
+    val retailerImagePath get() = retailerLogoString
+    val retailerImageName = MutableLiveData("")
+
+    val merchantMobile get() = merchantContactPerson
+    val merchantPhone get() = merchantPhoneNumber
+    val merchantCountry get() = merchantCountryName
+    val merchantCountryCode = MutableLiveData("")
+    val merchantAddress = MutableLiveData("")
+    val merchantAddressOffice = MutableLiveData("")
+    val merchantAddress1 get() = merchantAddressLine1
+    val merchantAddress2 get() = merchantAddressLine2
+    val merchantAddress3 = MutableLiveData("")
+    val merchantAddressCountry = MutableLiveData("")
+    val merchantZip get() = merchantPostalCode
+    val merchantLatitude = MutableLiveData("")
+    val merchantLongitude = MutableLiveData("")
+    val merchantImagePath get() = merchantLogoString
+    val merchantImageName = MutableLiveData("")
+    val merchantPassportText get() = merchantPassportNoHint
+
+    /* Messages under the fields; empty while a field is valid. */
+    val userNameError = MutableLiveData("")
+    val userEmailIdError = MutableLiveData("")
+    val passwordError = MutableLiveData("")
+    val confirmPasswordError = MutableLiveData("")
+    val userMobileError = MutableLiveData("")
+    val userQidError = MutableLiveData("")
+    val userPassportError = MutableLiveData("")
+    val retailerCompanyNameError = MutableLiveData("")
+    val retailerCountryError = MutableLiveData("")
+    val retailerRegistrationNumberError = MutableLiveData("")
+    val retailerUserNameError = MutableLiveData("")
+    val retailerFirstNameError = MutableLiveData("")
+    val retailerContactPersonError = MutableLiveData("")
+    val retailerMobileError = MutableLiveData("")
+    val retailerPhoneError = MutableLiveData("")
+    val retailerExtensionError = MutableLiveData("")
+    val retailerUserEmailIdError = MutableLiveData("")
+    val retailerPasswordError = MutableLiveData("")
+    val retailerConfirmPasswordError = MutableLiveData("")
+    val retailerPassportError = MutableLiveData("")
+    val retailerAddressError = MutableLiveData("")
+    val retailerBusinessLineError = MutableLiveData("")
+    val merchantCompanyNameError = MutableLiveData("")
+    val merchantCountryError = MutableLiveData("")
+    val merchantRegistrationNumberError = MutableLiveData("")
+    val merchantUserNameError = MutableLiveData("")
+    val merchantContactPersonError = MutableLiveData("")
+    val merchantMobileError = MutableLiveData("")
+    val merchantPhoneError = MutableLiveData("")
+    val merchantUserEmailIdError = MutableLiveData("")
+    val merchantPasswordError = MutableLiveData("")
+    val merchantConfirmPasswordError = MutableLiveData("")
+    val merchantAddressError = MutableLiveData("")
+
+    /** The business lines offered (users/signup-data), their names with a placeholder first. */
+    val businessLines = ArrayList<BusinessLine>()
+    val businessLineNames = ArrayList<String>()
+    /** The chosen business line's name, and its id (sent as the retailer's business_line). */
+    val businessLine = MutableLiveData("")
+    val selectedBusinessLineId get() = retailerBusinessLineCode
+    fun ccrList(): ArrayList<BusinessLine> = businessLines
+    fun selectedCcrName(): MutableLiveData<String> = merchantCountryName
+    fun selectedCcrId(): MutableLiveData<String> = merchantBusinessLineCode
+
+    /** A registration's answer as the screen reads it: 200 when an OTP was sent. */
+    class RegistrationOutcome(val statusCode: Int, val otpCount: String?, val userId: String?, val message: String?)
+
+    val registrationResponse: LiveData<RegistrationOutcome> = Transformations.map(registrationResult) { r ->
+        if (r?.success.equals("true", true)) RegistrationOutcome(200, r?.countSendOtp?.toString(), r?.userId, r?.message)
+        else RegistrationOutcome(400, null, null, r?.error ?: r?.message)
+    }
+
+    fun fetchRegistrationData() = loadCountries()
+
     /**
      * The repository writes its result into countries; observers of countries receive it, and
      * nothing is returned here.
@@ -235,7 +340,7 @@ class RegistrationViewModel : ViewModel() {
             retailerBusinessLineCode.value!!,
             retailerUserName.value!!,
             "+974",
-            retailerContactPerson.value!!,
+            retailerMobile.value!!,
             retailerPhoneNumber.value!!,
             retailerExtensionNumber.value!!,
             retailerUserEmailId.value!!,

@@ -12,6 +12,9 @@ class VerifyOTPViewModel: ViewModel() {
     val resendResult = MutableLiveData<ResendOtpResponse>()
     private val repository = AuthRepository()
 
+    /** The code typed on the screen. */
+    fun otpLiveData(): MutableLiveData<String> = verifyCode
+
 
 
     /**

@@ -33,7 +33,7 @@ class CancelBookingActivity : BaseDataBindingActivity<MyBookingsViewModel, Cance
      * current session before the result is observed.
      */
     override fun refresh() {
-        getDataBinding().setHandler(CancelObserver())
+        dataBinding.setHandler(CancelObserver())
 
         findViewById<AppCompatTextView>(R.id.tvTitle).setText(LocalizedStrings.get("Key_Booking_Cancellation_Title"))
         findViewById<AppCompatImageView>(R.id.ivStart).setImageResource(R.drawable.ic_back_white)

@@ -40,7 +40,7 @@ class FlightBookingDetail : BaseDataBindingActivity<MyBookingsViewModel, FlightB
     }
 
     override fun createViewModel(): MyBookingsViewModel {
-        return ViewModelProvider(this)[MyBookingsViewModel::class.java]
+        return androidx.lifecycle.ViewModelProviders.of(this)[MyBookingsViewModel::class.java]
     }
 
     override fun getVariableId(): Int? {
@@ -171,7 +171,7 @@ class FlightBookingDetail : BaseDataBindingActivity<MyBookingsViewModel, FlightB
                             "$hours${"h "}$restMin${"m "}${LocalizedStrings.getString(StringKeys.Key_Flight_Details_Layover)} ${flightBookingDetail.viewModel.bookingDetail
                                 .value!!.data!!.bookingDetails!!.trips!!.onwardTrip!!.segments[position].departureCity}"
                         flightBookingDetail.viewModel.onwardSegments
-                            .add(TripLayoverDetail(sgementLayover = true, layoverHeading = layover))
+                            .add(TripLayoverDetail(isLayover = true, layoverData = layover))
                     }
                     flightBookingDetail.viewModel.onwardSegments.add(
                         TripLayoverDetail(
@@ -216,7 +216,7 @@ class FlightBookingDetail : BaseDataBindingActivity<MyBookingsViewModel, FlightB
                                 "$hours${"h "}$restMin${"m "}${LocalizedStrings.getString(StringKeys.Key_Flight_Details_Layover)} ${flightBookingDetail.viewModel.bookingDetail
                                     .value!!.data!!.bookingDetails!!.trips!!.returnTrip!!.segments[position].departureCity}"
                             flightBookingDetail.viewModel.returnSegments
-                                .add(TripLayoverDetail(sgementLayover = true, layoverHeading = layover))
+                                .add(TripLayoverDetail(isLayover = true, layoverData = layover))
                         }
                         flightBookingDetail.viewModel.returnSegments
                             .add(

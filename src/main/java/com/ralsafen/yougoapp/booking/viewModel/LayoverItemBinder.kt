@@ -13,7 +13,7 @@ object LayoverItemBinder : OnItemBind<TripLayoverDetail> {
     override fun onItemBind(itemBinding: ItemBinding<*>, position: Int, item: TripLayoverDetail?) {
         var layoutId: Int
         // A null item throws here, so every list entry must be non-null.
-        layoutId = if (item!!.layover) {
+        layoutId = if (item!!.isLayover) {
             R.layout.row_layover_detail
         } else {
             R.layout.row_stop_info

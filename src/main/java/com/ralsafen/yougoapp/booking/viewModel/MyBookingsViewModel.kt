@@ -45,6 +45,21 @@ class MyBookingsViewModel() : BaseViewModel() {
     var address: MutableLiveData<String> =  MutableLiveData<String>("")
     var bookingResult: MutableLiveData<CommonResponse>
 
+    // The detail screen's names for the same state.
+    val bookingDetail get() = bookingDetails
+    val adultCount get() = adults
+    val childCount get() = children
+    val infantCount get() = infants
+    val totalFare get() = totalPrice
+    val paxList get() = paxDetails
+    val onwardSegments get() = layovers
+    val returnSegments get() = stopItems
+
+    /** The passengers as read from the booking, before their baggage text is filled in. */
+    val paxDetailList = ObservableArrayList<PaxDetail>()
+
+    fun fetchBookingDetail() = loadBookingDetail()
+
 
     /**
      * Null form fields are sent as empty strings, and the response is posted to bookingResult.

@@ -24,8 +24,8 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
     // Null until startCamera() builds it; onPause and onResume both tolerate null.
     private var cameraSource: BarcodeScannerController? = null
     private lateinit var binding: ScanQrBinding2
-    private lateinit var viewModel: ScanQrCodeViewModel
-    private var flashOn: Boolean = false
+    lateinit var viewModel: ScanQrCodeViewModel
+    var flashOn: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,13 +67,7 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
         // is kept so onResume can start it again.
         cameraSource?.let { controller ->
             controller.stop()
-            // release the underlying camera and drop the reference
-            val camera = controller.camera
-            if (camera != null) {
-                camera.release()
-                // Clearing the reference keeps a later pause from releasing the same camera twice.
-                controller.camera = null
-            }
+            // stop() releases the underlying camera and drops the reference
         }
         // Camera cleanup runs before super.onPause().
         super.onPause()
@@ -90,9 +84,16 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
         }
     }
 
-    inner class CameraCallback
+    inner class CameraCallback {
+        /** The scan screen this callback belongs to. */
+        val bookedEvent: ScanQRCodeBookedEvent
+            get() = this@ScanQRCodeBookedEvent
+    }
 
     companion object {
+
+        /** The scanner of [activity], null while the camera is not started. */
+        fun getScannerController(activity: ScanQRCodeBookedEvent) = getCameraSource(activity)
 
         /**
          * Builds the scanner sized to the current surface and starts it; the width and height are
@@ -112,7 +113,7 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
                 BarcodeScannerController.defaultBarcodeFormats()
             )
             // Autofocus is needed to read QR codes held close to the lens.
-            builder.setAutoFocus(true)
+            builder.setAutoFocus()
             builder.setRequestedHeight(lQrActivity.findViewById<SurfaceView>(R.id.camera_view).getHeight())
             builder.setRequestedWidth(lQrActivity.findViewById<SurfaceView>(R.id.camera_view).getWidth())
             // The built controller is stored on the activity so onPause and onResume can stop and

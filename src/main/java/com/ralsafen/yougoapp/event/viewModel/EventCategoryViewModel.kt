@@ -54,6 +54,7 @@ class EventCategoryViewModel : BaseViewModel() {
                     CategorySection.FOOTER -> {
                         layoutId = R.layout.row_category_view_all_footer
                     }
+                    else -> {}
                 }
             }
             // EventListingViewModel passes the same value 18 to ItemBinding.of, so changing it here alone

@@ -10,4 +10,7 @@ class FindEventViewModel : BaseViewModel() {
      * Starts at the date and time when the view model is created.
      */
     var date = MutableLiveData<Calendar>(Calendar.getInstance())
+
+    /** The chosen day (same as [date]). */
+    val departureDate get() = date
 }

@@ -12,6 +12,8 @@ import app.flight.booking.AirlineData
 import app.flight.booking.StopType as StopData
 import app.flight.booking.TimeSlot as FlightTime
 import kotlinx.android.synthetic.main.activity_flight_filter.*
+import app.flight.listeners.FlightFilterPriceListener
+import app.flight.listeners.FlightPriceComparator
 import unnamed.FlightFilterClickHandler
 import androidx.lifecycle.ViewModelProviders
 

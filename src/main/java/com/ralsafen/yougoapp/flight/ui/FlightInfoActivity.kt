@@ -3,7 +3,7 @@ package com.ralsafen.yougoapp.flight.ui
 import app.base.BaseDataBindingActivity
 import app.config2.BundleKeys
 import app.databinding2.FlightInfoBinding
-import app.flight.booking.ScreenType
+import app.flight.booking.FareBreakdownType as ScreenType
 import app.flight.listeners.FlightInfoFinishListener
 import app.model2.TripsItem
 import com.google.gson.Gson

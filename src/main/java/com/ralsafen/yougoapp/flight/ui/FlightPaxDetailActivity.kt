@@ -24,8 +24,10 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.BookingInfo
 import app.model2.TripsItem
-import com.ralsafen.yougoapp.databinding.ActivityFlightPaxDetailBinding
-import com.ralsafen.yougoapp.databinding.DialogReviewPaxDetailBinding
+import app.databinding2.FlightPaxDetailBinding3 as ActivityFlightPaxDetailBinding
+import app.databinding2.FlightPaxDetailBinding7 as DialogReviewPaxDetailBinding
+import app.flight.listeners.FlightPaxDetailActivityObserver
+import app.flight.listeners.FlightPaxDetailFinishListener
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.PaxDetail
 import app.flight.booking.TripType
@@ -80,7 +82,7 @@ class FlightPaxDetailActivity : BaseDataBindingActivity<FlightPaxDetailViewModel
             mViewModel.isTermsAccepted = false
         }
         // The travel request id from the intent is stored in the email field of the view model.
-        mViewModel.email = intent.getStringExtra(BundleKeys.travelReqIdKey)
+        mViewModel.travelRequestId = intent.getStringExtra(BundleKeys.travelReqIdKey)
         // The casts here and for the cabin class throw if the extra is missing, because a null
         // cannot be cast to a non-null type.
         mViewModel.tripType.value = intent.getSerializableExtra(BundleKeys.tripTypeKey) as TripType
@@ -194,7 +196,7 @@ class FlightPaxDetailActivity : BaseDataBindingActivity<FlightPaxDetailViewModel
                         "",
                         "",
                         "", mViewModel.baggageType, "",false, mViewModel.baggageType[0],
-                        isTermsAccepted = false
+                        haveSpinner = false
                     )
 
                 )}
@@ -273,11 +275,16 @@ class FlightPaxDetailActivity : BaseDataBindingActivity<FlightPaxDetailViewModel
             FlightPaxDetailActivityObserver(this)
         )
 
-        mViewModel.paxBinding.setVariable(2, PaxDetailClickHandler())
+        mViewModel.paxBinding.bindExtra(2, PaxDetailClickHandler())
         dataBinding.handler = PaxDetailClickHandler()
     }
 
     inner class PaxDetailClickHandler {
+
+        /** The passenger screen this handler works on. */
+        val activity: FlightPaxDetailActivity
+            get() = this@FlightPaxDetailActivity
+
         fun showDobPicker(index: Int) {
             // Once the user picks a date, it is written into the passenger at index and the item
             // is stored back, so the list sees a change and can rebind.
@@ -304,6 +311,10 @@ class FlightPaxDetailActivity : BaseDataBindingActivity<FlightPaxDetailViewModel
          * Sets the passenger's title, such as the "Mr" given to every new card, and stores the
          * item back so the list rebinds.
          */
+        fun onTitleSelected(index: Int, title: String) = updatePassengerField(index, title)
+
+        fun onDobClick(index: Int) = showDobPicker(index)
+
         fun updatePassengerField(index: Int,text : String) {
             val item = mViewModel.paxItems[index]
             item.title = text

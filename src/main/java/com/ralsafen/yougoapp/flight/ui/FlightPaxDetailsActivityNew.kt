@@ -18,8 +18,10 @@ import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.model2.BookingInfo
 import app.model2.TripsItem
-import com.ralsafen.yougoapp.databinding.ActivityFlightPaxDetailsNewBinding
-import com.ralsafen.yougoapp.databinding.DialogReviewPaxDetailNewBinding
+import app.databinding2.FlightPaxDetailsBinding2 as ActivityFlightPaxDetailsNewBinding
+import app.databinding2.FlightPaxDetailBinding2 as DialogReviewPaxDetailNewBinding
+import app.flight.listeners.FlightPaxDetailsNewFinishListener
+import app.flight.listeners.FlightPaxDetailsNewObserver
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.PaxDetail
 import app.flight.booking.TripType
@@ -36,7 +38,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
     // Rejects values made only of zeros and allows 3 to 20 ASCII letters or digits, with no spaces
     // or punctuation.
     private var passportPattern: String? = "^(?!^0+$)[a-zA-Z0-9]{3,20}$"
-    private var dialog: BottomSheetDialog? = null
+    var dialog: BottomSheetDialog? = null
 
     override fun refresh() {
         mViewModel.email.value = AppSession.getInstance().email
@@ -49,7 +51,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
         mViewModel.bookingData = Gson().fromJson(bookingData, BookingInfo::class.java)
         // Only the first reprice entry's baggage options are offered. A null list or null first
         // entry leaves the list empty, and baggage then counts as unavailable.
-        mViewModel.bookingData.repriceBaggageInfos?.get(0)?.baggageInfos?.let { repriceBaggageInfos ->
+        mViewModel.bookingData.baggageInfo?.firstOrNull()?.baggageInfos?.let { repriceBaggageInfos ->
             mViewModel.baggageList.addAll(repriceBaggageInfos)
         }
         if (mViewModel.baggageList.size > 0) {
@@ -292,6 +294,11 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
     }
 
     inner class PaxDetailsHandler {
+
+        /** The passenger screen this handler works on. */
+        val activity: FlightPaxDetailsActivityNew
+            get() = this@FlightPaxDetailsActivityNew
+
         fun openDobPicker(position: Int) {
             DatePickerFragment(
                 DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
@@ -302,7 +309,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
                     // The item is written back to the same index after changing it. This
                     // reassignment is what lets observers of paxItems see the edit.
                     val tmpPax = mViewModel.paxItems[position]
-                    tmpPax.setDob(DateUtils.calToString(date, DateFormat.DD_MMM_YYYY))
+                    tmpPax.dob = DateUtils.calToString(date, DateFormat.DD_MMM_YYYY)
                     mViewModel.paxItems[position] = tmpPax
                 },
                 Calendar.getInstance(),
@@ -317,7 +324,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
          */
         fun setPaxDetail(position: Int, title: String) {
             val tmpItem = mViewModel.paxItems[position]
-            tmpItem.setTitle(title)
+            tmpItem.title = title
             mViewModel.paxItems[position] = tmpItem
         }
     }
@@ -330,7 +337,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
             layoutInflater,
             R.layout.dialog_review_pax_detail_new, null, false
         )
-        dialogBinding.setHandler(PaxDetailsHandler())
+        dialogBinding.setListener(PaxDetailsHandler())
         dialogBinding.setViewModel(mViewModel)
         dialog?.setContentView(dialogBinding.root)
         dialog?.setCanceledOnTouchOutside(false)
@@ -353,51 +360,51 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
             // never shown in the same pass.
             for (i in 0 until activity.mViewModel.paxItems.size) {
                 val paxItem = activity.mViewModel.paxItems[i]
-                if (paxItem.getFName().isNullOrBlank()) {
-                    paxItem.setFNameError(
+                if (paxItem.fName.isNullOrBlank()) {
+                    paxItem.fNameError = (
                         LocalizedStrings.getString(
                             StringKeys.paxDetailFirstName()
                         )
                     )
-                    paxItem.setExpanded(true)
+                    paxItem.expanded = true
                     activity.mViewModel.paxItems[i] = paxItem
                     return false
                 }
-                paxItem.setFNameError("")
-                if (paxItem.getLName().isNullOrBlank()) {
-                    paxItem.setLNameError(LocalizedStrings.getString(StringKeys.paxDetailLastName()))
-                    paxItem.setExpanded(true)
+                paxItem.fNameError = ("")
+                if (paxItem.lName.isNullOrBlank()) {
+                    paxItem.lNameError = (LocalizedStrings.getString(StringKeys.paxDetailLastName()))
+                    paxItem.expanded = true
                     activity.mViewModel.paxItems[i] = paxItem
                     return false
                 }
-                paxItem.setLNameError("")
-                if (paxItem.getPassport().isNullOrBlank()) {
-                    paxItem.setPassportError(
+                paxItem.lNameError = ("")
+                if (paxItem.passport.isNullOrBlank()) {
+                    paxItem.passportError = (
                         LocalizedStrings.getString(
                             StringKeys.paxDetailsEnterPassportNumber()
                         )
                     )
-                    paxItem.setExpanded(true)
+                    paxItem.expanded = true
                     activity.mViewModel.paxItems[i] = paxItem
                     return false
-                } else if (!paxItem.getPassport()!!.matches(activity.passportPattern!!.toRegex())) {
-                    paxItem.setPassportError(
+                } else if (!paxItem.passport!!.matches(activity.passportPattern!!.toRegex())) {
+                    paxItem.passportError = (
                         LocalizedStrings.getString(
                             StringKeys.registrationValidPassport()
                         )
                     )
-                    paxItem.setExpanded(true)
+                    paxItem.expanded = true
                     activity.mViewModel.paxItems[i] = paxItem
                     return false
                 }
-                paxItem.setPassportError("")
-                if (paxItem.getDob().isNullOrBlank()) {
-                    paxItem.setDobError(LocalizedStrings.getString(StringKeys.paxDetailDob()))
-                    paxItem.setExpanded(true)
+                paxItem.passportError = ("")
+                if (paxItem.dob.isNullOrBlank()) {
+                    paxItem.dobError = (LocalizedStrings.getString(StringKeys.paxDetailDob()))
+                    paxItem.expanded = true
                     activity.mViewModel.paxItems[i] = paxItem
                     return false
                 }
-                paxItem.setDobError("")
+                paxItem.dobError = ("")
 
                 // Written back even on success so that any cleared errors are published.
                 activity.mViewModel.paxItems[i] = paxItem

@@ -19,7 +19,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.AirportPlace
 import app.model2.PopularDestination
-import com.google.android.material.textview.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 import app.common.date.DateFormat
@@ -35,10 +35,10 @@ import androidx.databinding.DataBindingUtil
 
 class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel, FlightSearchScreenBinding>() {
 
-    var searchPending = false
+    @JvmField var searchPending = false
     var popularDestination: PopularDestination? = null
     var fromPopularDestination = false
-    private var travellerDialog: BottomSheetDialog? = null
+    var travellerDialog: BottomSheetDialog? = null
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_flight_search_screen
@@ -107,7 +107,7 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
         }
 
         // set handlers
-        dataBinding.setHandler(DatePickerHandler())
+        dataBinding.setScreenHandler(DatePickerHandler())
 
     }
 
@@ -115,7 +115,6 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
         // A fresh dialog is built on each call and replaces the previous reference.
         travellerDialog = BottomSheetDialog(this, R.style.dialog)
         val dialogBinding = DataBindingUtil.inflate<FlightSearchBinding>(layoutInflater, R.layout.dialog_select_traveller, null, false)
-        dialogBinding.setActivity(this)
         dialogBinding.setHandler(DatePickerHandler())
         dialogBinding.setViewModel(mViewModel)
         travellerDialog?.setContentView(dialogBinding.root)
@@ -127,6 +126,10 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
     }
 
     inner class DatePickerHandler {
+
+        /** The search screen this handler works on. */
+        @JvmField val activity = this@FlightSearchScreenActivity
+
         fun showDepartureDatePicker() {
             // The new Calendar starts from the current instant, so only year, month and day come
             // from the picker. Hour, minute and second keep the time of the pick, which is why
@@ -182,5 +185,13 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
         fun updateTravellers(class_: CabinClass) {
             mViewModel.cabinClass.value = class_
         }
+
+        fun selectCabinClass(class_: CabinClass) = updateTravellers(class_)
+    }
+
+    companion object {
+        /** A picked airport's text is being written into its field (no lookup for it). */
+        @JvmStatic
+        fun isSearchPending(activity: FlightSearchScreenActivity) = activity.searchPending
     }
 }

@@ -13,6 +13,9 @@ import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.databinding2.FlightSearchBinding2
 import app.databinding2.FlightSearchBinding3
+import app.flight.booking.TripType
+import app.flight.listeners.AirportAdapter
+import app.flight.listeners.AirportDropDownAdapter
 import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 import app.model2.AirportPlace
@@ -27,10 +30,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class FlightSearchScreenActivityNew :
     BaseDataBindingActivity<FlightSearchViewModel, FlightSearchBinding3>() {
 
-    private var travellerDialog: BottomSheetDialog? = null
+    var travellerDialog: BottomSheetDialog? = null
     private var isRoundTrip: Boolean = false
     private var popularDestination: PopularDestination? = null
     private var fromPopularDestination = false;
+
+    /**
+     * Set while a picked airport's name is written into its field, so that text change is not
+     * looked up again.
+     */
+    var roundTrip = false
 
     override fun createViewModel(): FlightSearchViewModel {
         return ViewModelProviders
@@ -259,8 +268,7 @@ class FlightSearchScreenActivityNew :
             )
         // The dialog gets its own binding that shares this view model, so count changes reach both
         // the screen and the dialog.
-        binding.activity = this
-        binding.handler = FlightSearchActions()
+        binding.setActivity(FlightSearchActions())
         binding.viewModel = viewModel
         travellerDialog?.setContentView(binding.root)
         // The dialog can't be dismissed by tapping outside or by back; it has to be closed from
@@ -268,6 +276,14 @@ class FlightSearchScreenActivityNew :
         travellerDialog?.setCanceledOnTouchOutside(false)
         travellerDialog?.setCancelable(false)
         travellerDialog?.show()
+    }
+
+    fun showTravellerPicker() = showTravellerDialog()
+
+    /** Shows or hides the airport lookup spinners of both fields. */
+    fun showProgress(show: Boolean) {
+        progress.visibility = if (show) View.VISIBLE else View.GONE
+        progressTo.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun setFromPopularDestination(fromPopularDestination: Boolean) {
@@ -279,6 +295,14 @@ class FlightSearchScreenActivityNew :
     }
 
     inner class FlightSearchActions {
+
+        /** The search screen these actions belong to. */
+        val activity: FlightSearchScreenActivityNew
+            get() = this@FlightSearchScreenActivityNew
+        val screen: FlightSearchScreenActivityNew
+            get() = this@FlightSearchScreenActivityNew
+
+        fun selectCabinClass(cabinClass: CabinClass) = selectTraveller(cabinClass)
 
         fun selectTraveller(cabinClass: CabinClass) {
             viewModel.cabinClass.value = cabinClass

@@ -20,7 +20,7 @@ import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.model2.TripsItem
-import com.ralsafen.yougoapp.databinding.OneWayFlightSearchBinding
+import app.databinding2.OneWayFlightSearchBinding3 as OneWayFlightSearchBinding
 import app.flight.booking.AirlineData
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
@@ -101,7 +101,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
             intent.getStringExtra(BundleKeys.departureDateKey).apiToDate(DateFormat.YYYY_MM_DD)
         // search() runs before the selected-date lookup, so dateOptions is expected to carry a
         // selected entry by then.
-        mViewModel.search()
+        mViewModel.populateDateOptions()
         // Scroll the date list to just before the selected date
         val selectedIndex =
             run {
@@ -213,10 +213,10 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
                 data?.getDoubleExtra(BundleKeys.filteredSelectedMinKey, 0.0)
             // Each extra is cast to a non-null ArrayList, so a result missing any of these keys
             // throws ClassCastException or NullPointerException.
-            mViewModel.setStopOptions(data?.getSerializableExtra(BundleKeys.filteredSelectedStopKey) as ArrayList<StopData>)
+            mViewModel.setFilters(data?.getSerializableExtra(BundleKeys.filteredSelectedStopKey) as ArrayList<StopData>)
             mViewModel.setAirlines(data?.getSerializableExtra(BundleKeys.filteredSelectedAirlineKey) as ArrayList<AirlineData>)
-            mViewModel.setSelectedDates(data?.getSerializableExtra(BundleKeys.filteredSelectedArrivalTimeKey) as ArrayList<FlightTime>)
-            mViewModel.setSelectedDates2(data?.getSerializableExtra(BundleKeys.filteredSelectedDepartureTimeKey) as ArrayList<FlightTime>)
+            mViewModel.setStopOptions(data?.getSerializableExtra(BundleKeys.filteredSelectedArrivalTimeKey) as ArrayList<FlightTime>)
+            mViewModel.setAirlineNames(data?.getSerializableExtra(BundleKeys.filteredSelectedDepartureTimeKey) as ArrayList<FlightTime>)
             updateNonStopFilter()
 
             // noResults is true when any filter differs from its default, meaning the price range
@@ -243,22 +243,22 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
                     // sortBy is stable, so trips with equal keys keep their response order. The
                     // size check only avoids sorting a list with zero or one entry.
                     if (mViewModel.flightList.size > 1)
-                        mViewModel.flightList.sortBy { i: TripsItem -> i.price }
+                        mViewModel.flightList.sortBy { i: TripsItem -> i.totalPrice }
                 }
                 FlightSortType.FASTEST -> {
                     if (mViewModel.flightList.size > 1)
                         // duration and departureTime are parsed with toInt, so a value that is not
                         // a whole number throws here and stops the whole sort.
-                        mViewModel.flightList.sortBy { i: TripsItem -> i.tripDetails!!.duration.toInt() }
+                        mViewModel.flightList.sortBy { i: TripsItem -> i.trip!!.duration!!.toInt() }
                 }
                 FlightSortType.EARLY_TAKE_OFF -> {
                     if (mViewModel.flightList.size > 1) {
-                        mViewModel.flightList.sortBy { i: TripsItem -> i.tripDetails!!.departureTime.toInt() }
+                        mViewModel.flightList.sortBy { i: TripsItem -> i.trip!!.departureTime!!.toInt() }
                     }
                 }
                 FlightSortType.LATE_TAKE_OFF -> {
                     if (mViewModel.flightList.size > 1)
-                        mViewModel.flightList.sortByDescending { i: TripsItem -> i.tripDetails!!.departureTime.toInt() }
+                        mViewModel.flightList.sortByDescending { i: TripsItem -> i.trip!!.departureTime!!.toInt() }
                 }
                 else -> {
                 }
@@ -270,12 +270,12 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
             // A trip is dropped as soon as any one check fails: price below the minimum, price
             // above the maximum, stop count, airline, departure window or arrival window. The
             // first true branch wins and the later checks are skipped.
-            if (mViewModel.filteredMinPrice.value != null && it.price < mViewModel.filteredMinPrice.value!!.toDouble())
+            if (mViewModel.filteredMinPrice.value != null && it.totalPrice < mViewModel.filteredMinPrice.value!!.toDouble())
                 true
-            else if (mViewModel.filteredMaxPrice.value != null && it.price > mViewModel.filteredMaxPrice.value!!.toDouble())
+            else if (mViewModel.filteredMaxPrice.value != null && it.totalPrice > mViewModel.filteredMaxPrice.value!!.toDouble())
                 true
             else if (mViewModel.filters.isNullOrEmpty().not() &&
-                when (it.tripDetails!!.segments.size - 1) {
+                when (it.trip!!.tripDetails.size - 1) {
                     0 -> !mViewModel.filters.contains(StopData.NON_STOP)
                     1 -> !mViewModel.filters.contains(StopData.ONE_STOP)
                     in 2..Int.MAX_VALUE -> !mViewModel.filters.contains(StopData.MULTI_STOP)
@@ -287,14 +287,14 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
                     // selected airlines include the localized multiple-carrier entry. A
                     // single-airline trip must match a selected airline name exactly.
                     val list =
-                        it.tripDetails!!.segments.distinctBy { segment -> segment.airlineName }
+                        it.trip!!.tripDetails.distinctBy { segment -> segment.operatingAirline }
                     if (list.size > 1) {
                         mViewModel.airlines.none { data ->
                             data.airlineName == this@OneWayFlightSearchActivity.getString(R.string.multiple_carrier)
                         }
                     } else
                         mViewModel.airlines.none { data ->
-                            data.airlineName == list[0].airlineName
+                            data.airlineName == list[0].operatingAirline
                         }
                 }
             ) true
@@ -302,7 +302,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
                 mViewModel.airlineNames.count { data ->
                     val from = data.startTime.toInt()
                     val to = data.endTime.toInt()
-                    val time = it.tripDetails!!.departureTime!!.toInt()
+                    val time = it.trip!!.departureTime!!.toInt()
                     // Both window ends are inclusive, for example from=600 and to=1200 keep a
                     // departure of 1200. A trip is removed only when it falls in none of the
                     // selected windows.
@@ -313,7 +313,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
                 mViewModel.stopOptions.count { data ->
                     val from = data.startTime.toInt()
                     val to = data.endTime.toInt()
-                    val time = it.tripDetails!!.arrivalTime!!.toInt()
+                    val time = it.trip!!.arrivalTime!!.toInt()
                     time in from..to
                 } == 0
             } else false
@@ -354,7 +354,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
             super.onBackPressed()
     }
 
-    override fun bindingVariable(): Int? = 19
+    override fun getVariableId(): Int? = 19
 
     override fun layoutId(): Int = R.layout.activity_one_way_flight_search
 
@@ -364,6 +364,11 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
     //************************************ImplementedListeners*************************************//
 
     inner class FlightSearchCallbacks : FlightSearchCallback {
+
+        /** The results screen these callbacks belong to. */
+        val activity: OneWayFlightSearchActivity
+            get() = this@OneWayFlightSearchActivity
+
         override fun onSearch() {
             // The price range is widened back to the full fare range and every selection is
             // cleared, so applySortAndFilters then keeps every trip, while the current sort order
@@ -396,7 +401,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
             // or Serializable extras.
             intent.putExtra(BundleKeys.flightDataKey, Gson().toJson(tripsItem))
             intent.putExtra(BundleKeys.travelReqIdKey,
-                mViewModel.searchResult.value?.data?.travelReqId)
+                mViewModel.searchResult.value?.data?.travelRequestId)
             intent.putExtra(BundleKeys.tripTypeKey, mViewModel.tripType.value)
             intent.putExtra(BundleKeys.fromAirportKey, mViewModel.origin.value)
             intent.putExtra(BundleKeys.toAirportKey, mViewModel.destination.value)
@@ -458,5 +463,11 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
 
             applySortAndFilters()
         }
+    }
+
+    companion object {
+        /** Searches again for the departure date now in [activity]'s view model. */
+        @JvmStatic
+        fun reloadFlights(activity: OneWayFlightSearchActivity) = activity.loadFlightsIfConnected()
     }
 }

@@ -22,6 +22,10 @@ import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
 import app.model2.TripsItem
 import app.databinding2.OneWayFlightSearchBaseBinding
+import app.flight.listeners.OneWayFlightNewFinishListener
+import app.flight.listeners.OneWayFlightResultObserver
+import app.flight.listeners.OneWayFlightScrollListener
+import app.flight.listeners.OneWaySortSelectedListener
 import app.flight.booking.AirlineData
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
@@ -331,6 +335,11 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
     }
 
     inner class FlightListener : FlightSearchCallback {
+
+        /** The results screen these actions belong to. */
+        val activity: OneWayFlightSearchActivityNew
+            get() = this@OneWayFlightSearchActivityNew
+
         fun openTripInfo(k: TripsItem) {
             val intent = Intent(
                 this@OneWayFlightSearchActivityNew, FlightTripInfoActivityNew::
@@ -379,7 +388,7 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
             //Fare
             intent.putExtra("BUNDLE_MIN_PRICE", mViewModel.lowestFare.value)
             intent.putExtra("BUNDLE_MAX_PRICE", mViewModel.highestFare.value)
-            intent.putExtra("BUNDLE_AIRLINE_DATA", mViewModel.airlineNames)
+            intent.putExtra("BUNDLE_AIRLINE_DATA", mViewModel.itineraries)
             intent.putExtra("BUNDLE_FILTERED_SELECTED_MAX", mViewModel.filteredMaxPrice.value)
             intent.putExtra("BUNDLE_FILTERED_SELECTED_MIN", mViewModel.filteredMinPrice.value)
             intent.putExtra("BUNDLE_FILTERED_SELECTED_STOP", mViewModel.filters)
@@ -424,5 +433,15 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
             }
             applyFilters()
         }
+    }
+
+    companion object {
+        /** Sorts and filters the last result of [activity] again (after a new sort order). */
+        @JvmStatic
+        fun callApplyFilters(activity: OneWayFlightSearchActivityNew) = activity.applyFilters()
+
+        /** Searches again for the departure date now in [activity]'s view model. */
+        @JvmStatic
+        fun loadFlights(activity: OneWayFlightSearchActivityNew) = activity.loadFlights()
     }
 }

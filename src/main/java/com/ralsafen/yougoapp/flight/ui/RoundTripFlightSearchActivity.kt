@@ -18,7 +18,7 @@ import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
 import app.model2.AirportPlace
 import app.model2.TripsItem
-import app.core.common.databinding.RoundTripFlightSearchBinding
+import app.databinding2.RoundTripFlightSearchBinding2 as RoundTripFlightSearchBinding
 import app.flight.booking.AirlineData
 import com.ralsafen.yougoapp.flight.FlightClassType
 import app.flight.booking.FlightSearchCallback
@@ -216,6 +216,9 @@ class RoundTripFlightSearchActivity :
         }
     }
 
+    /** Sorts and filters the last result into the list. */
+    fun showFlightResults() = applyFilters()
+
     private fun applyFilters() {
         mViewModel.flightList.clear()
         // Rebuilds the list from the full search result each time, so filters and sort never
@@ -407,7 +410,7 @@ class RoundTripFlightSearchActivity :
             mViewModel.stopOptions.clear()
             mViewModel.airlines.clear()
             mViewModel.selectedDates.forEach {
-                it.isSelected = false
+                it.airlineSelected = false
             }
             refreshNonStop()
             applyFilters()

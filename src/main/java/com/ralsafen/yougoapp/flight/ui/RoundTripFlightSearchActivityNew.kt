@@ -39,8 +39,8 @@ class RoundTripFlightSearchActivityNew :
     BaseDataBindingActivity<RoundTripViewModel, RoundTripSearchBinding>() {
 
     override fun refresh() {
-        Glide.with(ivSearchFlight).load(R.drawable.load_flight)
-            .into(ivSearchFlight)
+        Glide.with(findCachedViewById(R.id.ivSearchFlight)!!).load(R.drawable.load_flight)
+            .into(findCachedViewById(R.id.ivSearchFlight) as android.widget.ImageView)
         // The sort spinner entries must stay in this order, since the selected index is mapped to
         // a sort type.
         mViewModel.airlineNames.add(LocalizedStrings.get(StringKeys.flightListingCheapest))
@@ -166,7 +166,7 @@ class RoundTripFlightSearchActivityNew :
         }
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         // The list is rebuilt from the full search result each time, so filters never compound
         // across calls; sorting runs before removal, and removeAll keeps the sorted order.
         mViewModel.flightList.clear()
@@ -391,5 +391,11 @@ class RoundTripFlightSearchActivityNew :
             intent.putExtra(BundleKeys.noOfInfantsKey, mViewModel.infantCount.value)
             startActivity(intent)
         }
+    }
+
+    companion object {
+        /** Sorts and filters the last result of [activity] again (after a new sort order). */
+        @JvmStatic
+        fun refreshFlights(activity: RoundTripFlightSearchActivityNew) = activity.applyFilters()
     }
 }

@@ -11,8 +11,8 @@ class SortComparator<T>(private val sortKey: Int) : Comparator<T> {
         return when (sortKey) {
             0 -> compareValues((first as TripsItem).totalPrice, (second as TripsItem).totalPrice)
             1 -> compareValues(
-                (first as TripsItem).trip!!.duration.toInt(),
-                (second as TripsItem).trip!!.duration.toInt()
+                (first as TripsItem).trip!!.duration!!.toInt(),
+                (second as TripsItem).trip!!.duration!!.toInt()
             )
             2 -> compareValues(
                 Integer.parseInt((first as TripsItem).trip!!.departureTime),

@@ -18,7 +18,9 @@ import app.common.date.DateFormat
 import app.ui.dialog.DialogHolder
 
 import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.model2.RepriceBaggageInfoData
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -37,8 +39,29 @@ class FlightPaxDetailViewModel : BaseViewModel() {
 
     var travellerNames = ArrayList<String>()
 
-    var email: String = ""
+    /** Travel request id of the repriced trip; the booking is made against it. */
+    var travelRequestId: String? = null
     var termsAccepted: Boolean = true
+
+    /** Baggage options exist for this trip (each passenger then gets a baggage spinner). */
+    var isTermsAccepted: Boolean
+        get() = termsAccepted
+        set(value) {
+            termsAccepted = value
+        }
+    var baggageAvailable: Boolean
+        get() = termsAccepted
+        set(value) {
+            termsAccepted = value
+        }
+
+    /** Spinner labels of the baggage options; index 0 is the "select baggage" prompt. */
+    val baggageType = ArrayList<String>()
+    var selectedBaggage: String? = null
+
+    /** Baggage options of the repriced trip (first entry of the booking's baggage info). */
+    val repriceBaggageInfoData: LiveData<ArrayList<RepriceBaggageInfoData>?>
+        get() = MutableLiveData(bookingData.baggageInfo?.takeIf { it.isNotEmpty() })
 
     val tripType = MutableLiveData(TripType.ONE_WAY)
     val fromAirport = MutableLiveData<AirportPlace>()
@@ -49,13 +72,36 @@ class FlightPaxDetailViewModel : BaseViewModel() {
     val adultCount = MutableLiveData(0)
     val childCount = MutableLiveData(0)
     val infantCount = MutableLiveData(0)
+    val noOfAdults get() = adultCount
+    val noOfChilds get() = childCount
+    val noOfInfants get() = infantCount
     var fare = MutableLiveData(0.0)
-    val travellers = ArrayList<RepriceBaggageInfos>()
 
-    val firstName = MutableLiveData<String>()
-    val passportNumber = MutableLiveData<String>()
-    val lastName = MutableLiveData<String>()
+    /** Sum of the passengers' chosen baggage fees. */
+    val baggageFee get() = fare
+    val travellers = ArrayList<RepriceBaggageInfos>()
+    val baggageList get() = travellers
+
+    /** Contact details of the booking, prefilled from the session. */
+    val email = MutableLiveData<String>()
+    val mobileNumber = MutableLiveData<String>()
+    val countryCode = MutableLiveData<String>()
+    val firstName get() = email
+    val passportNumber get() = mobileNumber
+    val lastName get() = countryCode
     val luggageOption = MutableLiveData<FlightBookResponse>()
+    val paxDetailsEvent get() = luggageOption
+
+    // The passenger rows' names for the same state.
+    val paxList get() = paxItems
+    val baggageNames get() = baggageType
+    val baggageOptions get() = travellers
+    val totalBaggageAmount get() = fare
+    val baggageTitles get() = baggageType
+    val baggageInfos get() = travellers
+    val policyPriceData get() = fare
+
+    fun continueBooking() = submitPaxDetails()
 
     fun onPromoChanged(promo: String) {
 
@@ -63,15 +109,15 @@ class FlightPaxDetailViewModel : BaseViewModel() {
 
     fun submitPaxDetails() {
 
-        val sequenceNumber = tripData.getSequenceNumber()
+        val sequenceNumber = tripData.sequenceNumber
         // This is the trip's total price as text; the final fare argument below is the separate
         // fare field, also as text.
-        val fare = "${tripData.getTotalPrice()}"
+        val fare = "${tripData.totalPrice}"
         // Missing airports or names fall back to empty strings instead of stopping the submission.
-        val fromAirport = this.fromAirport.value?.getAirportCode() ?: ""
-        val toAirport = this.toAirport.value?.getAirportCode() ?: ""
-        val fromAirportName = this.fromAirport.value?.getCity() ?: ""
-        val toAirportName = this.toAirport.value?.getCity() ?: ""
+        val fromAirport = this.fromAirport.value?.airportCode ?: ""
+        val toAirport = this.toAirport.value?.airportCode ?: ""
+        val fromAirportName = this.fromAirport.value?.city ?: ""
+        val toAirportName = this.toAirport.value?.city ?: ""
         // A null departure date throws here, before any booking request is sent.
         val depDate = DialogHolder.formatDate(
             departureDate.value!!,
@@ -88,7 +134,7 @@ class FlightPaxDetailViewModel : BaseViewModel() {
         val passportNumber = this.passportNumber.value ?: ""
 
         bookingRequest.submitBooking(
-            email,
+            travelRequestId,
             sequenceNumber,
             fare,
             fromAirport,

@@ -51,6 +51,19 @@ class FlightSearchViewModel : BaseViewModel() {
     var isSearchEnabled = MutableLiveData(false)
     var isReturnEnabled = MutableLiveData(false)
 
+    /** Only non-stop flights are wanted (the form's switch). */
+    val nonStopFlight = MutableLiveData(false)
+    val nonStop get() = nonStopFlight
+
+    // The same values under the names the forms' bindings and observers use.
+    val noOfAdult get() = adultCount
+    val noOfChild get() = childCount
+    val noOfInfants get() = infantCount
+    val originQuery get() = fromQuery
+    val destinationQuery get() = toQuery
+    val originAirport get() = fromAirport
+    val destinationAirport get() = toAirport
+
     var searchRepository = FlightRequests()
 
     // Looks up airports once typing pauses; queries shorter than three characters are skipped.

@@ -35,17 +35,45 @@ class OneWayFlightViewModel : BaseViewModel() {
     var priceLow = MutableLiveData<Double>()
     var priceHigh = MutableLiveData<Double>()
 
-    var selectedDates: ArrayList<AirlineData> = arrayListOf()
-    var filters: ArrayList<StopType> = arrayListOf()
-    var airlines: ArrayList<TimeSlot> = arrayListOf()
-    var stopOptions: ArrayList<TimeSlot> = arrayListOf()
+    val selectedDates: ArrayList<TimeSlot> = arrayListOf()
+    val filters: ArrayList<StopType> = arrayListOf()
+    val airlines: ArrayList<AirlineData> = arrayListOf()
+    val stopOptions: ArrayList<TimeSlot> = arrayListOf()
 
-    var airlineNames = ArrayList<String>()
+    val airlineNames = ArrayList<TimeSlot>()
+
+    /** Every airline of the last result with its flight count (the filter screen lists them). */
+    val allAirlines: ArrayList<AirlineData> get() = itineraries
+
+    /** Filters chosen on the filter screen: stops, airlines, arrival and departure windows. */
+    fun setFilters(list: ArrayList<StopType>?) = filters.replaceWith(list)
+    fun setAirlines(list: ArrayList<AirlineData>?) = airlines.replaceWith(list)
+    fun setStopOptions(list: ArrayList<TimeSlot>?) = stopOptions.replaceWith(list)
+    fun setSelectedDates(list: ArrayList<TimeSlot>?) = selectedDates.replaceWith(list)
+    fun setAirlineNames(list: ArrayList<TimeSlot>?) = airlineNames.replaceWith(list)
+
+    private fun <T> ArrayList<T>.replaceWith(list: List<T>?) {
+        clear()
+        list?.let { addAll(it) }
+    }
+
+    /** Price range chosen on the filter screen; null until the first result or filter. */
+    val filteredMinPrice = MutableLiveData<Double?>()
+    val filteredMaxPrice = MutableLiveData<Double?>()
+
+    /** Only non-stop flights are wanted (the search screen's switch, or the filter bar). */
+    val nonStopFlight = MutableLiveData(false)
+
+    /** Labels of the sort spinner, in FlightSortType order. */
+    val sortOptions = ArrayList<String>()
 
     /** Currently active sort order. */
     var sortOrder = MutableLiveData(FlightSortType.CHEAPEST)
 
     var directOnly     = MutableLiveData(false)
+
+    /** True while a filter narrows the results (shows the remove-filter bar). */
+    val isFilterApplied get() = noResults
 
 
     // ─── Observable state ──────────────────────────────────────────────────────
@@ -75,7 +103,16 @@ class OneWayFlightViewModel : BaseViewModel() {
     /**
      * A date option: display label, selection flag and ISO date.
      */
-    class DateOption(var label: String, var selected: Boolean, var isoDate: String)
+    class DateOption(var label: String, var selected: Boolean, var isoDate: String) {
+        var isSelected: Boolean
+            get() = selected
+            set(value) {
+                selected = value
+            }
+    }
+
+    /** Fills the date strip (see [populateDateOptions]). */
+    fun updateDates() = populateDateOptions()
 
     /** Date options filled by [populateDateOptions]. */
     var dateOptions       = ObservableArrayList<DateOption>()
@@ -177,6 +214,8 @@ class OneWayFlightViewModel : BaseViewModel() {
      * Searches one-way flights with the current filter values;
      * the result goes to [searchResult].
      */
+    fun fetchFlights() = search()
+
     fun search() {
         // A missing origin or destination is sent as an empty code and city, not rejected. The
         // passenger counts and departureDate are force-unwrapped, so a null in any of them throws.

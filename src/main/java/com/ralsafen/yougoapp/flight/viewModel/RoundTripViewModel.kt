@@ -42,6 +42,13 @@ class RoundTripViewModel : BaseViewModel() {
     var airlines: ArrayList<TimeSlot> = arrayListOf()
     var stopOptions: ArrayList<TimeSlot> = arrayListOf()
     var directOnly     = MutableLiveData(false)
+
+    /** Price range chosen on the filter screen; null until the first result or filter. */
+    val filteredMinPrice = MutableLiveData<Double?>()
+    val filteredMaxPrice = MutableLiveData<Double?>()
+
+    /** Only non-stop flights are wanted (the search screen's switch, or the filter bar). */
+    val nonStopFlight = MutableLiveData(false)
     val tripType         = MutableLiveData(TripType.ONE_WAY)
 
     /** Cabin class filter selected by the user. */

@@ -121,7 +121,7 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
         mapFragment!!.getMapAsync(this)
         // Merchant results are observed with this activity as owner, so the handler stops when the
         // activity is destroyed.
-        viewModel.merchants.observe(this, MerchantMapResponseHandler(this))
+        viewModel.merchants.observe(this, MerchantMapResponseHandler<Any>(this))
 
     }
 

@@ -79,8 +79,18 @@ class LandingPageViewModel : ViewModel() {
 
 
     val vouchers = MutableLiveData<PointsResponse>()
-    val statusData = MutableLiveData<HomeDataResponse>()
+    val statusData = MutableLiveData<HomeDataResponse?>()
     val api = ApiClient()
+
+    /** The home video's YouTube id, from the home details. */
+    private var videoId = ""
+
+    fun setVideoId(id: String) {
+        videoId = id
+    }
+
+    /** The video the home player shows. */
+    fun getDisplayValue(): String = videoId
 
     fun setLocation(loc: String) {
         location = loc

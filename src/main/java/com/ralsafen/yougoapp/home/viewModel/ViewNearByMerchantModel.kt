@@ -11,7 +11,7 @@ import app.model2.NearByLocationResponse
  */
 class ViewNearByMerchantModel : BaseViewModel() {
     val repository = HomeRepository()
-    val merchants = MutableLiveData<NearByLocationResponse>()
+    val merchants = MutableLiveData<NearByLocationResponse?>()
 
     fun startMerchantUpdates() {
         repository.loadMerchant(merchants)

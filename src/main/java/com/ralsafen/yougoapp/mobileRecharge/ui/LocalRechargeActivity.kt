@@ -59,7 +59,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
         providerName = intent.getStringExtra(BundleKeys.getSelectedProviderNameKey())
 
         // The logo extra, not the account number, is what gets passed as the phone number here.
-        viewModel.setPhoneNumber(dthLogo)
+        viewModel.phoneNumber = dthLogo
 
         findViewById<AppCompatImageView>(R.id.ivStart).setImageResource(R.drawable.ic_back_white)
         findViewById<AppCompatImageView>(R.id.ivStart)
@@ -153,7 +153,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     viewModel.topUpItems.clear()
                     // When the voucher list is empty the method returns before hiding flexivalue,
                     // so its previous visibility is kept.
-                    viewModel.topUpItems.addAll(viewModel.vouchersLive)
+                    viewModel.topUpItems.addAll(viewModel.rechargeItems)
                     if (viewModel.topUpItems.size <= 0) {
                         return
                     } else {

@@ -29,8 +29,8 @@ import app.config2.BundleKeys
 import app.common.util.KeyboardUtils
 import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
-import com.ralsafen.yougoapp.databinding.DialogShowVoucherBinding
-import com.ralsafen.yougoapp.databinding.MobileRechargeBinding
+import app.databinding2.MobileRechargeBinding9 as DialogShowVoucherBinding
+import app.databinding2.MobileRechargeBinding6 as MobileRechargeBinding
 import app.home.model.ServiceType
 import app.model2.DingGiftCardData
 import app.model2.DingRechargePlanData
@@ -46,9 +46,9 @@ import app.recharge.dialog.NoOpObserver
 import app.recharge.dialog.OperatorListObserver
 import app.recharge.dialog.PhoneNumberTextWatcher
 import app.recharge.dialog.PlanListObserver
-import com.ralsafen.yougoapp.recharge.dialog.RechargeHistoryObserver
+import app.recharge.dialog.RechargeHistoryObserver2 as RechargeHistoryObserver
 import app.recharge.dialog.RechargeResultObserver
-import com.ralsafen.yougoapp.recharge.dialog.VoucherOperatorSelectedListener
+import app.recharge.dialog.VoucherOperatorSelectedListener2 as VoucherOperatorSelectedListener
 import app.mobilerecharge.model.RechargeType
 import app.glide.wrap.LocalizedStrings
 import com.ralsafen.yougoapp.utils.SessionManager
@@ -61,6 +61,7 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
 
     var voucherDialog: BottomSheetDialog? = null
         private set
+    @set:JvmName("updateCountryName")
     var countryName: String? = null
     var countryCode: String? = null
     var planId: String? = null
@@ -71,6 +72,18 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
     var planDescription: String? = null
 
     var keyboardHidden: Boolean = false
+
+    /** Whether an operator has been chosen (the mobile number field is shown then). */
+    var isKeyboardHidden: Boolean
+        get() = keyboardHidden
+        set(value) {
+            keyboardHidden = value
+        }
+
+    /** The name of the chosen country. */
+    var operatorCode: String? = null
+
+    fun newEditable2(text: String): Editable = Editable.Factory.getInstance().newEditable(text)
 
     override fun getLayoutRes(): Int = R.layout.activity_mobile_recharge
 
@@ -180,6 +193,9 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
     }
 
     inner class RechargeActions : SelectionListener {
+        val activity: MobileRechargeActivity
+            get() = this@MobileRechargeActivity
+
         fun onSelected(type: RechargeType) {
             hideKeyboard()
             viewModel.internationalType.value = type
@@ -489,4 +505,14 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
         }
     }
 
+
+    /** Takes the number a plan is chosen for, as "dial code + number". */
+    fun setCountryName(number: String?) {
+        countryName = number
+    }
+}
+
+/** Binds the row click handler of a list, as bindExtra does. */
+private fun <T> me.tatarka.bindingcollectionadapter2.ItemBinding<T>.addSelectionListener(variableId: Int, listener: Any) {
+    bindExtra(variableId, listener)
 }

@@ -48,7 +48,7 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
     /**
      * Keeps scroll callbacks from requesting the same next page twice while a load is in flight.
      */
-    private var isLoadingMore = false
+    var isLoadingMore = false
     var totalPages: Int? = null
 
 
@@ -72,6 +72,9 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
         viewModel.historyBinding.bindExtra(2, VoucherDialogListener())
     }
 
+
+    /** Loads the next page when the list is scrolled near its end. */
+    fun loadMoreIfNeeded() = loadMoreIfNeeded(this)
 
     companion object {
 

@@ -10,10 +10,11 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.databinding.DataBindingUtil
+import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
-import app.core.main.databinding.DialogShowTopupDetailBinding
-import app.core.main.databinding.SelectTopUpBinding
+import app.databinding2.SelectTopUpBinding3 as DialogShowTopupDetailBinding
+import app.databinding2.SelectTopUpBinding4 as SelectTopUpBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.applyRtlDirection
 import app.model2.DingRechargePlanData
@@ -97,7 +98,22 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
         }
     }
 
+    /** Shows or hides the loading dialog. */
+    fun showProgress(show: Boolean) {
+        if (show) DialogHolder.showProgress(this) else DialogHolder.dismiss()
+    }
+
+    /** Redraws the plans, e.g. once a flexible plan is priced. */
+    fun updateList(priced: Boolean) {
+        val items = ArrayList(viewModel.topUpItems)
+        viewModel.topUpItems.clear()
+        viewModel.topUpItems.addAll(items)
+    }
+
     inner class TopUpHandler {
+
+        /** A tab of the binding: 1 top-up, 2 data, 3 bundles, 4 flexible amount. */
+        fun select(tab: Int) = onTabSelected(tab)
 
         // Highlights the selected tab, loads its plans and hides the list that does not apply
         fun onTabSelected(selectedTabIndex: Int) {

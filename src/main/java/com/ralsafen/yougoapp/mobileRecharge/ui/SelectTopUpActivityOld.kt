@@ -12,9 +12,11 @@ import app.common.util.hideKeyboard
 import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
-import com.ralsafen.yougoapp.databinding.ActivitySelectTopUpOldBinding
+import app.databinding2.LocalRechargeOldBinding as ActivitySelectTopUpOldBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
+import app.recharge.dialog.SelectTopUpOldCloseListener
+import app.recharge.dialog.SelectTopUpOldObserver
 import app.mobilerecharge.model.RechargeType
 import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 import app.model2.OperatorInfo as OperatorData

@@ -48,6 +48,8 @@ class LocalRechargeViewModelOld : BaseViewModel() {
      * Voucher
      */
     val statusLive: MutableLiveData<EVoucherOperatorListResponse> = MutableLiveData()
+    val voucherOperatorResponse: MutableLiveData<EVoucherOperatorListResponse>
+        get() = statusLive
 
     /**
      * Top up
@@ -62,7 +64,7 @@ class LocalRechargeViewModelOld : BaseViewModel() {
     val planSelectLive: MutableLiveData<RechargePlanData> = MutableLiveData()
 
     fun postVoucherState(status: Int) {
-        eventHelper.fetchRechargeHistory(status, voucherData)
+        eventHelper.fetchRechargeHistory(status, voucherData.nullable())
     }
 
     /**
@@ -78,17 +80,22 @@ class LocalRechargeViewModelOld : BaseViewModel() {
     fun fetchPlans() {
         // Results arrive through resultLive, which the activity observes; with no type or operator
         // set, nulls are passed on.
-        eventHelper.fetchRechargePlansOld(rechargeType, operator, resultLive)
+        eventHelper.fetchRechargePlansOld(rechargeType ?: RechargeType.EVOUCHER, operator, resultLive.nullable())
     }
 
     fun refreshStatus() {
-        eventHelper.fetchVoucherOperators(statusLive)
+        eventHelper.fetchVoucherOperators(statusLive.nullable())
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun loadOffers() {
         // Uses whatever plan planLive holds at call time, so a plan should be posted there before
         // this runs.
-        eventHelper.holdRechargePin(operator, planLive.value, offerLive)
+        eventHelper.holdRechargePin(operator, planLive.value, offerLive as MutableLiveData<Any?>)
     }
 
+
+    /** The same LiveData as the service takes it, whose failed requests post null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> MutableLiveData<T>.nullable(): MutableLiveData<T?> = this as MutableLiveData<T?>
 }

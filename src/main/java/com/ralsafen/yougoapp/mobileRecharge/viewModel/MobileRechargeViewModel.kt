@@ -1,5 +1,8 @@
 package com.ralsafen.yougoapp.mobileRecharge.viewModel
 
+import app.mobilerecharge.rx.RechargeService
+import app.model2.OperatorInfo
+import app.model2.RechargePlanData
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import com.ralsafen.yougoapp.R
@@ -59,6 +62,8 @@ class MobileRechargeViewModel : BaseViewModel() {
      * History
      */
     val vouchersLive: MutableLiveData<RechargeHistoryListResponse> = MutableLiveData()
+    val rechargeHistoryLive: MutableLiveData<RechargeHistoryListResponse>
+        get() = vouchersLive
     val historyBinding: ItemBinding<RechargeData> =
         ItemBinding.of(RechargeHistoryBinder)
     val voucherBinding: ItemBinding<VoucherCode> =
@@ -68,6 +73,10 @@ class MobileRechargeViewModel : BaseViewModel() {
      * Voucher
      */
     val dingStatusLive: MutableLiveData<EVoucherOperatorListResponse> = MutableLiveData()
+    val voucherOperatorResponse: MutableLiveData<EVoucherOperatorListResponse>
+        get() = dingStatusLive
+    /** The e-voucher operator chosen in the spinner. */
+    var voucherOperator: OperatorInfo? = null
     val rechargeStatusLive: MutableLiveData<InternationalOperatorResponse> = MutableLiveData()
     val loadingLive: MutableLiveData<RechargeCountries> = MutableLiveData()
 
@@ -101,6 +110,25 @@ class MobileRechargeViewModel : BaseViewModel() {
     val localDataBinding = ItemBinding.of(LocalItemBinder)
 
     val dingBinding = ItemBinding.of(FlexiItemBinder)
+
+    /** The operators of the international recharge part. */
+    val planItemBinding: ItemBinding<DingGiftCardData>
+        get() = providerBinding
+
+    // The names the top-up screen and its binding use for the lists above.
+    val dingItems: ObservableArrayList<DingRechargePlanData>
+        get() = bundleItems
+    val rechargeItems: ObservableArrayList<DingRechargePlanData>
+        get() = bundleItems
+    var selectedTabIndex: Int?
+        get() = selectedTabIndexValue
+        set(value) {
+            selectedTabIndexValue = value
+        }
+    val operatorNames: ItemBinding<DingRechargePlanData>
+        get() = dingBinding
+    val mobileRechargeNumbers: ItemBinding<DingRechargePlanData>
+        get() = flexiBinding
 
     /**
      * Like the other binders below, a null item means a paging placeholder and is shown as the
@@ -164,22 +192,22 @@ class MobileRechargeViewModel : BaseViewModel() {
     }
 
     fun refreshStatus() {
-        repository.fetchVoucherOperators(dingStatusLive)
+        repository.fetchVoucherOperators(dingStatusLive.nullable())
     }
 
     fun loadDefaults() {
-        repository.fetchAvailableCountries(loadingLive)
+        repository.fetchAvailableCountries(loadingLive.nullable())
     }
 
     /**
      * The flag is passed through unchanged as the history filter; results land in vouchersLive.
      */
     fun requestVouchers(flag: Int) {
-        repository.fetchRechargeHistory(flag, vouchersLive)
+        repository.fetchRechargeHistory(flag, vouchersLive.nullable())
     }
 
     fun requestTariff(keyword: String?) {
-        repository.fetchGiftCards(tariffLive, keyword)
+        repository.fetchGiftCards(tariffLive.nullable(), keyword ?: "")
     }
 
     /**
@@ -187,18 +215,18 @@ class MobileRechargeViewModel : BaseViewModel() {
      * response.
      */
     fun requestPlans(id: String?, offerKey: String?) {
-        repository.fetchEstimatedPrice(id, offerKey, errorLive)
+        repository.fetchEstimatedPrice(id ?: "", offerKey ?: "", errorLive.nullable())
     }
 
     fun requestBalance(keyword: String?) {
-        repository.fetchProviderByNumber(balanceLive, keyword)
+        repository.fetchProviderByNumber(balanceLive.nullable(), keyword ?: "")
     }
 
     /**
      * The plan response is posted to messageLive, not productLive.
      */
     fun requestMessage(id: String?, price: String?) {
-        repository.fetchRechargePlans(id, price, messageLive)
+        repository.fetchRechargePlans(id ?: "", price ?: "", messageLive.nullable())
     }
 
     /**
@@ -206,7 +234,23 @@ class MobileRechargeViewModel : BaseViewModel() {
      * requestMessage.
      */
     fun requestProducts(offerKey: String?, dingRechargePlan: String?) {
-        repository.fetchDingRechargePlans(offerKey, dingRechargePlan, productLive)
+        repository.fetchDingRechargePlans(offerKey ?: "", dingRechargePlan ?: "", productLive.nullable())
     }
 
+
+    /** The same LiveData as the repository takes it, whose failed requests post null. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> MutableLiveData<T>.nullable(): MutableLiveData<T?> = this as MutableLiveData<T?>
+
+    /** Holds the PIN of the chosen e-voucher, which then opens the payment (bundleLive). */
+    @Suppress("UNCHECKED_CAST")
+    fun submitVoucher() {
+        val plan = flexiLive.value
+        RechargeService().holdRechargePin(voucherOperator,
+            RechargePlanData(planTitle = plan?.providerName, planCode = plan?.skuCode, planAmount = plan?.sendValue ?: "0.00"),
+            bundleLive as MutableLiveData<Any?>)
+    }
+
+    /** Loads a local operator's plans (into messageLive), as requestMessage does. */
+    fun loadRechargeStatus(operatorCode: String?, serviceCode: String?) = requestMessage(operatorCode, serviceCode)
 }

@@ -29,7 +29,10 @@ class NotificationViewModel() : BaseViewModel() {
 
     val itemBinding: ItemBinding<NotificationData> = ItemBinding.of(NotificationRowBinder)
 
-    val items = ObservableArrayList<NotificationData>()
+    val items = ObservableArrayList<NotificationData?>()
+
+    /** The listed notifications, as the list's observers call them. */
+    val notificationList get() = items
 
     val details = MutableLiveData<NotificationResponse>()
 

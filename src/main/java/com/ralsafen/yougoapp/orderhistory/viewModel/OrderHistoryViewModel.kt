@@ -44,7 +44,7 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     var newOrderItems = ObservableArrayList<OrderHistoryData>()
 
-    val detailHistoryItems = ObservableArrayList<OrderHistoryDetailData>()
+    val detailHistoryItems = app.binding.runtime.ObservableItemList<OrderHistoryDetailData>()
 
     val purchaseDetailItems = ObservableArrayList<OrderHistoryDetailData>()
 
@@ -104,6 +104,13 @@ class OrderHistoryViewModel : BaseViewModel() {
      * The query and the result holder go to the repository together; results arrive through
      * summaryLive, not as a return value.
      */
+    /** What the order list binds: the tab's orders, their rows and the history answer. */
+    fun getOrders(): ObservableArrayList<OrderHistoryData> = pendingOrderItems
+
+    fun getItemBinder(): ItemBinding<OrderHistoryData> = orderItemBindingNew
+
+    fun getOrderSummary(): MutableLiveData<OrderHistoryResponse> = detailLive
+
     fun filterSummaries(query: String) {
         listFilter.fetchOrderDetails(query, summaryLive)
     }

@@ -41,7 +41,7 @@ class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompleteP
         mDataBinding.setCartHandler(PaymentNavigator())
 
         // 2 is the binding variable id of the handler
-        viewModel.cartItemBinding.bindExtra(2, PaymentNavigator())
+        viewModel.itemBinding.bindExtra(2, PaymentNavigator())
 
         // Stays false if the connectivity lookup throws, which sends the user to the offline alert
         // rather than a crash.
@@ -67,13 +67,16 @@ class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompleteP
     }
 
     inner class PaymentNavigator {
+        val cartActivity: CartActivity
+            get() = this@CartActivity
+
         fun openCompletePayment() {
             val intent = Intent(this@CartActivity, CompletePaymentActivityNew::class.java)
             startActivity(intent)
         }
     }
 
-    fun setupViews() {
+    override fun setupViews() {
     }
 
     override fun getLayoutRes2(): Int {

@@ -18,8 +18,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.DialogHelper
 import com.ralsafen.yougoapp.R
 import app.base.BaseDataBindingActivity
-import com.ralsafen.yougoapp.databinding.ActivityCompletePaymentBinding
-import com.ralsafen.yougoapp.databinding.AlertGetTransactionPinBinding
+import app.databinding2.CompletePaymentBaseBinding as ActivityCompletePaymentBinding
+import app.databinding2.PinBinding as AlertGetTransactionPinBinding
 import app.home.model.ServiceType
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -28,6 +28,7 @@ import app.model2.OperatorInfo as OperatorData
 import app.model2.RechargePlanData
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 import app.common.util.AppUtils
+import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.yougopoint.viewmodel.ShowPointViewModel
 
 import android.os.CountDownTimer
@@ -38,6 +39,14 @@ import app.config2.BundleKeys
 import app.ui.dialog.DialogHolder
 
 import unnamed.PaymentResultObserver
+import app.main.core.payment.result.BackClickListener
+import app.payment.result.BookingResultObserver
+import app.payment.result.ExpandSheetOnShowListener
+import app.payment.result.PaymentResponseObserver
+import app.payment.result.PaymentStatusObserver
+import app.payment.result.PaymentStatusObserver2 as WalletPointsObserver
+import app.payment.result.PinResponseObserver
+import app.payment.result.PinSubmitListener
 
 class CompletePaymentActivity : BaseDataBindingActivity<CompletePaymentViewModel, ActivityCompletePaymentBinding>() {
     override fun getLayoutRes(): Int = R.layout.activity_complete_payment
@@ -128,8 +137,15 @@ class CompletePaymentActivity : BaseDataBindingActivity<CompletePaymentViewModel
     }
 
     inner class ActionListener {
-
+        val activity: CompletePaymentActivity
+            get() = this@CompletePaymentActivity
     }
+
+    /** The PIN sheet, under the name the payment observers use. */
+    val pinDialog: BottomSheetDialog?
+        get() = dialog
+
+    fun hideKeyboard() = KeyboardUtils.hideKeyboard(this)
 
     companion object {
         @JvmStatic

@@ -31,25 +31,44 @@ import app.payment.result.PaymentSwitchListener
 import app.payment.result.PaymentValidationObserver
 import app.payment.result.ShowSheetListener
 import com.google.android.material.bottomsheet.BottomSheetDialog as StyledDialog
-import binding.util.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import com.chaos.view.PinView
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
-import lifecycle.viewmodel.provider.support.ViewModelSource
+import androidx.lifecycle.ViewModelProviders as ViewModelSource
 
 class CompletePaymentActivityNew :
     BaseDataBindingActivity<CompletePaymentViewModel, CompletePaymentBinding5>() {
 
     var pinDialog: StyledDialog? = null
         private set
+    @set:JvmName("updatePayableAmount")
     var payableAmount = "0.00"
+    @set:JvmName("updatePaidAmount")
     var paidAmount = "0.00"
     var total: String? = null
     var grandTotal: String? = null
     var serviceCharge: String? = null
     var walletAmount: String? = null
     var cardAmount: String? = null
+    @set:JvmName("updatePendingValue")
     var pendingValue: String? = null
+
+    /** The PIN sheet, under the name the payment observers use. */
+    val mPinEnterDialog: StyledDialog?
+        get() = pinDialog
+
+    fun setPendingValue(value: String?) {
+        pendingValue = value
+    }
+
+    fun setPayableAmount(value: String) {
+        payableAmount = value
+    }
+
+    fun setPaidAmount(value: String) {
+        paidAmount = value
+    }
 
     override fun setupViews() {
         initPlaceholder()
@@ -172,6 +191,9 @@ class CompletePaymentActivityNew :
     }
 
     inner class RetryPaymentAction {
+        val activity: CompletePaymentActivityNew
+            get() = this@CompletePaymentActivityNew
+
         fun retryPayment() {
             var isInternetAvailable = false
             try {

@@ -79,6 +79,8 @@ class PaymentReceiptActivity : BaseDataBindingActivity<CompletePaymentViewModel,
     }
 
     inner class ReceiptActionHandler {
+        val activity: PaymentReceiptActivity
+            get() = this@PaymentReceiptActivity
 
         fun handleAction() {
         }

@@ -33,11 +33,11 @@ class PaymentSummaryActivity : BaseDataBindingActivity<CompletePaymentViewModel,
     private var skuCode: String? = null
     private var rechargeType: String? = null
     private var voucherId: String? = null
-    // Never assigned here, so loadPaymentDetails always receives null for the phone.
-    private var selectedPhone: String? = null
-    private var flexiVal: String? = null
+    // The amount to send, set by PaymentSummaryObserver once the product's price is known.
+    var selectedPhone: String? = null
+    var flexiVal: String? = null
 
-    private var isFlexi: Boolean = false
+    var isFlexi: Boolean = false
 
     override fun initViews() {
         init()

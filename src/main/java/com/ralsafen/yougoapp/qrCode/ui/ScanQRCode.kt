@@ -68,7 +68,21 @@ class ScanQRCode : AppCompatActivity() {
      var cameraReady = false
      var alertDialog: AlertDialog? = null
 
-     inner class BindingHandler
+     inner class BindingHandler {
+          val scanQrCode: ScanQRCode
+               get() = this@ScanQRCode
+     }
+
+     companion object {
+          @JvmStatic
+          fun restartCamera(activity: ScanQRCode) = activity.startCamera()
+
+          @JvmStatic
+          fun requestContactPermission(activity: ScanQRCode) = activity.pickContact()
+
+          @JvmStatic
+          fun getScannerController(activity: ScanQRCode): BarcodeScannerController? = activity.scanner
+     }
 
      override fun onCreate(savedInstanceState: Bundle?) {
           super.onCreate(savedInstanceState)
@@ -144,7 +158,7 @@ class ScanQRCode : AppCompatActivity() {
                        it.message = getString(R.string.str_info)
                    }, ScanCallbacks(this))
 
-          viewModel.result.observe(this, ScanResultHandler(this))
+          viewModel.result.observe(this, ScanResultHandler<Any>(this))
      }
 
      override fun onPause() {

@@ -18,16 +18,17 @@ import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ralsafen.yougoapp.R
 import app.databinding2.CardBinding
-import com.ralsafen.yougoapp.login.ui.LoginActivity
-import com.ralsafen.yougoapp.notification.ui.UserNotification
-import com.ralsafen.yougoapp.rewards.ui.UserRewards
+import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity as LoginActivity
+import com.ralsafen.yougoapp.notification.ui.NotificationActivity as UserNotification
+import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct as UserRewards
 import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.PayloadDecoder
 import app.glide.wrap.ScreenName
 import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
-import com.ralsafen.yougoapp.utils.setImage
+import app.glide.wrap.loadImageWithPlaceholder as setImage
+import app.qr.ui.NotificationBellObserver
 import net.glxn.qrgen.core.exception.QRGenerationException
 
 /**
@@ -210,7 +211,7 @@ class ShowQrCode : AppCompatActivity() {
         }
 
         // observe the notification status
-        BundleKeys.getBundleResults().observe(this, NotificationBellObserver(this))
+        BundleKeys.getBundleResults().observe(this, NotificationBellObserver<String>(this))
     }
 
     override fun onResume() {
@@ -219,4 +220,6 @@ class ShowQrCode : AppCompatActivity() {
         // screen is counted too.
         AnalyticsHelper.setCurrentScreen(this, ScreenName.MY_QR_CODE)
     }
+
+    fun findView(id: Int): View? = findViewById(id)
 }

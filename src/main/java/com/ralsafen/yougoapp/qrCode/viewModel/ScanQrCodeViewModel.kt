@@ -25,6 +25,13 @@ class ScanQrCodeViewModel : ViewModel() {
     @JvmField
     var result = MutableLiveData<CheckMoneyResponse>()
 
+    /** Whether the camera has a flash, and whether it is on; the flash button reads both. */
+    @JvmField
+    var deviceHasCameraFlash = MutableLiveData<Boolean>(false)
+
+    @JvmField
+    var flashLightStatus = MutableLiveData<Boolean>(false)
+
     /**
      *  Function which passes the scanned code to the repository, the response is posted to result
      * @param requestBody is the scanned qr code text

@@ -62,7 +62,16 @@ class ChangePassword : BaseDataBindingActivity<ChangePasswordViewModel, ChangePa
         return isValid;
     }
 
-    inner class Listener
+    inner class Listener {
+        val activity: ChangePassword
+            get() = this@ChangePassword
+    }
+
+    companion object {
+        /** The form's check, as the binding's button runs it. */
+        @JvmStatic
+        fun validateInput(activity: ChangePassword): Boolean = activity.validateInput()
+    }
 
     override fun getLayoutRes2(): Int {
         return R.layout.change_password
@@ -74,7 +83,7 @@ class ChangePassword : BaseDataBindingActivity<ChangePasswordViewModel, ChangePa
     }
 
     override fun refresh() {
-        dataBinding.handler = Listener()
+        dataBinding.setHandler(Listener())
         findViewById<AppCompatTextView>(ViewIds.tvTitle).text =
             LocalizedStrings.localize(StringKeys.changePasswordHeading)
         findViewById<AppCompatImageView>(ViewIds.ivStart).setImageResource(R.drawable.ic_back_white)

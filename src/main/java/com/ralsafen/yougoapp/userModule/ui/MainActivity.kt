@@ -55,6 +55,8 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.isFirstStep
 import app.glide.wrap.isStepWithinFirstTwo
 import app.config2.BundleKeys
+import androidx.lifecycle.Observer
+import com.ralsafen.yougoapp.auth.ui.RegistrationActivity as RegisterActivity
 
 
 class MainActivity : AppCompatActivity(),
@@ -69,7 +71,30 @@ class MainActivity : AppCompatActivity(),
 
     companion object {
         lateinit var mNavigationDrawerFragment: NavigationDrawerFragment
+
+        /** The dashboard on screen, for the drawer button and the landing page. */
+        private var current: java.lang.ref.WeakReference<MainActivity>? = null
+
+        @JvmStatic
+        fun getInstance(): MainActivity = current!!.get()!!
+
+        @JvmStatic
+        fun instance(): MainActivity = getInstance()
     }
+
+    fun isMenuOpen(): Boolean = mNavigationDrawerFragment.isDrawerOpen
+
+    fun openMenu() = mNavigationDrawerFragment.openDrawer()
+
+    fun closeMenu() = mNavigationDrawerFragment.closeDrawer()
+
+    /** Shows the landing page: closes the drawer and drops whatever was put above it. */
+    fun openHome() {
+        closeMenu()
+        while (supportFragmentManager.backStackEntryCount > 1) supportFragmentManager.popBackStackImmediate()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
 
 
     override fun onNavigationDrawerItemSelected(position: Int, item: MenuItemType) {
@@ -295,8 +320,9 @@ class MainActivity : AppCompatActivity(),
                 // True only if an earlier press in this window set it, so this branch is the
                 // second press.
                 if (backPressedOnce) {
-                    ExitHelper.exit()
+                    super.onBackPressed()
                     finish()
+                    return
                 }
                 backPressedOnce = true
                 Toast.makeText(
@@ -312,7 +338,7 @@ class MainActivity : AppCompatActivity(),
                     2000
                 )
             } else
-                ExitHelper.exit()
+                super.onBackPressed()
         }
     }
 
@@ -337,6 +363,7 @@ class MainActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        current = java.lang.ref.WeakReference(this)
         val binding: MainActivityBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_main)
         viewModel =
@@ -429,16 +456,16 @@ class MainActivity : AppCompatActivity(),
             )
         )
 
-        findViewById<AppCompatImageView>(R.id.ivStart).setOnClickListener(MainMenuClickListener)
+        findViewById<AppCompatImageView>(R.id.ivStart).setOnClickListener(MainMenuClickListener.INSTANCE)
         findViewById<AppCompatImageView>(R.id.ivTitle).setImageResource(R.drawable.logo_h)
-        // The same icon leads to language selection when logged out and to transactions when
+        // The same icon leads to language selection when logged out and to the notifications when
         // logged in. onResume shows it in both states.
         findViewById<AppCompatImageView>(R.id.ivEndOptional).setOnClickListener {
 
             if (AppSession.get().sessionToken.isNullOrBlank()) {
                 startActivity(Intent(this, LanguageSelectionActivity::class.java))
             } else {
-                startActivity(Intent(this, MyTransactionAct::class.java))
+                startActivity(Intent(this, NotificationActivity::class.java))
             }
         }
         // This icon is hidden when logged out (see onResume), and the token check guards the click
@@ -462,8 +489,12 @@ class MainActivity : AppCompatActivity(),
         }
         // Results posted through BundleKeys reach MainActivityBellObserver, bound to this
         // activity's lifecycle.
-        val observer = MainActivityBellObserver(this as AppCompatActivity)
+        val observer = MainActivityBellObserver<String>(this)
         BundleKeys.getBundleResults().observe(this, observer)
+        // The unread count the server reports lights the bell through the same value.
+        viewModel.accountData.observe(this, Observer {
+            if (it != null && "true".equals(it.success, true)) BundleKeys.getBundleResults().value = it.totalRecords
+        })
         // Stored in the companion object so other screens can reach the drawer. It is lateinit, so
         // onBackPressed and onResume assume onCreate has already run this assignment.
         mNavigationDrawerFragment = supportFragmentManager.findFragmentById(

@@ -255,16 +255,10 @@ class NavigationDrawerFragment : Fragment() {
                 // group order.
                 callbacks!!.onNavigationDrawerItemSelected(position, drawerItems!![position].type)
             }
-            if (!AppSession.getInstance().userToken.isNullOrBlank()) {
-                // The drawer is closed only for these positions, which depend on whether the
-                // account item is present. Every other item leaves the drawer open.
-                if (position == 13) {
-                    closeDrawer()
-                }
-            } else {
-                if (position == 1) {
-                    closeDrawer()
-                }
+            // Only HOME closes the drawer (it shows the landing page below); every other item
+            // leaves the drawer open behind the screen it starts.
+            if (drawerItems!![position].type == MenuItemType.HOME) {
+                closeDrawer()
             }
             // Returning false lets the list run its default group handling after the callback.
             false
@@ -307,12 +301,10 @@ class NavigationDrawerFragment : Fragment() {
      * Recreates the drawer adapter and reloads its items
      */
     fun rebuildDrawer() {
-        // The new adapter is built from the list present before repopulating, and
-        // populateDrawerItems then replaces that list, so this adapter does not see the fresh
-        // items.
+        // The items are repopulated first, so the new adapter shows the fresh list.
+        populateDrawerItems()
         adapter = DrawerExpandableAdapter(activity!!, drawerItems!!)
         drawerListView?.setAdapter(adapter)
-        populateDrawerItems()
         adapter?.notifyDataSetChanged()
     }
 

@@ -13,10 +13,12 @@ import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
 import app.glide.wrap.StringKeys
+import app.account.ui.UpdateTransactionPinClickListener
+import app.account.ui.UpdateTransactionPinResultHandler
 
 class UpdateTransactionPin : AppCompatActivity() {
     private lateinit var binding: TransactionPinBinding
-    private lateinit var viewModel: UpdateTransactionPinViewModel
+    lateinit var viewModel: UpdateTransactionPinViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.set_transaction_pin_after_login)
@@ -34,7 +36,7 @@ class UpdateTransactionPin : AppCompatActivity() {
                 UpdateTransactionPinClickListener(this))
         // Observer is tied to this activity's lifecycle, so results are delivered only while it is
         // started and the observer is removed on destroy.
-        viewModel.getResult().observe(this, UpdateTransactionPinResultHandler(this))
+        viewModel.result.observe(this, UpdateTransactionPinResultHandler(this))
     }
 
     override fun onResume() {
@@ -45,6 +47,6 @@ class UpdateTransactionPin : AppCompatActivity() {
     }
 
     inner class ActionHandler {
-
+        fun getUpdateTransactionPin(): UpdateTransactionPin = this@UpdateTransactionPin
     }
 }

@@ -32,7 +32,14 @@ class VerifyOTPUpdatePin : AppCompatActivity() {
     private lateinit var viewModel: VerifyOTPViewModel
     private var otpType: String? = null
     private var userId: String? = null
-    private var key: String? = null
+    var key: String? = null
+
+    /** How many codes were sent so far; the resend passes it on. */
+    var otpCount: String?
+        get() = otpType
+        set(value) {
+            otpType = value
+        }
 
     fun showMessage(message: String) {
         AlertDialog.Builder(this).let {
@@ -93,7 +100,19 @@ class VerifyOTPUpdatePin : AppCompatActivity() {
     }
 
     inner class BindingHandler {
+        val activity: VerifyOTPUpdatePin
+            get() = this@VerifyOTPUpdatePin
+    }
 
+    companion object {
+        @JvmStatic
+        fun getViewModel(activity: VerifyOTPUpdatePin): VerifyOTPViewModel = activity.viewModel
+
+        @JvmStatic
+        fun getUserId(activity: VerifyOTPUpdatePin): String? = activity.userId
+
+        @JvmStatic
+        fun showMessageFor(activity: VerifyOTPUpdatePin, message: String) = activity.showMessage(message)
     }
 
 }

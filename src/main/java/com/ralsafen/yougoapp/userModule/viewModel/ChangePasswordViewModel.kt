@@ -19,9 +19,21 @@ class ChangePasswordViewModel : BaseViewModel() {
     val newPasswordError = MutableLiveData<String>("")
     val confirmPasswordError = MutableLiveData<String>("")
 
-    val result = MutableLiveData<CommonResponse>()
+    val result = MutableLiveData<CommonResponse?>()
 
     private var repository = ProfileRepository()
+
+    /* The form's fields and messages under the names the layout binds them by. */
+    val currentPassword: MutableLiveData<String>
+        get() = oldPassword
+    val message: MutableLiveData<String>
+        get() = oldPasswordError
+    val headerError: MutableLiveData<String>
+        get() = newPasswordError
+    val footerError: MutableLiveData<String>
+        get() = confirmPasswordError
+
+    fun setChangePassword() = changePassword()
 
     fun changePassword() {
         // Values are nullable because the session user id or a field value may be null; they are

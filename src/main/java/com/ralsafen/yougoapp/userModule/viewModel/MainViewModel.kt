@@ -12,7 +12,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
 class MainViewModel : BaseViewModel() {
 
     private var loader = NotificationRepository()
-    val accountData = MutableLiveData<NotificationResponse?>()
+    val accountData = MutableLiveData<NotificationResponse>()
 
     val accountItems = ArrayList<MyAccountsItem>()
     val distributorItems = ArrayList<MyAccountsItem>()

@@ -23,7 +23,16 @@ class UpdateProfileViewModel : ViewModel() {
     val passport = MutableLiveData<String>("")
     val passportExpiry = MutableLiveData<String>("")
 
-    val profileResult = MutableLiveData<UserProfileResponse>()
+    val profileResult = MutableLiveData<UserProfileResponse?>()
+
+    /** The address as the form binds it. */
+    val email: MutableLiveData<String>
+        get() = emailId
+    /** The passport number typed; [passport] holds the message under it. */
+    val passportNumber = MutableLiveData<String>("")
+    val nameError = MutableLiveData<String>("")
+    val emailError = MutableLiveData<String>("")
+    val qidError = MutableLiveData<String>("")
     private var repository = ProfileRepository()
 
     fun updateProfile() {
@@ -35,7 +44,7 @@ class UpdateProfileViewModel : ViewModel() {
             userName.value!!,
             emailId.value!!,
             qid.value!!,
-            passport.value!!,
+            passportNumber.value!!,
             image.value!!,
             "edit_account",
             profileResult

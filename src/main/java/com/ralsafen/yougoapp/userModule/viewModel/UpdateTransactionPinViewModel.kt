@@ -10,7 +10,7 @@ class UpdateTransactionPinViewModel : ViewModel() {
 
     val newPin = MutableLiveData<String>("")
     val confirmPin = MutableLiveData<String>("")
-    val result = MutableLiveData<ResendOtpResponse>()
+    val result = MutableLiveData<ResendOtpResponse?>()
 
     private var repository = ProfileRepository()
 

@@ -13,9 +13,9 @@ class LanguageViewModel : BaseViewModel() {
      * filled.
      */
     var repository = LocalizationRepository()
-    var languageStatus = MutableLiveData<LanguageDataResponse>()
-    var languageResult = MutableLiveData<CommonResponse>()
-    var languageList = MutableLiveData<List<LanguageSupportsItem>>()
+    var languageStatus = MutableLiveData<LanguageDataResponse?>()
+    var languageResult = MutableLiveData<CommonResponse?>()
+    var languageList = MutableLiveData<List<LanguageSupportsItem?>?>()
 
     /**
      * The outcome arrives through languageResult, not as a return value.

@@ -22,7 +22,7 @@ import app.databinding2.AddPointsBinding
 import app.config.ApiUrls
 import app.payment.observers.AddPointsWebClient
 import app.payment.observers.PurchaseResultObserver
-import app.client.core.points.observers.SubmitResultObserver
+import app.payment.observers.AddPointsObserver as SubmitResultObserver
 import app.config2.BundleKeys
 import app.util.ui.DecimalInputFilter
 import app.common.util.KeyboardUtils
@@ -34,7 +34,7 @@ import unnamed.AddPointsObserver
 
 class AddPointsActivity : AppCompatActivity() {
     lateinit var binding: AddPointsBinding
-    private lateinit var viewModel: AddAmountViewModel
+    lateinit var viewModel: AddAmountViewModel
 
     companion object {
         fun getViewModel(addPointsActivity: AddPointsActivity): AddAmountViewModel {
@@ -53,7 +53,7 @@ class AddPointsActivity : AppCompatActivity() {
         viewModel =
             ViewModelProviders.of(this).get(AddAmountViewModel::class.java)
         binding.viewModel = viewModel
-        binding.handler = NearByMerchantLauncher()
+        binding.setHandler(NearByMerchantLauncher())
         // the key holder is read before the key is looked up
         StringKeys.instance
         findViewById<AppCompatTextView>(ViewIds.tvTitle).text =
@@ -126,6 +126,11 @@ class AddPointsActivity : AppCompatActivity() {
      * Inner class so the click handler can start an activity from this screen.
      */
     inner class NearByMerchantLauncher {
+        val activity: AddPointsActivity
+            get() = this@AddPointsActivity
+
+        fun launch() = openNearbyMerchants()
+
         fun openNearbyMerchants() {
             Intent(this@AddPointsActivity, ViewNearByMerchantActivity::class.java).also {
                 // the key holder is read before the key is used

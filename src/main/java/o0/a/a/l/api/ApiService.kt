@@ -99,4 +99,37 @@ class ApiService {
             .subscribe(TestimonialsCallback(callback))
     }
 
+    /**
+     * Posts a testimonial in the name the member typed; the signed-in member's id goes with it
+     * (empty when nobody is signed in).
+     */
+    fun postTestimonial2(posterName: String, email: String, mobile: String, description: String,
+                         callback: MutableLiveData<CommonResponse>) {
+        val params = HashMap<String, String?>()
+        params["user_id"] = SessionManager.provider.getSession().userId ?: ""
+        params["poster_name"] = posterName
+        params["email"] = email
+        params["mobile"] = mobile
+        params["testimonial_description"] = description
+
+        ApiClient.apiHelper
+            .apiInterface()
+            .postTestimonial(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PostReviewCallback(callback))
+    }
+
+    /**
+     * Sends the contact form; the caller supplies every field.
+     */
+    fun contactUs2(params: HashMap<String, String>, callback: MutableLiveData<CommonResponse>) {
+        ApiClient.apiHelper
+            .apiInterface()
+            .contactUs(params)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(NewsLetterCallback(callback))
+    }
+
 }
