@@ -118,6 +118,7 @@ public final class BackendServer {
         ContentApi.register(this);
         HomeApi.register(this);
         PaymentApi.register(this);
+        FlightApi.register(this);
     }
 
     public int port() {

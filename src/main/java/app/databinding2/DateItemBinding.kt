@@ -34,13 +34,13 @@ class DateItemBinding private constructor(
 
     // The base class's variables under this binding's names.
     private var clickHandler
-        get() = mClickHandler
-        set(value) {
+        @JvmName("clickHandlerValue") get() = mClickHandler
+        @JvmName("clickHandlerAssign") set(value) {
             mClickHandler = value
         }
     private var stateHandler
-        get() = mStateHandler
-        set(value) {
+        @JvmName("stateHandlerValue") get() = mStateHandler
+        @JvmName("stateHandlerAssign") set(value) {
             mStateHandler = value
         }
 

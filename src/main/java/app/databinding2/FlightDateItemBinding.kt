@@ -25,13 +25,13 @@ open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.
 
     // The base class's variables under this binding's names.
     private var searchHandler
-        get() = listener
-        set(value) {
+        @JvmName("searchHandlerValue") get() = listener
+        @JvmName("searchHandlerAssign") set(value) {
             listener = value
         }
     private var dateItem
-        get() = searchViewModel
-        set(value) {
+        @JvmName("dateItemValue") get() = searchViewModel
+        @JvmName("dateItemAssign") set(value) {
             searchViewModel = value
         }
 

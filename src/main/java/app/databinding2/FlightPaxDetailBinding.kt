@@ -99,13 +99,13 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
     private val tvSource get() = noteLabel
     private val carouselSpecs get() = recyclerView
     private var mPaxDetailClickHandler
-        get() = mPassengerHandler
-        set(value) {
+        @JvmName("mPaxDetailClickHandlerValue") get() = mPassengerHandler
+        @JvmName("mPaxDetailClickHandlerAssign") set(value) {
             mPassengerHandler = value
         }
     private var mFlightPaxDetailViewModel
-        get() = mViewModel
-        set(value) {
+        @JvmName("mFlightPaxDetailViewModelValue") get() = mViewModel
+        @JvmName("mFlightPaxDetailViewModelAssign") set(value) {
             mViewModel = value
         }
     val rootLayout: LinearLayout

@@ -76,13 +76,13 @@ open class FlightPaxDetailsBinding private constructor(
     // The base class's view and variables under this binding's names.
     private val paxDetailText get() = paxInfoText
     private var mHandler
-        get() = listener
-        set(value) {
+        @JvmName("mHandlerValue") get() = listener
+        @JvmName("mHandlerAssign") set(value) {
             listener = value
         }
     private var mViewModel
-        get() = viewModel
-        set(value) {
+        @JvmName("mViewModelValue") get() = viewModel
+        @JvmName("mViewModelAssign") set(value) {
             viewModel = value
         }
     val layoutRoot: LinearLayout

@@ -138,13 +138,13 @@ class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickList
     private val tvClassLabel get() = tvCabinClass
     private val roundTripButton get() = tvSearch
     private var screenHandler
-        get() = mScreenHandler
-        set(value) {
+        @JvmName("screenHandlerValue") get() = mScreenHandler
+        @JvmName("screenHandlerAssign") set(value) {
             mScreenHandler = value
         }
     private var flightSearchViewModel
-        get() = mFlightSearchViewModel
-        set(value) {
+        @JvmName("flightSearchViewModelValue") get() = mFlightSearchViewModel
+        @JvmName("flightSearchViewModelAssign") set(value) {
             mFlightSearchViewModel = value
         }
 

@@ -19,6 +19,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final CustomViewPager pager;
     public final CircleIndicator indicator;
+    public final RelativeLayout container;
 
     /**
      * The CircleIndicator and bottom RelativeLayout are accepted but not kept.
@@ -30,6 +31,7 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.pager = pager;
         this.indicator = circleIndicator;
+        this.container = bottomLayout;
     }
 
     /* The views under the ids the screen knows them by. */

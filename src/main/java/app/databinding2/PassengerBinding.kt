@@ -35,8 +35,8 @@ open class PassengerBinding private constructor(
 
     /** The bound passenger (the base class's model). */
     private var passenger: PaxDetail?
-        get() = model
-        set(value) {
+        @JvmName("passengerValue") get() = model
+        @JvmName("passengerAssign") set(value) {
             model = value
         }
     val rootLayout: LinearLayout = os[0] as LinearLayout

@@ -85,18 +85,18 @@ class PaxDetailBinding private constructor(
     private val dobInput get() = editText!!
     private val titleSpinner get() = spinner!!
     private var paxDetail: PaxDetail?
-        get() = viewModel
-        set(value) {
+        @JvmName("paxDetailValue") get() = viewModel
+        @JvmName("paxDetailAssign") set(value) {
             viewModel = value
         }
     private var paxListener
-        get() = listener
-        set(value) {
+        @JvmName("paxListenerValue") get() = listener
+        @JvmName("paxListenerAssign") set(value) {
             listener = value
         }
     private var position: Int?
-        get() = mLayoutMode
-        set(value) {
+        @JvmName("positionValue") get() = mLayoutMode
+        @JvmName("positionAssign") set(value) {
             mLayoutMode = value
         }
 

@@ -108,11 +108,60 @@ public abstract class RegistrationBaseBinding extends ViewDataBinding  {
         this.textInputLayoutEmail = textInputLayoutEmail;
         this.textInputLayoutPassword = textInputLayoutPassword;
         this.viewSubmit = viewSubmit;
+        this.backImage = buttonBackButton;
+        this.userNameEdit = editTextFirst;
+        this.userPhoneEdit = editTextLast;
+        this.userEmailEdit = editTextEmail;
+        this.contactNoEdit = editTextMobile;
+        this.passwordEdit = editTextPassword;
+        this.confirmPasswordEdit = editTextRepassword;
+        this.passportNoEdit = editTextPanNumber;
+        this.contactPersonEdit = editTextAddress;
+        this.qidEdit = editTextCity;
+        this.referralCodeEdit = editTextRefferalCode;
+        this.merchantContainer = linearLayoutActivateDateOfBirth;
+        this.merchantTypeRadio = maleButton;
+        this.userTypeRadio = femaleButton;
+        this.proceedText = labelBirthDate;
+        this.retailerContainer = linearLayoutChooseGender;
+        this.retailerTypeRadio = otherButton;
+        this.termsLinkText = textViewTitleOfLoginPage;
+        this.amlLinkText = textViewCardTitle;
+        this.photoPickerText = textViewBottomOfTermAndCondition;
+        this.contactPersonLayout = textInputLayoutFirstName;
+        this.passportLayout = textInputLayoutEmail;
+        this.qidLayout = textInputLayoutPassword;
     }
 
     /**
      * Implemented by the concrete binding, which stores the handler and schedules a rebind.
      */
+    /* The same views under the names of the user form (registeration_activity), in the order the
+     * form binds them. */
+    public final AppCompatImageView backImage;
+    public final AppCompatEditText userNameEdit;
+    public final AppCompatEditText userPhoneEdit;
+    public final AppCompatEditText userEmailEdit;
+    public final AppCompatEditText contactNoEdit;
+    public final AppCompatEditText passwordEdit;
+    public final AppCompatEditText confirmPasswordEdit;
+    public final AppCompatEditText passportNoEdit;
+    public final AppCompatEditText contactPersonEdit;
+    public final AppCompatEditText qidEdit;
+    public final AppCompatEditText referralCodeEdit;
+    public final LinearLayout merchantContainer;
+    public final AppCompatRadioButton merchantTypeRadio;
+    public final AppCompatRadioButton userTypeRadio;
+    public final AppCompatTextView proceedText;
+    public final LinearLayout retailerContainer;
+    public final AppCompatRadioButton retailerTypeRadio;
+    public final AppCompatTextView termsLinkText;
+    public final AppCompatTextView amlLinkText;
+    public final AppCompatTextView photoPickerText;
+    public final TextInputLayout contactPersonLayout;
+    public final TextInputLayout passportLayout;
+    public final TextInputLayout qidLayout;
+
     public abstract void setListener(RegistrationActivity.ActionHandler listener);
 
     public abstract void setViewModel(RegistrationViewModel viewModel);

@@ -89,8 +89,8 @@ class RowPaxDetailBinding private constructor(
 
     /** The bound passenger (the base class's paxHandler). */
     private var pax: PaxDetail?
-        get() = paxHandler
-        set(value) {
+        @JvmName("paxValue") get() = paxHandler
+        @JvmName("paxAssign") set(value) {
             paxHandler = value
         }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import androidx.databinding.ObservableArrayList
 
 /**
- * res is never null after construction through Kotlin code, since it defaults to an empty j. Gson
+ * res is never null after construction through Kotlin code, since it defaults to an empty list. Gson
  * can still leave it null, because it may skip Kotlin defaults.
  */
 data class FaqResponse(

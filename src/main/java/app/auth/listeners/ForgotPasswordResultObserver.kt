@@ -16,7 +16,7 @@ import app.ui.dialog.DialogHolder
  * Handles the forgot-password result for ForgotPasswordActivity. Any non-CommonResponse value
  * throws ClassCastException.
  */
-class ForgotPasswordResultObserver(private val activity: ForgotPasswordActivity) : Observer<Any>{
+class ForgotPasswordResultObserver(@JvmField val activity: ForgotPasswordActivity) : Observer<Any>{
 
     override fun onChanged(it: Any?) {
         val commonResponse  = it as CommonResponse?

@@ -89,7 +89,7 @@ data class PaxDetail(var rowTitle : String?, @SerializedName("Title") var title 
     /** The passenger's card is open (same as [expanded]). */
     var isExpanded: Boolean
         get() = expanded
-        set(value) {
+        @JvmName("setIsExpanded") set(value) {
             expanded = value
         }
 

@@ -38,12 +38,12 @@ import unnamed.DialogDismissClickHandler
  * steps from the profile status passed in the launching intent.
  */
 class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUploadBinding>() {
-    enum class DocType {
+    enum class DocumentType {
         QID, PASSPORT
     }
 
     private lateinit var status: ProfileStatus
-    private var docType = DocType.QID
+    private var docType = DocumentType.QID
 
     override fun getVariableId(): Int? = 20
     override fun getLayoutRes2(): Int = R.layout.activity_document_upload
@@ -60,9 +60,9 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
         // QID.
         val myObject = intent.getIntExtra("BUNDLE_DOC_TYPE", 0)
         if (myObject == 0) {
-            docType = DocType.QID
+            docType = DocumentType.QID
         } else if (myObject == 1) {
-            docType = DocType.PASSPORT
+            docType = DocumentType.PASSPORT
         }
 
         // Each status field is copied into a view model value and then mapped to a step icon
@@ -150,11 +150,11 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
 
         when (docType) {
 
-            DocType.QID -> {
+            DocumentType.QID -> {
                 mDataBinding.doctype.text = "QID"
 
             }
-            DocType.PASSPORT -> {
+            DocumentType.PASSPORT -> {
 
 
                 mDataBinding.doctype.text = "Passport"
@@ -170,25 +170,33 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
 
     }
 
-    inner class ActivityCallback
+    inner class ActivityCallback {
+        val activity: DocumentUploadActivity
+            get() = this@DocumentUploadActivity
+    }
 
     companion object {
         /**
          * These entry points let the click listener classes reach the activity's dialogs and
          * pickers.
          */
+        @JvmStatic
         fun showPhotoSheet(ProfileActivity: DocumentUploadActivity) {
             ProfileActivity.showPhotoOptionsDialog()
         }
+        @JvmStatic
         fun showDocumentSheet(ProfileActivity: DocumentUploadActivity) {
             ProfileActivity.showDocumentOptionsDialog()
         }
+        @JvmStatic
         fun onCameraChosen(activity: DocumentUploadActivity) {
             activity.requestCameraPermission()
         }
+        @JvmStatic
         fun onPdfChosen(activity: DocumentUploadActivity) {
             activity.requestPdfPick()
         }
+        @JvmStatic
         fun onImageChosen(activity: DocumentUploadActivity) {
             activity.requestImagePick()
         }
@@ -362,14 +370,14 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
                     // document's path is left as it was.
                     when (docType) {
 
-                        DocType.QID -> {
+                        DocumentType.QID -> {
                           viewModel.qidDocIsLocal.value = true
                             viewModel.qidDocPath.value = outputFile.absolutePath
                             Log.d("tomas", outputFile.absolutePath)
                             checkNetworkAndUpload()
 
                         }
-                        DocType.PASSPORT -> {
+                        DocumentType.PASSPORT -> {
 
                             viewModel.passportDocIsLocal.value = true
                             viewModel.passportDocPath.value = outputFile.absolutePath
@@ -387,7 +395,7 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
                     Glide.with(this)
                         .load(
                             when (docType) {
-                                DocType.QID -> {
+                                DocumentType.QID -> {
                                     viewModel.qidDocIsLocal.value = true
                                     viewModel.qidDocPath.value =
                                         BitmapFiles.get(this, data.getData()!!)
@@ -402,7 +410,7 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
 
 
                                 }
-                                DocType.PASSPORT -> {
+                                DocumentType.PASSPORT -> {
                                     viewModel.passportDocIsLocal.value = true
                                     viewModel.passportDocPath.value =
                                         BitmapFiles.get(this, data.getData()!!)
@@ -430,7 +438,7 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
                 11 ->{
                     when (docType) {
 
-                        DocType.QID ->{
+                        DocumentType.QID ->{
 
                         viewModel.qidDocIsLocal.value = true
                             viewModel.qidDocPath.value =
@@ -450,7 +458,7 @@ class DocumentUploadActivity : BaseDataBindingActivity<AmlViewModel, DocumentUpl
                         }
                         // Unlike the QID branch, the preview image is not changed for a passport
                         // PDF.
-                        DocType.PASSPORT -> {
+                        DocumentType.PASSPORT -> {
                             viewModel.passportDocIsLocal.value = true
                             viewModel.passportDocPath.value =
                                 BitmapFiles.get(this, data.getData()!!).toString()

@@ -19,6 +19,7 @@ class RegistrationViewModel : ViewModel() {
      * Starts as true. This class never changes it.
      */
     val isEnabled = MutableLiveData(true)
+    fun getIsEnabled() = isEnabled
 
     val userName = MutableLiveData("")
     val userNameHint = MutableLiveData("")

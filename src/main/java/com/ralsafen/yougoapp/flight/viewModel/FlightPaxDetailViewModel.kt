@@ -46,7 +46,7 @@ class FlightPaxDetailViewModel : BaseViewModel() {
     /** Baggage options exist for this trip (each passenger then gets a baggage spinner). */
     var isTermsAccepted: Boolean
         get() = termsAccepted
-        set(value) {
+        @JvmName("setIsTermsAccepted") set(value) {
             termsAccepted = value
         }
     var baggageAvailable: Boolean

@@ -106,7 +106,7 @@ class OneWayFlightViewModel : BaseViewModel() {
     class DateOption(var label: String, var selected: Boolean, var isoDate: String) {
         var isSelected: Boolean
             get() = selected
-            set(value) {
+            @JvmName("setIsSelected") set(value) {
                 selected = value
             }
     }
