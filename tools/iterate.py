@@ -11,6 +11,8 @@ def load():
 def save(s):
     open('left-out.txt','w').write(''.join(x+'\n' for x in sorted(s)))
 def run(goal):
+    # no class of a file that has dropped out may stay behind from an earlier pass
+    subprocess.run(['rm', '-rf', 'target/classes', 'target/kotlin-classes'])
     r = subprocess.run(['mvn','-B','-o',goal], capture_output=True, text=True)
     return r.returncode, r.stdout + r.stderr
 first = set(subprocess.run(['git','ls-tree','-r','--name-only','HEAD','--','src/main/java'],capture_output=True,text=True).stdout.split())
