@@ -23,7 +23,7 @@ public final class FlightSearchTextListener implements Observer {
             String it = (String) t;
             // Typing is ignored on round trips or when a popular destination was picked, so those
             // selections are kept.
-            if (FlightSearchScreenActivityNew.access$isRoundTrip((FlightSearchScreenActivityNew) this.host) || ((FlightSearchScreenActivityNew) this.host).getFromPopularDestination()) {
+            if (((FlightSearchScreenActivityNew) this.host).getRoundTrip() || ((FlightSearchScreenActivityNew) this.host).getFromPopularDestination()) {
                 return;
             }
             ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getToAirport().setValue(null);
@@ -34,7 +34,7 @@ public final class FlightSearchTextListener implements Observer {
         // Typing in the origin clears any chosen origin airport, then pushes the query. Search is
         // enabled from three characters, e.g. "LON" but not "LO".
         String it2 = (String) t;
-        if (FlightSearchScreenActivityNew.access$isRoundTrip((FlightSearchScreenActivityNew) this.host) || ((FlightSearchScreenActivityNew) this.host).getFromPopularDestination()) {
+        if (((FlightSearchScreenActivityNew) this.host).getRoundTrip() || ((FlightSearchScreenActivityNew) this.host).getFromPopularDestination()) {
             return;
         }
         ((FlightSearchViewModel) ((FlightSearchScreenActivityNew) this.host).getViewModel()).getFromAirport().setValue(null);

@@ -115,6 +115,7 @@ public final class BackendServer {
     /** Every area's endpoints; add one line per area class. */
     private void registerAreas() {
         LanguageApi.register(this);
+        AuthApi.register(this);
         ContentApi.register(this);
         HomeApi.register(this);
         PaymentApi.register(this);

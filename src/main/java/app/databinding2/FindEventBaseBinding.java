@@ -21,6 +21,10 @@ public abstract class FindEventBaseBinding extends ViewDataBinding  {
     public final AppCompatButton buttonCancel;
     public final AppCompatButton buttonSearch;
     public final AppCompatEditText editTextDestination;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton searchButton;
+    public final AppCompatEditText destinationEdit;
 
     public FindEventActivity.DatePickerHandler mListener;
     public FindEventViewModel mViewModel;
@@ -36,6 +40,9 @@ public abstract class FindEventBaseBinding extends ViewDataBinding  {
         this.buttonCancel = btnCancel;
         this.buttonSearch = btnSearch;
         this.editTextDestination = edtSearch;
+        this.cancelButton = this.buttonCancel;
+        this.searchButton = this.buttonSearch;
+        this.destinationEdit = this.editTextDestination;
     }
 
     public abstract void setListener(FindEventActivity.DatePickerHandler listener);

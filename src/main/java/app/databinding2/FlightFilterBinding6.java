@@ -15,6 +15,8 @@ import com.ralsafen.yougoapp.flight.ui.FlightFilterActivity;
 public abstract class FlightFilterBinding6 extends ViewDataBinding {
 
     public final AppCompatCheckBox option;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatCheckBox checkBox;
     public AirlineData mFilterOption;
     public FlightFilterActivity.FilterSelectionListener mHandler;
 
@@ -23,5 +25,6 @@ public abstract class FlightFilterBinding6 extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.option = option;
+        this.checkBox = this.option;
     }
 }

@@ -35,7 +35,23 @@ public abstract class FlightFilterNewBinding extends ViewDataBinding {
     public final RangeSeekBar rangeSeekbar;
     public final RecyclerView optionsList;
     public final AppCompatTextView close;
-    public FlightFilterViewModel mViewModel2;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatTextView fromText;
+    public final AppCompatTextView toText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView travellersText;
+    public final MaterialCheckBox economyCheck;
+    public final MaterialCheckBox businessCheck;
+    public final MaterialCheckBox firstClassCheck;
+    public final AppCompatTextView clearText;
+    public final AppCompatTextView applyText;
+    public final AppCompatTextView priceMinText;
+    public final AppCompatTextView priceMaxText;
+    public final AppCompatTextView resetText;
+    public final RangeSeekBar priceRange;
+    public final RecyclerView resultsList;
+    public final AppCompatTextView closeText;
+    public FlightFilterViewModel mViewModel;
     public FlightFilterActivityNew.FilterActions mHandler;
 
     public FlightFilterNewBinding(Object bindingComponent, View root, int localFieldCount
@@ -82,9 +98,24 @@ public abstract class FlightFilterNewBinding extends ViewDataBinding {
         this.rangeSeekbar = rangeSeekbar;
         this.optionsList = optionsList;
         this.close = close;
+        this.fromText = this.fromDate;
+        this.toText = this.toDate;
+        this.dateText = this.date;
+        this.travellersText = this.passengers;
+        this.economyCheck = this.optionEconomy;
+        this.businessCheck = this.optionBusiness;
+        this.firstClassCheck = this.optionFirst;
+        this.clearText = this.clear;
+        this.applyText = this.apply;
+        this.priceMinText = this.minPrice;
+        this.priceMaxText = this.maxPrice;
+        this.resetText = this.reset;
+        this.priceRange = this.rangeSeekbar;
+        this.resultsList = this.optionsList;
+        this.closeText = this.close;
     }
     /**
-     * Only the handler has an abstract setter here; mViewModel2 has none declared.
+     * Only the handler has an abstract setter here; mViewModel has none declared.
      */
     public abstract void setHandler(FlightFilterActivityNew.FilterActions Handler);
 }

@@ -50,6 +50,18 @@ public abstract class FlightTripInfoBinding3 extends ViewDataBinding {
         this.cabinText = cabinText;
         this.priceText = priceText;
         this.totalText = totalText;
+        this.baggageCard = this.departureCard;
+        this.baggageIcon = this.airlineLogo;
+        this.fareBreakupText = this.departureTimeText;
+        this.flightStopText = this.arrivalTimeText;
+        this.segmentsList = this.outboundList;
+        this.stopDetails = this.returnList;
+        this.sublayoverDetails = this.durationText;
+        this.originCityText = this.stopsText;
+        this.destinationCodeText = this.cabinText;
+        this.destinationCityText = this.priceText;
+        this.fareDetails = this.fareSummary;
+        this.cancellationFees = cardView2;
     }
 
     public abstract void setHandler(FlightTripInfoActivityNew.Navigator navigator);
@@ -64,4 +76,18 @@ public abstract class FlightTripInfoBinding3 extends ViewDataBinding {
     public final RecyclerView outboundList;
     public final AppCompatImageView airlineLogo;
     public final RecyclerView returnList;
+    // The same views under the names the binding implementation uses.
+    public final CardView baggageCard;
+    public final AppCompatImageView baggageIcon;
+    public final AppCompatTextView fareBreakupText;
+    public final AppCompatTextView flightStopText;
+    public final RecyclerView segmentsList;
+    public final RecyclerView stopDetails;
+    public final AppCompatTextView sublayoverDetails;
+    public final AppCompatTextView originCityText;
+    public final AppCompatTextView destinationCodeText;
+    public final AppCompatTextView destinationCityText;
+    public final FareSummaryBinding fareDetails;
+    public final CardView cancellationFees;
+    public FlightTripInfoViewModel mVm;
 }

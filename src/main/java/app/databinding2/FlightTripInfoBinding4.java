@@ -300,7 +300,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
         ArrayList StopsList = null;
         ArrayList LayOverList = null;
         ArrayList BaggageList = null;
-        Trip tripData = null;
+        app.model2.TripsItem tripData = null;
         ItemBinding baggageItemBinding = null;
         ItemBinding flightItemBinding = null;
         PriceSummary priceSummary = null;
@@ -337,7 +337,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
             if ((dirtyFlags & 0x141L) != 0) {
                     if (vm != null) {
                         // read vm.getIndex()
-                        mVmIndex = vm.getIndex();
+                        mVmIndex = vm.getAdultCount();
                     }
                 updateLiveDataRegistration(0, mVmIndex);
 
@@ -406,7 +406,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
             if ((dirtyFlags & 0x144L) != 0) {
                     if (vm != null) {
                         // read vm.getCount()
-                        mVmCount = vm.getCount();
+                        mVmCount = vm.getChildCount();
                     }
                 updateLiveDataRegistration(2, mVmCount);
 
@@ -421,7 +421,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
             }
             if ((dirtyFlags & 0x148L) != 0) {
                     if (vm != null) {
-                        mVmCancel = vm.getCancel();
+                        mVmCancel = vm.getInfantCount();
                     }
                 updateLiveDataRegistration(3, mVmCancel);
                 if (mVmCancel != null) {
@@ -471,16 +471,16 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
             TextBindingAdapter.setText(this.btnContinue, continueText);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            this.fareDetails.setIndex(index);
+            this.fareDetails.setAdultCount(index);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            this.fareDetails.setCancel(cancel);
+            this.fareDetails.setInfantCount(cancel);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            this.fareDetails.setCount(count);
+            this.fareDetails.setChildCount(count);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.fareDetails.setPriceSummary(priceSummary);
+            this.fareDetails.setFareDetails(priceSummary);
             // When priceSummary is null, tvTitle keeps whatever text it already had.
             if (priceSummary != null) {
                 BindingAdaptersKt.setPriceText(this.tvTitle, String.valueOf(priceSummary.getTotalFare()), priceSummary.getCurrency());

@@ -45,4 +45,8 @@ public abstract class MobileRechargeActivityBinding extends ViewDataBinding {
     public DingGiftCardData viewModel;
     @Nullable
     public MobileRechargeActivity.RechargeActions listener;
+
+    /** The operator and its click handler as the implementation keeps them. */
+    public DingGiftCardData item;
+    public MobileRechargeActivity.OperatorSelectionHandler mCallback;
 }

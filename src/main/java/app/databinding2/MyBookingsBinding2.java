@@ -12,6 +12,9 @@ public abstract class MyBookingsBinding2 extends ViewDataBinding {
     public MyBookingsViewModel viewModel;
     public final AppCompatTextView headerText;
     public final RecyclerView bookingList;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatTextView titleText;
+    public final RecyclerView recyclerView;
 
     /**
      * The footer text view is accepted but not kept.
@@ -20,5 +23,7 @@ public abstract class MyBookingsBinding2 extends ViewDataBinding {
         super(obj, view, i);
         this.headerText = appCompatTextView;
         this.bookingList = recyclerView;
+        this.titleText = this.headerText;
+        this.recyclerView = this.bookingList;
     }
 }

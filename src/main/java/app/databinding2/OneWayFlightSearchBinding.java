@@ -28,6 +28,20 @@ public abstract class OneWayFlightSearchBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textView32;
     public final androidx.appcompat.widget.AppCompatTextView textView33;
     public final androidx.appcompat.widget.AppCompatTextView textView34;
+    // The same views under the names the binding implementation uses.
+    public final androidx.appcompat.widget.AppCompatImageView directionIcon;
+    public final androidx.appcompat.widget.AppCompatImageView airlineLogo;
+    public final androidx.appcompat.widget.AppCompatTextView durationText;
+    public final androidx.appcompat.widget.AppCompatTextView tripLabelText;
+    public final androidx.appcompat.widget.AppCompatTextView flightInfoText;
+    public final androidx.appcompat.widget.AppCompatTextView priceText;
+    public final androidx.appcompat.widget.AppCompatTextView originText;
+    public final androidx.appcompat.widget.AppCompatTextView departureDateText;
+    public final androidx.appcompat.widget.AppCompatTextView departureTimeText;
+    public final androidx.appcompat.widget.AppCompatTextView stopsText;
+    public final androidx.appcompat.widget.AppCompatTextView destinationText;
+    public final androidx.appcompat.widget.AppCompatTextView arrivalDateText;
+    public final androidx.appcompat.widget.AppCompatTextView arrivalTimeText;
     // variables
     public OneWayFlightSearchActivity.ClickHandler handler;
     public TripsItem model;
@@ -58,5 +72,18 @@ public abstract class OneWayFlightSearchBinding extends ViewDataBinding {
         this.textView32 = textView32;
         this.textView33 = textView33;
         this.textView34 = textView34;
+        this.directionIcon = this.imageView21;
+        this.airlineLogo = this.imageView22;
+        this.durationText = this.textView24;
+        this.tripLabelText = this.textView25;
+        this.flightInfoText = this.textView26;
+        this.priceText = this.textView27;
+        this.originText = this.textView28;
+        this.departureDateText = this.textView29;
+        this.departureTimeText = this.textView30;
+        this.stopsText = this.textView31;
+        this.destinationText = this.textView32;
+        this.arrivalDateText = this.textView33;
+        this.arrivalTimeText = this.textView34;
     }
 }

@@ -15,6 +15,8 @@ import app.flight.booking.FlightSortType;
 public abstract class RadioGroupBinding extends ViewDataBinding {
     // fields
     public final androidx.appcompat.widget.AppCompatTextView textView;
+    // The same views under the names the binding implementation uses.
+    public final androidx.appcompat.widget.AppCompatTextView sortTitle;
     // variables
     public FlightSortType viewModel;
     public FlightSearchCallback handler;
@@ -25,6 +27,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
+        this.sortTitle = this.textView;
     }
     /**
      * @param viewModel The viewModel to set.

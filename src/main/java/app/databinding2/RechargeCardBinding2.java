@@ -20,7 +20,7 @@ public abstract class RechargeCardBinding2 extends ViewDataBinding {
     public final LinearLayout rootLayout;
     // variables
     public java.lang.Integer position;
-    public RechargeCardActivity.ClickHandler handler;
+    public RechargeCardActivity.CardActions handler;
     public DingGiftCardData cardItemModel;
     // methods
     public RechargeCardBinding2(Object bindingComponent, View root, int localFieldCount
@@ -31,5 +31,11 @@ public abstract class RechargeCardBinding2 extends ViewDataBinding {
         this.cardLayout = cardLayout;
         this.logoView = logoView;
         this.rootLayout = rootLayout;
+        this.logoImage = logoView;
+        this.badgeLayout = cardLayout;
     }
+
+    // The same views under the names the implementation uses.
+    public final androidx.appcompat.widget.AppCompatImageView logoImage;
+    public final LinearLayout badgeLayout;
 }

@@ -14,12 +14,15 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 class MobileVerificationObserver(private val activity: AmlMobileActivity) : Observer<VerifyMobileNumberResponse> {
     /**
-     * The response parameter is non-null here, unlike the other observers, so there is no null
-     * branch.
+     * A null response (the request failed) shows the server error.
      */
-    override fun onChanged(response: VerifyMobileNumberResponse) {
+    override fun onChanged(response: VerifyMobileNumberResponse?) {
         DialogHolder.dialog?.let {
             if (it.isShowing) it.dismiss()
+        }
+        if (response == null) {
+            showDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.internal_server_error_500))
+            return
         }
         // This comparison is case-sensitive, unlike the other observers, so only the exact text
         // "true" counts as success.

@@ -31,9 +31,9 @@ public final class FlightFilterNewPriceListener implements OnRangeChangedListene
         this.activity.getViewModel().setMaxDuration(Double.parseDouble(DialogHolder.formatPrice(Double.valueOf((double) f2))));
         // The start and end labels both use the same formatted values as the stored bounds, so the
         // text and the filter stay in step.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity.findCachedView(ViewIds.tvPriceStart);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) this.activity.findCachedViewById(ViewIds.tvPriceStart);
         appCompatTextView.setText(DialogFactory.createLabel(appCompatTextView, "tvPriceStart").append(BundleKeys.paymentMethod).append(' ').append(DialogHolder.formatPrice(Double.valueOf((double) f))).toString());
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.activity.findCachedView(ViewIds.tvPriceEnd);
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.activity.findCachedViewById(ViewIds.tvPriceEnd);
         appCompatTextView2.setText(DialogFactory.createLabel(appCompatTextView2, "tvPriceEnd").append(BundleKeys.paymentMethod).append(' ').append(DialogHolder.formatPrice(Double.valueOf((double) f2))).toString());
     }
 

@@ -75,8 +75,8 @@ class BoardingScreenActivity : AppCompatActivity() {
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
-                // On the last page the button switches from "next" to "continue registration"; any
-                // page change hides Skip.
+                // On the last page the button switches from "next" to "continue registration" and
+                // Skip is hidden.
                 if (position == pages.size - 1) {
                     binding.btnNext.text =
                         LocalizedStrings.configHolder.getString(StringKeys.mobContinueRegistration)
@@ -84,7 +84,7 @@ class BoardingScreenActivity : AppCompatActivity() {
                     binding.btnNext.text =
                         LocalizedStrings.configHolder.getString(StringKeys.onBoardingNextSecond)
                 }
-                binding.btnSkip.visibility = View.GONE
+                binding.btnSkip.visibility = if (position == pages.size - 1) View.GONE else View.VISIBLE
             }
 
             override fun onPageScrolled(

@@ -186,7 +186,54 @@ class AboutUserActivity : BaseDataBindingActivity<AmlViewModel, AmlBinding>() {
                 LocalizedStrings.instance.getString(StringKeys.internetNotConnected())
             )
         }
+        bindForm()
+    }
 
+    /**
+     * Connects the form's inputs with the view model (the binding itself binds none of them): the
+     * address and city, the residence address and city, "same residence"; submit sends the address
+     * (users/add-customer-data) and, once saved, continue opens the home screen.
+     */
+    fun bindForm() {
+        bindText(mDataBinding.addressInput, mViewModel.userFirstName)
+        bindText(mDataBinding.cityInput, mViewModel.nationality)
+        bindText(mDataBinding.zipInput, mViewModel.nationalityCode)
+        bindText(mDataBinding.phoneInput, mViewModel.qidExpiry)
+        if (mViewModel.nationality.value.isNullOrEmpty()) mViewModel.nationality.value = mViewModel.cityList[0]
+        mDataBinding.agreeCheckBox.setOnCheckedChangeListener { _, checked -> mViewModel.isEmailVerified.value = checked }
+        mDataBinding.agreeLabel.text = LocalizedStrings.getString("Key_Same_As_Residential_Address")
+        mDataBinding.labelOne.text = LocalizedStrings.getString(StringKeys.submit())
+        mDataBinding.labelOne.setOnClickListener { submitAddress() }
+        mDataBinding.labelTwo.text = LocalizedStrings.getString(StringKeys.continueText())
+        mDataBinding.labelTwo.setOnClickListener { ContactNavigator().goToMain() }
+        mViewModel.step5Visible.observe(this, androidx.lifecycle.Observer { done ->
+            mDataBinding.labelTwo.visibility = if (done == true) android.view.View.VISIBLE else android.view.View.GONE
+            mDataBinding.labelOne.visibility = if (done == true) android.view.View.GONE else android.view.View.VISIBLE
+        })
+    }
+
+    private fun bindText(input: android.widget.EditText, data: androidx.lifecycle.MutableLiveData<String>) {
+        data.observe(this, androidx.lifecycle.Observer { value ->
+            if (input.text.toString() != (value ?: "")) input.setText(value ?: "")
+        })
+        input.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (data.value != s.toString()) data.value = s.toString()
+            }
+        })
+    }
+
+    /** Checks the address and sends it. */
+    fun submitAddress() {
+        if (mViewModel.userFirstName.value.isNullOrBlank() || mViewModel.nationality.value.isNullOrBlank()) {
+            DialogHelper.showAppAlert(this, LocalizedStrings.getString("Key_Validation_Enter_Address"))
+            return
+        }
+        AppUtils.hideKeyboard(this)
+        app.ui.dialog.DialogHolder.showProgress(this)
+        mViewModel.submitCustomer()
     }
 
     /**

@@ -99,6 +99,7 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
          * Builds the scanner sized to the current surface and starts it; the width and height are
          * 0 if the view has not been laid out yet.
          */
+        @JvmStatic
         fun startCamera(lQrActivity: ScanQRCodeBookedEvent) {
             val surfaceView = lQrActivity.findViewById<SurfaceView>(R.id.camera_view)
             val lQrScanResultHandler =

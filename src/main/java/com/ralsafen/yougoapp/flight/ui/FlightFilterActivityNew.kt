@@ -133,6 +133,12 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
 
     inner class FilterActions {
 
+        // The filter layout's names for these actions.
+        fun onApplyClick() = applyFilters()
+        fun onArrivalTimeClick(view: View, type: FlightTime) = toggleArrivalTime(view, type)
+        fun onDepartureTimeClick(view: View, type: FlightTime) = toggleDepartureTime(view, type)
+        fun onStopClick(view: View, stopType: StopData) = toggleStop(view, stopType)
+
         fun applyFilters() {
             // Only selected airlines are returned; an empty list goes back when none is ticked.
             val actualAirline = arrayListOf<AirlineData>()

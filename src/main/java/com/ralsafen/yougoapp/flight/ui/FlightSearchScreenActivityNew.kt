@@ -294,6 +294,8 @@ class FlightSearchScreenActivityNew :
         return fromPopularDestination
     }
 
+    fun getFromPopularDestination() = isFromPopularDestination()
+
     inner class FlightSearchActions {
 
         /** The search screen these actions belong to. */

@@ -119,6 +119,13 @@ class FlightTripInfoViewModel : BaseViewModel() {
     var stopItems    = arrayListOf<TripLayoverDetail>()
     var layoverItems = arrayListOf<TripLayoverDetail>()
 
+    // The trip screens' bindings' names for these lists and their row bindings.
+    val stopActivity get() = stopItems
+    val layoverActivity get() = layoverItems
+    val baggageActivity get() = baggageItems
+    val baggageItemBinding get() = baggageBindingNew
+    val flightItemBinding get() = layoverBindingNew
+
     // ── Observables ───────────────────────────────────────────────────────────
     val tripSummary = MutableLiveData<FlightRepriceResponse>()
     /**

@@ -192,7 +192,12 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
         }
     }
 
-    inner class RechargeActions : SelectionListener {
+    /** A click on an operator of the international recharge part. */
+    interface OperatorSelectionHandler {
+        fun onOperatorSelected(guid: DingGiftCardData, pos: Int)
+    }
+
+    inner class RechargeActions : SelectionListener, OperatorSelectionHandler {
         val activity: MobileRechargeActivity
             get() = this@MobileRechargeActivity
 
@@ -314,7 +319,7 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
          * Only the operator at pos ends up marked as clicked. pos must be a valid index into
          * providerItemsLive.
          */
-        fun onOperatorSelected(guid: DingGiftCardData, pos: Int) {
+        override fun onOperatorSelected(guid: DingGiftCardData, pos: Int) {
 
             planDescription = guid.validationRegex
             // Records that an operator was chosen and reveals the mobile number field, which stays

@@ -90,6 +90,9 @@ class SelectTopUpActivityOld : BaseDataBindingActivity<LocalRechargeViewModelOld
     }
 
     inner class PlanSelectHandler {
+        val activity: SelectTopUpActivityOld
+            get() = this@SelectTopUpActivityOld
+
         fun onPlanClicked(plan: RechargePlanData) {
             // No action on click
         }

@@ -111,6 +111,10 @@ class MobileRechargeViewModel : BaseViewModel() {
 
     val dingBinding = ItemBinding.of(FlexiItemBinder)
 
+    /** The plans of the local recharge screen. */
+    val operatorItemBinding: ItemBinding<LocalDataResponse>
+        get() = localDataBinding
+
     /** The operators of the international recharge part. */
     val planItemBinding: ItemBinding<DingGiftCardData>
         get() = providerBinding

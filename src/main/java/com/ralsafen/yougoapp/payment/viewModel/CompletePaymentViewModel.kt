@@ -93,6 +93,7 @@ class CompletePaymentViewModel : BaseViewModel() {
     var otpRequestCount: Int = 0
     /** Seconds before another code may be requested. */
     var otpTimeout: Int = 0
+    @set:JvmName("updateOtpMessage")
     var otpMessage: String? = null
 
     var attempt: Int
