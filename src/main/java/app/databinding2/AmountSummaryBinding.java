@@ -24,14 +24,14 @@ public abstract class AmountSummaryBinding extends ViewDataBinding {
     public final AppCompatTextView valueOneText;
     public final AppCompatTextView valueTwoText;
     public final AppCompatTextView valueThreeText;
-    public PriceSummary mPriceDetail;
-    public int mItemCount;
-    public int mAdultCount;
-    public int mChildCount;
+    public PriceSummary priceDetail;
+    public int itemCount;
+    public int adultCount;
+    public int childCount;
     /**
      * Counts and amount are primitives, so unset values read as 0 and 0.0 rather than null.
      */
-    public double mAmount;
+    public double amount;
 
     public AmountSummaryBinding(Object bindingComponent, View root, int localFieldCount
         , Barrier barrier
@@ -64,4 +64,13 @@ public abstract class AmountSummaryBinding extends ViewDataBinding {
     public abstract void setAdultCount(int AdultCount);
     public abstract void setChildCount(int ChildCount);
     public abstract void setAmount(double Amount);
+
+    // The flight info screen's names: the trip's price summary and the infant count.
+    public void setPriceSummary(PriceSummary priceSummary) {
+        setPriceDetail(priceSummary);
+    }
+
+    public void setInfantCount(int infantCount) {
+        setItemCount(infantCount);
+    }
 }

@@ -15,9 +15,9 @@ import com.ralsafen.yougoapp.booking.viewModel.MyBookingsViewModel;
  * setter.
  */
 public abstract class CancelBookingBinding extends ViewDataBinding {
-  public MyBookingsViewModel mBookingsViewModel;
+  public MyBookingsViewModel viewModel;
 
-  public CancelBookingActivity.CancelObserver mHandler;
+  public CancelBookingActivity.CancelObserver handler;
 
   public final AppCompatEditText addressInput;
 

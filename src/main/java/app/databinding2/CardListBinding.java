@@ -31,6 +31,13 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.myViewVolume = typeText;
         this.myViewCharge = validityText;
         this.myViewCommissionSlab = recommendationText;
+        this.iconImage = myImageView;
+        this.amountText = amountText;
+        this.copyText = myTextView;
+        this.dateText = activationText;
+        this.operatorPlanText = amountText;
+        this.orderIdValueText = typeText;
+        this.typeText = validityText;
     }
 
     public final CardView cardView;
@@ -41,4 +48,17 @@ public abstract class CardListBinding extends ViewDataBinding {
     public final AppCompatTextView myViewVolume;
     public final AppCompatTextView myViewCharge;
     public final AppCompatTextView myViewCommissionSlab;
+    // The same views under the names the implementation uses.
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView amountText;
+
+    // The values and handlers the implementation RechargeOrderBinding keeps.
+    public RechargeData item;
+
+    // The same views under the names the implementation RechargeOrderBinding uses.
+    public final AppCompatTextView copyText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView operatorPlanText;
+    public final AppCompatTextView orderIdValueText;
+    public final AppCompatTextView typeText;
 }

@@ -64,6 +64,13 @@ public abstract class CompletePaymentBinding5 extends ViewDataBinding {
         this.sendval = upgradetoDeluxeTv;
         this.serviceval = remarkTv;
         this.payval = fixedAmountTitleTv;
+        this.avoidChargesNoteText = upgradetoDeluxePriceTv;
+        this.cartItemList = rvReason;
+        this.payableAmountText = totalPriceTv;
+        this.pointAmountText = fixAmountTv;
+        this.proceedRechargeButton = btnSubmitForApproval;
+        this.selectOptionText = fixedAmountTitleTv;
+        this.walletBalanceText = upgradetoDeluxeHeaderTv;
     }
 
     // The same views under the ids the payment screen looks them up by.
@@ -100,4 +107,13 @@ public abstract class CompletePaymentBinding5 extends ViewDataBinding {
     public final AppCompatTextView walletText;
     public final AppCompatTextView cardText;
     public final AppCompatTextView balanceText;
+
+    // The same views under the names the implementation CompletePaymentBinding6 uses.
+    public final AppCompatTextView avoidChargesNoteText;
+    public final RecyclerView cartItemList;
+    public final AppCompatTextView payableAmountText;
+    public final AppCompatTextView pointAmountText;
+    public final AppCompatButton proceedRechargeButton;
+    public final AppCompatTextView selectOptionText;
+    public final AppCompatTextView walletBalanceText;
 }

@@ -61,5 +61,15 @@ public abstract class CompletePaymentBinding7 extends ViewDataBinding {
     this.fareText = fareText;
     this.taxText = taxText;
     this.totalText = totalText;
+    this.avoidChargesNoteText = view6;
+    this.mboundView3 = view8;
+    this.selectOptionText = view9;
   }
+    // The same views under the names the implementation uses.
+    public final AppCompatTextView avoidChargesNoteText;
+    public final AppCompatTextView mboundView3;
+    public final AppCompatTextView selectOptionText;
+
+    // The values and handlers the implementation CompletePaymentBinding8 keeps.
+    public CompletePaymentActivityNew.RetryPaymentAction mListener;
 }

@@ -14,7 +14,7 @@ import app.flight.booking.FlightSearchCallback;
  * Base binding for a confirmation dialog. The close icon is passed in but not stored.
  */
 public abstract class ConfirmDialogBinding extends ViewDataBinding {
-    public FlightSearchCallback confirmViewModel;
+    public FlightSearchCallback mViewModel;
 
     public ConfirmDialogBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton okButton,
                                  AppCompatImageView closeIcon, TextView message, AppCompatTextView title) {
@@ -24,11 +24,25 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
         confirmButton = okButton;
         messageText = message;
         titleText = title;
+        this.removeFilterButton = this.confirmButton;
+        this.noFlightsText = this.messageText;
     }
 
     public abstract void setViewModel(FlightSearchCallback callback);
 
+    // The results screens' names for the handler.
+    public void setFlightSearchHandler(FlightSearchCallback callback) {
+        setViewModel(callback);
+    }
+
+    public void setListener(FlightSearchCallback callback) {
+        setViewModel(callback);
+    }
+
     public final AppCompatButton confirmButton;
     public final TextView messageText;
     public final AppCompatTextView titleText;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatButton removeFilterButton;
+    public final TextView noFlightsText;
 }

@@ -15,7 +15,7 @@ import app.event.listener.EventAction;
  */
 public abstract class ConstraintBarrierBaseBinding extends ViewDataBinding  {
 
-    public EventAction mViewData;
+    public EventAction viewData;
 
     /**
      * Barriers, images and labels are required by the constructor signature but discarded, so

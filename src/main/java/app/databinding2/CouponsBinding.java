@@ -24,5 +24,5 @@ public abstract class CouponsBinding extends ViewDataBinding {
     public CouponData couponViewModel;
 
     @Nullable
-    public CouponsActivity.CouponSelectionListener couponListener;
+    public CouponsActivity.CouponListener couponListener;
 }

@@ -33,6 +33,8 @@ public abstract class CouponsBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvCoupons = rvCoupons;
         this.llEmpty = llEmpty;
+        this.emptyLayout = toolbar;
+        this.recyclerView = rvCoupons;
     }
 
     /**
@@ -40,4 +42,11 @@ public abstract class CouponsBinding3 extends ViewDataBinding {
      */
     public abstract void setListener(@Nullable CouponSelectionListener CouponSelectionListener);
 
+
+    // The values and handlers the implementation CouponsBinding4 keeps.
+    public CouponsViewmodel viewModel;
+
+    // The same views under the names the implementation CouponsBinding4 uses.
+    public final View emptyLayout;
+    public final RecyclerView recyclerView;
 }

@@ -82,4 +82,7 @@ public abstract class DthPlansBinding extends ViewDataBinding {
   public final View lineone;
   public final View linefour;
   public final RecyclerView planlist;
+
+    // The values and handlers the implementation DthRechargeBinding keeps.
+    public DthPlansActivity.DthPlanHandler plansHandler;
 }

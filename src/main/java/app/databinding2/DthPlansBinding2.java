@@ -23,7 +23,15 @@ public abstract class DthPlansBinding2 extends ViewDataBinding {
             AppCompatImageView backNavIcon) {
         super(bindingComponent, root, localFieldCount);
         this.plansContainer = planListContainer;
+        this.planContainer = addPlanContainer;
     }
 
     public final LinearLayout plansContainer;
+
+    // The values and handlers the implementation DthPlanBinding keeps.
+    public DthPlansActivity.DthPlanHandler mHandler;
+    public DthPlanData mViewModel;
+
+    // The same views under the names the implementation DthPlanBinding uses.
+    public final LinearLayout planContainer;
 }

@@ -36,5 +36,18 @@ public abstract class DthPlansBinding3 extends ViewDataBinding {
         this.dthPackContainer = dthPackContainer;
         this.imageButton = imageButton;
         this.hme = hme;
+        this.amountInput = hme;
+        this.cardView = rootContainer;
+        this.rootContainer = dthPackContainer;
     }
+
+    // The values and handlers the implementation DthPlansBinding4 keeps.
+    public DthPlansActivity.DthPlanHandler planHandler;
+    public DthPlanData rechargeModel;
+    public Integer selectedIndex;
+
+    // The same views under the names the implementation DthPlansBinding4 uses.
+    public final AppCompatEditText amountInput;
+    public final LinearLayout cardView;
+    public final LinearLayout rootContainer;
 }

@@ -10,7 +10,7 @@ import com.ralsafen.yougoapp.event.ui.EventCategoryActivity;
  * Holds only the listener; no views are exposed.
  */
 public abstract class EventCategoryBinding2 extends ViewDataBinding {
-    public EventCategoryActivity.ViewAllHandler listener;
+    public EventCategoryActivity.ViewAllHandler mListener;
 
     public EventCategoryBinding2(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);

@@ -28,15 +28,15 @@ public abstract class FareSummaryBinding extends ViewDataBinding {
 
   public final AppCompatTextView totalLabel;
 
-  public PriceSummary mFareDetails;
+  public PriceSummary fareDetails;
 
-  public int mAdultCount;
+  public int adultCount;
 
-  public int mChildCount;
+  public int childCount;
 
-  public int mInfantCount;
+  public int infantCount;
 
-  public double mTotalAmount;
+  public double totalAmount;
 
   /**
    * The three barriers are accepted but not stored. The six text views map in order, from header
@@ -58,7 +58,7 @@ public abstract class FareSummaryBinding extends ViewDataBinding {
   }
 
   /**
-   * mTotalAmount has no abstract setter here, unlike the fare details and the three counts.
+   * totalAmount has no abstract setter here, unlike the fare details and the three counts.
    */
   public abstract void setFareDetails(PriceSummary fareDetails);
 

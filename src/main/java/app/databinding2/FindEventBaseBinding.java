@@ -26,8 +26,8 @@ public abstract class FindEventBaseBinding extends ViewDataBinding  {
     public final AppCompatButton searchButton;
     public final AppCompatEditText destinationEdit;
 
-    public FindEventActivity.DatePickerHandler mListener;
-    public FindEventViewModel mViewModel;
+    public FindEventActivity.DatePickerHandler listener;
+    public FindEventViewModel viewModel;
 
     public FindEventBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Barrier arrivalDateBarrier, Barrier barrier, AppCompatButton btnCancel,

@@ -74,9 +74,9 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
         // The 6 is the number of observed local fields; ids 0 to 5 are the ones dispatched in
         // onFieldChange(int, Object, int).
         super(bindingComponent, root, 6
-                , (LayoutBaggageAllowanceBinding) bindings[13]
+                , (FlightInfoBinding4) bindings[13]
                 , (View) bindings[10]
-                , (LayoutFareDetailBinding) bindings[12]
+                , (AmountSummaryBinding) bindings[12]
                 , (View) bindings[11]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
@@ -241,9 +241,9 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
             fareBreakupText = LocalizedStrings.get("Key_Flight_Details_Fare_Breakup");
         }
         if ((dirtyFlags & 208) != 0) {
-            this.layoutBaggageAllowance.f.setVisibility(baggageVisibility);
+            this.layoutBaggageAllowance.getRoot().setVisibility(baggageVisibility);
             this.layoutCancellationDetail.setVisibility(cancelVisibility);
-            this.layoutFareDetail.f.setVisibility(fareBreakupVisibility);
+            this.layoutFareDetail.getRoot().setVisibility(fareBreakupVisibility);
             this.layoutRescheduleDetail.setVisibility(rescheduleVisibility);
             this.baggageAllowanceTitle.setVisibility(baggageVisibility);
             this.cancellationTitle.setVisibility(cancelVisibility);
@@ -348,13 +348,13 @@ public class FlightDetailBinding extends FlightInfoBinding implements Positioned
                 MutableLiveData localFieldIdAdultCount2 = (MutableLiveData) object;
                 return onChangeBaggageTotal(fieldId);
             case 3:
-                LayoutBaggageAllowanceBinding localFieldIdAdultCount3 = (LayoutBaggageAllowanceBinding) object;
+                FlightInfoBinding4 localFieldIdAdultCount3 = (FlightInfoBinding4) object;
                 return onChangeBaggageFlag(fieldId);
             case 4:
                 MutableLiveData localFieldIdAdultCount4 = (MutableLiveData) object;
                 return onChangeFareBreakup(fieldId);
             case 5:
-                LayoutFareDetailBinding localFieldIdAdultCount5 = (LayoutFareDetailBinding) object;
+                AmountSummaryBinding localFieldIdAdultCount5 = (AmountSummaryBinding) object;
                 return onChangeFareDetail(fieldId);
         }
         return false;

@@ -53,4 +53,22 @@ public abstract class FlightFareBinding extends ViewDataBinding {
     public abstract void setBaggageShown(Boolean bool);
 
     public abstract void setMealShown(Boolean bool);
+
+    // The results screens' names for these variables: the handler, the non-stop toggle (shown
+    // selected while only non-stop flights are listed) and the filter mark (a filter is applied).
+    public void setFlightSearchHandler(FlightSearchCallback handler) {
+        setSelectedType(handler);
+    }
+
+    public void setListener(FlightSearchCallback handler) {
+        setSelectedType(handler);
+    }
+
+    public void setLoading(Boolean nonStopOnly) {
+        setMealShown(nonStopOnly);
+    }
+
+    public void setNoResults(Boolean filterApplied) {
+        setBaggageShown(filterApplied);
+    }
 }

@@ -34,9 +34,9 @@ public abstract class FlightFilterBinding2 extends ViewDataBinding {
 
   public final AppCompatTextView applyText;
 
-  public FlightFilterActivity.FilterSelectionListener mHandler;
+  public FlightFilterActivity.FilterSelectionListener handler;
 
-  public FlightFilterViewModel mViewModel;
+  public FlightFilterViewModel viewModel;
 
   /**
    * Guidelines, barriers, cards and the scroll view are passed for argument order only and are not

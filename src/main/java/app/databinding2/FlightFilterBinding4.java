@@ -51,6 +51,22 @@ public abstract class FlightFilterBinding4 extends ViewDataBinding {
     public final AppCompatTextView tvSortLabel;
     @NonNull
     public final AppCompatTextView tvStops;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatTextView departureAfternoonView;
+    public final AppCompatTextView departureEarlyView;
+    public final AppCompatTextView departureEveningView;
+    public final AppCompatTextView departureMorningView;
+    public final AppCompatRadioButton twoStopRadio;
+    public final AppCompatRadioButton nonStopRadio;
+    public final AppCompatRadioButton oneStopRadio;
+    public final AppCompatTextView arrivalAfternoonView;
+    public final AppCompatTextView arrivalEarlyView;
+    public final AppCompatTextView arrivalEveningView;
+    public final AppCompatTextView arrivalMorningView;
+    public final AppCompatTextView priceTitle;
+    public final RangeSeekBar dividerView;
+    public final GridView rangeSeekBar;
+    public final AppCompatTextView tvFilterAirlinesTitle;
     @Bindable
     public FilterActions mHandler;
     @Bindable
@@ -107,5 +123,20 @@ public abstract class FlightFilterBinding4 extends ViewDataBinding {
         this.priceRange = priceRange;
         this.airlineGrid = airlineGrid;
         this.tvFooter = tvFooter;
+        this.departureAfternoonView = this.tvPrice;
+        this.departureEarlyView = this.tvDuration;
+        this.departureEveningView = this.tvStops;
+        this.departureMorningView = this.tvAirlines;
+        this.twoStopRadio = this.rbCheapest;
+        this.nonStopRadio = this.rbFastest;
+        this.oneStopRadio = this.rbEarly;
+        this.arrivalAfternoonView = this.tvDepartLabel;
+        this.arrivalEarlyView = this.tvArrivalLabel;
+        this.arrivalEveningView = this.tvClear;
+        this.arrivalMorningView = this.tvApply;
+        this.priceTitle = this.tvSortLabel;
+        this.dividerView = this.priceRange;
+        this.rangeSeekBar = this.airlineGrid;
+        this.tvFilterAirlinesTitle = this.tvFooter;
     }
 }

@@ -32,7 +32,7 @@ import app.flight.booking.TimeSlot;
 import app.glide.wrap.BindingAdaptersKt;
 import app.glide.wrap.LocalizedStrings;
 import app.glide.wrap.StringKeys;
-import app.ui.widget.binding.adapters.SeekBarBinder;
+import me.tatarka.bindingcollectionadapter2.BindingListViewAdapters;
 
 /**
  * Data-binding class for the flight filter screen. Each time-slot cell, stop radio and the apply
@@ -333,7 +333,7 @@ public class FlightFilterBinding5 extends FlightFilterBinding4 implements Positi
         if ((dirtyFlags & 97) != 0) {
             // Receives the airline list and its selection together, so a change to either one
             // re-binds both.
-            SeekBarBinder.bind(this.rangeSeekBar, airlineSelection, null, airlines, null, 0, null, null);
+            BindingListViewAdapters.setAdapter(this.rangeSeekBar, airlineSelection, null, airlines, null, 0, null, null);
         }
     }
 

@@ -17,8 +17,8 @@ public abstract class FlightFilterBinding6 extends ViewDataBinding {
     public final AppCompatCheckBox option;
     // The same views under the names the binding implementation uses.
     public final AppCompatCheckBox checkBox;
-    public AirlineData mFilterOption;
-    public FlightFilterActivity.FilterSelectionListener mHandler;
+    public AirlineData filterOption;
+    public FlightFilterActivity.FilterSelectionListener handler;
 
     public FlightFilterBinding6(Object bindingComponent, View root, int localFieldCount
         , AppCompatCheckBox option

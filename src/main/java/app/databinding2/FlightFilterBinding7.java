@@ -19,9 +19,9 @@ public abstract class FlightFilterBinding7 extends ViewDataBinding {
 
   public final AppCompatTextView label;
 
-  public AirlineData mFilterState;
+  public AirlineData filterState;
 
-  public FlightFilterActivityNew.FilterActions mFilterHandler;
+  public FlightFilterActivityNew.FilterActions filterHandler;
 
   /**
    * The check box comes first and the label second, matching field order.

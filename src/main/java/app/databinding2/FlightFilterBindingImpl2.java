@@ -373,7 +373,7 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
         }
         // The view model is read once into a local so that every block in this pass works from the
         // same instance, even if setViewModel runs at the same time.
-        com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel model = mViewModel2;
+        com.ralsafen.yougoapp.flight.viewModel.FlightFilterViewModel model = mViewModel;
         java.lang.String oneStopLabel = null;
         java.lang.String morningLabel = null;
         java.lang.String priceLabel = null;
@@ -699,9 +699,9 @@ public class FlightFilterBindingImpl2 extends FlightFilterNewBinding implements 
         }
         // With a null stop list all three checkboxes get false.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.economyCheck, stopsMultiStop);
-            TextViewBindingAdapter.setText(this.businessCheck, stopsNonStop);
-            TextViewBindingAdapter.setText(this.firstClassCheck, stopsOneStop);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.economyCheck, stopsMultiStop);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.businessCheck, stopsNonStop);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstClassCheck, stopsOneStop);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.clearText.setTextColor(clearTextColor);

@@ -155,7 +155,7 @@ public class FlightFilterItemBinding extends FlightFilterBinding7 implements Pos
 
     @Override
     public final void onItemClick(int position, View clickedView) {
-        FilterActions callback = mFilterHandler;
+        FilterActions callback = filterHandler;
         AirlineData airlineData = this.filterState;
         boolean isHandlerNotNull = callback != null;
 

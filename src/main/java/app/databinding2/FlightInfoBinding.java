@@ -23,6 +23,19 @@ public abstract class FlightInfoBinding extends ViewDataBinding {
 	public final AppCompatTextView line6;
 	public final AppCompatTextView line7;
 	public final AppCompatTextView line8;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatTextView baggageAllowanceTitle;
+    public final AppCompatTextView cancellationTitle;
+    public final AppCompatTextView fareBreakupTitle;
+    public final AppCompatTextView rescheduleTitle;
+    public final AppCompatTextView baggageAllowanceTab;
+    public final AppCompatTextView cancellationTab;
+    public final AppCompatTextView fareBreakupTab;
+    public final AppCompatTextView rescheduleTab;
+    public final FlightInfoBinding4 layoutBaggageAllowance;
+    public final AmountSummaryBinding layoutFareDetail;
+    public final View layoutCancellationDetail;
+    public final View layoutRescheduleDetail;
 	public FlightInfoViewModel viewModel;
 
 	public FlightInfoBinding(Object bindingComponent, View root, int localFieldCount, FlightInfoBinding4 header, View divider1, AmountSummaryBinding footer, View divider2, AppCompatTextView line1, AppCompatTextView line2, AppCompatTextView line3, AppCompatTextView line4, AppCompatTextView line5, AppCompatTextView line6, AppCompatTextView line7, AppCompatTextView line8) {
@@ -31,13 +44,13 @@ public abstract class FlightInfoBinding extends ViewDataBinding {
 		{
 			// Links the included header back to this binding as its parent; skipped when the
 			// layout lacks the include.
-			if(header != null) header.l_2 = this;
+			if(header != null) header.mContainingBinding = this;
 		}
 		this.divider1 = divider1;
 		this.footer = footer;
 		{
 			// Same back-link for the included footer; null when the footer include is absent.
-			if(footer != null) footer.l_2 = this;
+			if(footer != null) footer.mContainingBinding = this;
 		}
 		this.divider2 = divider2;
 		this.line1 = line1;
@@ -48,6 +61,18 @@ public abstract class FlightInfoBinding extends ViewDataBinding {
 		this.line6 = line6;
 		this.line7 = line7;
 		this.line8 = line8;
+        this.baggageAllowanceTitle = this.line1;
+        this.cancellationTitle = this.line2;
+        this.fareBreakupTitle = this.line3;
+        this.rescheduleTitle = this.line4;
+        this.baggageAllowanceTab = this.line5;
+        this.cancellationTab = this.line6;
+        this.fareBreakupTab = this.line7;
+        this.rescheduleTab = this.line8;
+        this.layoutBaggageAllowance = this.header;
+        this.layoutFareDetail = this.footer;
+        this.layoutCancellationDetail = this.divider1;
+        this.layoutRescheduleDetail = this.divider2;
 	}
 
 	public abstract void setViewModel(FlightInfoViewModel viewModel);

@@ -155,7 +155,7 @@ public class FlightInfoBinding2 extends FlightResultItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TripLayoverDetail viewModel = mViewState;
+        TripLayoverDetail viewModel = viewState;
         java.lang.String viewModelOperatingAirlineImg = null;
         java.lang.String destinationTerminalText = null;
         java.lang.String originTerminalText = null;

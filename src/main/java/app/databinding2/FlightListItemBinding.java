@@ -128,7 +128,7 @@ public class FlightListItemBinding extends RoundTripFlightSearchBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TripsItem localFlightSearch = mRoundTripViewModel;
+        TripsItem localFlightSearch = roundTripViewModel;
         double roundTripTotalFare = 0.0;
         java.lang.String totalCurrency = null;
         java.lang.String onWardOrigin = null;
@@ -273,7 +273,7 @@ public class FlightListItemBinding extends RoundTripFlightSearchBinding implemen
         // roundTripHandler
         RoundTripFlightSearchActivity.RoundTripFlightSearchListener roundTripHandler = this.roundTripHandler;
         // roundTripViewModel
-        TripsItem localFlightSearch = mRoundTripViewModel;
+        TripsItem localFlightSearch = roundTripViewModel;
         // roundTripHandler != null
         boolean roundTripHandlerJavaLangObjectNull = (roundTripHandler != null);
 

@@ -116,7 +116,7 @@ public class FlightListingSortBinding extends FlightFareBinding implements Posit
 
   @Override
   public void setMealShown(@Nullable Boolean MealShown) {
-    this.mealShown = MealShown;
+    this.showMeal = MealShown;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -126,7 +126,7 @@ public class FlightListingSortBinding extends FlightFareBinding implements Posit
 
   @Override
   public void setBaggageShown(@Nullable Boolean BaggageShown) {
-    this.baggageShown = BaggageShown;
+    this.showBaggage = BaggageShown;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }

@@ -412,8 +412,8 @@ public class FlightPaxDetailBinding5 extends FlightPaxDetailsBinding2 implements
         FlightPaxDetailsActivityNew.PaxDetailsHandler activity = this.activity;
         boolean activityJavaLangObjectNull = (activity) != (null);
         if (activityJavaLangObjectNull
-                && FlightPaxDetailsActivityNew.validateDetails(activity.getActivity())) {
-            activity.getActivity().showReviewDialog();
+                && FlightPaxDetailsActivityNew.validateDetails(activity.activity)) {
+            activity.activity.showReviewDialog();
         }
     }
 }

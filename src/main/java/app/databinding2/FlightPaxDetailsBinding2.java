@@ -13,8 +13,12 @@ public abstract class FlightPaxDetailsBinding2 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton button2;
     public final androidx.recyclerview.widget.RecyclerView recyclerView7;
     public final androidx.appcompat.widget.AppCompatTextView textView102;
+    // The same views under the names the binding implementation uses.
+    public final androidx.appcompat.widget.AppCompatButton addButton;
+    public final androidx.recyclerview.widget.RecyclerView paxList;
+    public final androidx.appcompat.widget.AppCompatTextView totalPriceText;
     // variables
-    public com.ralsafen.yougoapp.flight.ui.FlightPaxDetailsActivityNew.PaxDetailsHandler handler;
+    public com.ralsafen.yougoapp.flight.ui.FlightPaxDetailsActivityNew.PaxDetailsHandler activity;
     public com.ralsafen.yougoapp.flight.viewModel.FlightPaxDetailViewModel viewModel;
     // methods
     public FlightPaxDetailsBinding2(Object bindingComponent, View root, int localFieldCount
@@ -27,6 +31,9 @@ public abstract class FlightPaxDetailsBinding2 extends ViewDataBinding {
         this.button2 = button2;
         this.recyclerView7 = recyclerView7;
         this.textView102 = textView102;
+        this.addButton = this.button2;
+        this.paxList = this.recyclerView7;
+        this.totalPriceText = this.textView102;
     }
     /**
      * @param handler The handler to set.

@@ -22,6 +22,10 @@ public abstract class FlightResultItemBinding extends ViewDataBinding {
 
   public PopularItemHandler mResultModel;
 
+  public FeaturedItem flightItem;
+
+  public PopularItemHandler resultModel;
+
   /**
    * The logo comes before the label. Both are image or text types, so swapping the order would
    * fail to compile rather than mislabel.

@@ -39,7 +39,7 @@ public abstract class FlightResultItemBinding2 extends ViewDataBinding {
 
   public final AppCompatImageView logoView;
 
-  public TripLayoverDetail mViewState;
+  public TripLayoverDetail viewState;
 
   /**
    * The five barriers and the trailing View are accepted but not stored. appCompatImageView

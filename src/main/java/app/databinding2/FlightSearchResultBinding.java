@@ -44,7 +44,7 @@ public class FlightSearchResultBinding extends OneWayFlightSearchBinding2 implem
      * The handler is read only at click time, so bit 0x8 is in no mask and triggers no view
      * update.
      */
-    public void setHandler(final OneWayFlightSearchActivityNew.ClickHandler handler) {
+    public void setHandler(final OneWayFlightSearchActivityNew.FlightListener handler) {
         this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 0x8;
@@ -232,7 +232,7 @@ public class FlightSearchResultBinding extends OneWayFlightSearchBinding2 implem
             return b;
         }
         if (2 == n) {
-            this.setHandler((OneWayFlightSearchActivityNew.ClickHandler)o);
+            this.setHandler((OneWayFlightSearchActivityNew.FlightListener)o);
             return b;
         }
         b = false;
@@ -251,7 +251,7 @@ public class FlightSearchResultBinding extends OneWayFlightSearchBinding2 implem
      */
     @Override
     public final void onItemClick(int n, View view) {
-        final OneWayFlightSearchActivityNew.ClickHandler handler = this.handler;
+        final OneWayFlightSearchActivityNew.FlightListener handler = this.handler;
         final TripsItem flight = this.flight;
         if (handler != null) {
             handler.openTripInfo(flight);

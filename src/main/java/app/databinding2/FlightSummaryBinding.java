@@ -35,8 +35,18 @@ public abstract class FlightSummaryBinding extends ViewDataBinding {
     public final AppCompatImageView arrowImage;
 
     public final AppCompatImageView iconImage;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatImageView airlineLogo;
+    public final AppCompatTextView airlineNameText;
+    public final AppCompatTextView flightNumberText;
+    public final AppCompatTextView departureTerminalText;
+    public final AppCompatTextView departureDateText;
+    public final AppCompatTextView departureTimeText;
+    public final AppCompatTextView arrivalTerminalText;
+    public final AppCompatTextView arrivalDateText;
+    public final AppCompatTextView arrivalTimeText;
 
-    public TripLayoverDetail viewModel;
+    public TripLayoverDetail flight;
 
     /**
      * The barrier and the trailing view are accepted but not stored. Text views map by position:
@@ -55,5 +65,14 @@ public abstract class FlightSummaryBinding extends ViewDataBinding {
         this.dateText = appCompatTextView7;
         this.timeText = appCompatTextView8;
         this.durationText = appCompatTextView9;
+        this.airlineLogo = this.iconImage;
+        this.airlineNameText = this.titleText;
+        this.flightNumberText = this.subtitleText;
+        this.departureTerminalText = this.priceText;
+        this.departureDateText = this.totalText;
+        this.departureTimeText = this.taxText;
+        this.arrivalTerminalText = this.discountText;
+        this.arrivalDateText = this.dateText;
+        this.arrivalTimeText = this.timeText;
     }
 }

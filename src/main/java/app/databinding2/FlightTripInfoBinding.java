@@ -46,9 +46,9 @@ public abstract class FlightTripInfoBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView segmentList;
 
-  public FlightTripInfoActivity.TripInfoActions mListener;
+  public FlightTripInfoActivity.TripInfoActions listener;
 
-  public FlightTripInfoViewModel mPresenter;
+  public FlightTripInfoViewModel viewModel;
 
   /**
    * header and footer are accepted but not stored.
@@ -81,6 +81,6 @@ public abstract class FlightTripInfoBinding extends ViewDataBinding {
 
   @Nullable
   public FlightTripInfoActivity.TripInfoActions getListener() {
-    return mListener;
+    return listener;
   }
 }

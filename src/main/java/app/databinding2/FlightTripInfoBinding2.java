@@ -123,7 +123,7 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        FlightTripInfoViewModel model = mPresenter;
+        FlightTripInfoViewModel model = viewModel;
         int childCount;
         int adultCount;
         int itemCount;
@@ -436,21 +436,21 @@ public class FlightTripInfoBinding2 extends FlightTripInfoBinding implements Pos
             case 1: {
                 // The listener is read into a local before the null check so a concurrent
                 // setListener cannot clear it between the check and the call.
-                actions = mListener;
+                actions = listener;
                 if (actions != null) {
                     actions.openBaggageAllowance();
                 }
                 break;
             }
             case 2: {
-                actions = mListener;
+                actions = listener;
                 if (actions != null) {
                     actions.openCancellationFee();
                 }
                 break;
             }
             case 3: {
-                actions = mListener;
+                actions = listener;
                 if (actions != null) {
                     actions.requireLoginOrNetwork();
                 }

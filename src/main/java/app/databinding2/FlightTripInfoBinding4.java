@@ -304,7 +304,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
         ItemBinding baggageItemBinding = null;
         ItemBinding flightItemBinding = null;
         PriceSummary priceSummary = null;
-        TripsItem returnTrip = null;
+        app.model2.Trip returnTrip = null;
         boolean returnTripMissing = false;
         int returnTripVisibility = 0;
         LiveData<AirportPlace> destinationLocation = null;

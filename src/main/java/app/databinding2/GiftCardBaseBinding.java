@@ -24,4 +24,8 @@ public abstract class GiftCardBaseBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
     }
+
+    // The values and handlers the implementation GiftCardItemBinding2 keeps.
+    public DingGiftCardData item;
+    public GiftCardActivity.GiftCardClickListener listener;
 }

@@ -20,4 +20,8 @@ public abstract class GiftCardDetailBinding2 extends ViewDataBinding {
         super(bindingComponent, view, localFieldCount);
 
     }
+
+    // The values and handlers the implementation GiftCardDetailBinding3 keeps.
+    public DingGiftCardDetailData mGiftCardModel;
+    public GiftCardDetailNew.GiftCardDetailCallback mListener;
 }

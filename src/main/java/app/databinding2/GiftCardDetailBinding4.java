@@ -84,6 +84,16 @@ public abstract class GiftCardDetailBinding4 extends ViewDataBinding {
         this.logoView = logoView;
         this.tvTitle = _root.findViewById(com.ralsafen.yougoapp.R.id.tvTitle);
         this.providerName = _root.findViewById(com.ralsafen.yougoapp.R.id.providername);
+        this.actionButton = switchButton;
+        this.contentLayout = container;
+        this.countryFlagImage = avatarImage;
+        this.countryRecycler = recyclerView;
+        this.instructionsText = titleText;
+        this.loadMoreLayout = gridView;
+        this.providerDescriptionText = priceText;
+        this.providerNameText = nameText;
+        this.readMoreText = statusText;
+        this.selectedImage = iconView;
     }
 
     /**
@@ -95,4 +105,19 @@ public abstract class GiftCardDetailBinding4 extends ViewDataBinding {
     public GiftCardDetailNew.GiftCardDetailCallback listener;
     @Nullable
     public GiftCardViewModel viewModel;
+
+    // The values and handlers the implementation GiftCardDetailBinding5 keeps.
+    public GiftCardViewModel vm;
+
+    // The same views under the names the implementation GiftCardDetailBinding5 uses.
+    public final android.view.View actionButton;
+    public final LinearLayout contentLayout;
+    public final CircleImageView countryFlagImage;
+    public final RecyclerView countryRecycler;
+    public final AppCompatTextView instructionsText;
+    public final GridView loadMoreLayout;
+    public final AppCompatTextView providerDescriptionText;
+    public final AppCompatTextView providerNameText;
+    public final AppCompatTextView readMoreText;
+    public final AppCompatImageView selectedImage;
 }

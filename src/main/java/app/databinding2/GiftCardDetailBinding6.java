@@ -34,5 +34,9 @@ public abstract class GiftCardDetailBinding6 extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.cardView = cardView;
     this.titleText = titleText;
+    this.titleView = titleText;
   }
+
+    // The same views under the names the implementation GiftCardItemBinding3 uses.
+    public final androidx.appcompat.widget.AppCompatTextView titleView;
 }

@@ -36,4 +36,8 @@ public abstract class GiftCardDetailBinding7 extends ViewDataBinding {
   public abstract void setGiftCard(DingGiftCardProviderWithoutCountry giftCard);
 
   public abstract void setClickHandler(GiftCardDetailNew.GiftCardDetailCallback clickHandler);
+
+    // The values and handlers the implementation GiftCardDetailBinding keeps.
+    public GiftCardDetailCallback clickHandler;
+    public DingGiftCardProviderWithoutCountry giftCard;
 }

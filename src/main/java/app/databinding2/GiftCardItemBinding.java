@@ -121,6 +121,7 @@ public class GiftCardItemBinding extends FlightResultItemBinding implements Posi
 
     public void setGiftCard(FeaturedItem GiftCard) {
         super.flightItem = GiftCard;
+        super.mFlightItem = GiftCard;
         synchronized(this) {
             mDirtyFlags |= 0x2;
         }

@@ -34,5 +34,5 @@ public abstract class GiftCardListBinding extends ViewDataBinding {
         this.giftCardGrid = giftCardGrid;
     }
 
-    public abstract void setGiftCardHandler(final GiftCardActivity.GiftCardCallbacks handler);
+    public abstract void setGiftCardHandler(final GiftCardActivity.GiftCardHandler handler);
 }

@@ -24,6 +24,10 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
   public ServiceItem mImageItem;
 
+  public ServiceItemHandler itemViewModel;
+
+  public ServiceItem imageItem;
+
   /**
    * Both views are stored as given.
    */

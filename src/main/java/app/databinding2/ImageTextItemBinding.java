@@ -63,7 +63,7 @@ public class ImageTextItemBinding extends ImageTextBinding2 implements Positione
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        mImageItem = mImageItem;
+        mImageItem = this.imageItem;
         // Mask 6 covers the item bit and the full invalidation bit; a null item clears both the
         // icon and the title.
         if ((dirtyFlags & 6) != 0) {

@@ -11,7 +11,7 @@ import app.flight.booking.TripLayoverDetail;
  */
 public abstract class ItemBinding3 extends ViewDataBinding {
 
-    public TripLayoverDetail mItem;
+    public TripLayoverDetail item;
 
     public ItemBinding3(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -12,7 +12,7 @@ import app.flight.booking.TripLayoverDetail;
  */
 public abstract class LayoverBinding extends ViewDataBinding {
     @Bindable
-    public TripLayoverDetail mLayover;
+    public TripLayoverDetail label;
 
     public LayoverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -34,6 +34,9 @@ public abstract class MobileRechargeActivityBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.bottomLayout = bottomLayout;
+        this.fetchDetailLayout = rootLayout;
+        this.logo = imageView;
+        this.offerLayout = bottomLayout;
     }
 
     /**
@@ -49,4 +52,9 @@ public abstract class MobileRechargeActivityBinding extends ViewDataBinding {
     /** The operator and its click handler as the implementation keeps them. */
     public DingGiftCardData item;
     public MobileRechargeActivity.OperatorSelectionHandler mCallback;
+
+    // The same views under the names the implementation MobileRechargeBinding10 uses.
+    public final LinearLayout fetchDetailLayout;
+    public final AppCompatImageView logo;
+    public final LinearLayout offerLayout;
 }

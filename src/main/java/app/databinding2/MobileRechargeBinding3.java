@@ -27,6 +27,10 @@ public abstract class MobileRechargeBinding3 extends ViewDataBinding {
         this.textView0 = textView0;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.amountLabel = etSelectOperator;
+        this.mobileLabel = etSelectState;
+        this.operatorLabel = etSelectPlanCategory;
+        this.selectTopUpView = etSelectPlan;
     }
     /**
      * @param viewModel The viewModel to set.
@@ -36,4 +40,10 @@ public abstract class MobileRechargeBinding3 extends ViewDataBinding {
      * @param handler The handler to set.
      */
     public abstract void setHandler(com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity.RechargeActions handler);
+
+    // The same views under the names the implementation MobileRechargeBinding4 uses.
+    public final androidx.appcompat.widget.AppCompatEditText amountLabel;
+    public final androidx.appcompat.widget.AppCompatEditText mobileLabel;
+    public final androidx.appcompat.widget.AppCompatEditText operatorLabel;
+    public final androidx.appcompat.widget.AppCompatEditText selectTopUpView;
 }

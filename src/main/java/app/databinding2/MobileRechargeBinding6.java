@@ -98,4 +98,8 @@ public abstract class MobileRechargeBinding6 extends ViewDataBinding {
   public void setCallback(MobileRechargeActivity.RechargeActions callback) {
     setRechargeHandler(callback);
   }
+
+    // The values and handlers the implementation MobileRechargeBinding7 keeps.
+    public MobileRechargeViewModel mobileRechargeViewModel;
+    public MobileRechargeActivity.RechargeActions rechargeHandler;
 }

@@ -49,4 +49,9 @@ public abstract class MobileRechargeBinding9 extends ViewDataBinding {
     public abstract void setRechargeHandler(RechargeData Model);
 
 
+
+    // The values and handlers the implementation MobileRechargeDetailBinding keeps.
+    public SelectionListener mCallback;
+    public RechargeData mRechargeHandler;
+    public MobileRechargeViewModel mViewModel;
 }

@@ -21,5 +21,9 @@ public abstract class MobileRechargeListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.textView = textView;
+        this.emptyText = textView;
     }
+
+    // The same views under the names the implementation MobileRechargeBinding5 uses.
+    public final androidx.appcompat.widget.AppCompatTextView emptyText;
 }

@@ -95,7 +95,7 @@ public class MyBookingsBinding3 extends MyBookingsBinding2 {
     }
 
     public void setViewModel(@Nullable com.ralsafen.yougoapp.booking.viewModel.MyBookingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -132,7 +132,7 @@ public class MyBookingsBinding3 extends MyBookingsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MyBookingsViewModel viewModel = viewModel;
+        MyBookingsViewModel viewModel = this.viewModel;
         BookingListResponse viewModelBookingsResultGetValue = null;
         LiveData<BookingListResponse> viewModelBookingsResult = null;
         java.lang.String bookingsTitle = null;

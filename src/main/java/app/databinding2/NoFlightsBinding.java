@@ -102,7 +102,7 @@ public class NoFlightsBinding extends ConfirmDialogBinding implements Positioned
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
 
     // viewModel
-    FlightSearchCallback viewModel = confirmViewModel;
+    FlightSearchCallback viewModel = mViewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

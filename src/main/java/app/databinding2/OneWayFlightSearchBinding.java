@@ -43,7 +43,7 @@ public abstract class OneWayFlightSearchBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView arrivalDateText;
     public final androidx.appcompat.widget.AppCompatTextView arrivalTimeText;
     // variables
-    public OneWayFlightSearchActivity.ClickHandler handler;
+    public OneWayFlightSearchActivity.FlightSearchCallbacks handler;
     public TripsItem model;
     // methods
     public OneWayFlightSearchBinding(Object bindingComponent, View root, int localFieldCount

@@ -37,7 +37,7 @@ public abstract class OneWayFlightSearchBinding2 extends ViewDataBinding {
     public String fromCity;
     public OneWayFlightSearchActivityNew.FlightListener handler;
     public String toCity;
-    public TripsItem searchParams;
+    public TripsItem flight;
 
     /**
      * The named views are stored in generic fields in this order: departText, departDate,

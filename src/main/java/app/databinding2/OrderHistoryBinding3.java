@@ -18,14 +18,20 @@ public abstract class OrderHistoryBinding3 extends ViewDataBinding {
 
     public OrderHistoryData mItem;
 
+    public OrderHistoryData item;
+
+    public OrderHistoryActivity.OrderHistoryHandler handler;
+
     public OrderHistoryBinding3(Object obj, View view, int i, CardView orderCard, RecyclerView orderList) {
         super(obj, view, i);
         this.orderCard = orderCard;
         this.orderList = orderList;
+        this.orderDetailsList = orderList;
     }
 
     public OrderHistoryActivity.OrderHistoryHandler mHandler;
 
     public final RecyclerView orderList;
+    public final RecyclerView orderDetailsList;
     public final CardView orderCard;
 }

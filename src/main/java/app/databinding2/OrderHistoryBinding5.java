@@ -31,6 +31,10 @@ public abstract class OrderHistoryBinding5 extends ViewDataBinding {
 
   public OrderHistoryViewModel mViewModel;
 
+  public OrderHistoryActivity.OrderHistoryHandler handler;
+
+  public OrderHistoryViewModel viewModel;
+
   public final RecyclerView recyclerView;
 
   public final LinearLayout summaryLayout;

@@ -25,6 +25,13 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView subtotalLabel;
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView grandTotalLabel;
+    // The same views under the names the binding implementation uses.
+    public final androidx.appcompat.widget.AppCompatTextView baggageAllowedText;
+    public final androidx.appcompat.widget.AppCompatTextView checkInLabelText;
+    public final androidx.appcompat.widget.AppCompatTextView handBaggageWeightText;
+    public final androidx.appcompat.widget.AppCompatTextView routeText;
+    public final androidx.appcompat.widget.AppCompatTextView handBaggageLabelText;
+    public final androidx.appcompat.widget.AppCompatTextView checkInWeightText;
 
   public TripDetailsItem mPresenter;
 
@@ -45,5 +52,11 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     this.discountLabel = discountLabel;
     this.subtotalLabel = subtotalLabel;
     this.grandTotalLabel = grandTotalLabel;
+        this.baggageAllowedText = this.fareLabel;
+        this.checkInLabelText = this.taxLabel;
+        this.handBaggageWeightText = this.totalLabel;
+        this.routeText = this.discountLabel;
+        this.handBaggageLabelText = this.subtotalLabel;
+        this.checkInWeightText = this.grandTotalLabel;
   }
 }

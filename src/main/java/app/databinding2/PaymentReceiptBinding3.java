@@ -143,6 +143,19 @@ public abstract class PaymentReceiptBinding3 extends ViewDataBinding {
     this.totalamount = subtotalText;
     this.walletvalue = footerText;
     this.walletbalanceval = _root.findViewById(com.ralsafen.yougoapp.R.id.walletbalanceval);
+    this.actionButton = topDivider;
+    this.addressText = titleText;
+    this.balanceText = subtitleText;
+    this.cardHolderText = amountText;
+    this.expiryText = dateText;
+    this.footerContainer = detailsDivider;
+    this.grandTotalText = viewOrderButton;
+    this.merchantText = referenceText;
+    this.orderIdText = referenceValueText;
+    this.phoneText = paymentMethodText;
+    this.receiptDateText = paymentMethodValueText;
+    this.receiptTimeText = statusText;
+    this.shippingText = statusValueText;
   }
 
   /**
@@ -161,4 +174,23 @@ public abstract class PaymentReceiptBinding3 extends ViewDataBinding {
   public final AppCompatTextView walletvalue;
   public final AppCompatTextView walletbalanceval;
   public final RecyclerView itemList;
+
+    // The values and handlers the implementation PaymentReceiptBindingImpl keeps.
+    public PaymentReceiptActivity.ReceiptActionHandler mReceiptHandler;
+    public CompletePaymentViewModel mViewModel2;
+
+    // The same views under the names the implementation PaymentReceiptBindingImpl uses.
+    public final View actionButton;
+    public final AppCompatTextView addressText;
+    public final AppCompatTextView balanceText;
+    public final AppCompatTextView cardHolderText;
+    public final AppCompatTextView expiryText;
+    public final View footerContainer;
+    public final AppCompatButton grandTotalText;
+    public final AppCompatTextView merchantText;
+    public final AppCompatTextView orderIdText;
+    public final AppCompatTextView phoneText;
+    public final AppCompatTextView receiptDateText;
+    public final AppCompatTextView receiptTimeText;
+    public final AppCompatTextView shippingText;
 }

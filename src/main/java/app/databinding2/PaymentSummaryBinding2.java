@@ -96,6 +96,17 @@ public abstract class PaymentSummaryBinding2 extends ViewDataBinding {
         this.sendval = subTotalText;
         this.servicecharge = shippingText;
         this.serviceval = couponText;
+        this.countryNameText = labelText;
+        this.payableAmountLabel = titleView;
+        this.proceedButton = confirmBtn;
+        this.productDetailsTitle = totalText;
+        this.productImage = statusImage;
+        this.providerDescriptionText = taxText;
+        this.providerNameText = discountText;
+        this.receiveCurrencyText = subTotalText;
+        this.receiveValueText = shippingText;
+        this.requestPointAmountLabel = itemCountText;
+        this.serviceFeeLabel = couponText;
     }
 
     // The same views under the ids the payment summary looks them up by.
@@ -113,4 +124,17 @@ public abstract class PaymentSummaryBinding2 extends ViewDataBinding {
      * Abstract so each generated layout decides how the listener reaches its views.
      */
     public abstract void setHandler(PaymentSummaryActivity.LoginCheckAction listener);
+
+    // The same views under the names the implementation PaymentSummaryBinding3 uses.
+    public final AppCompatTextView countryNameText;
+    public final AppCompatTextView payableAmountLabel;
+    public final AppCompatButton proceedButton;
+    public final AppCompatTextView productDetailsTitle;
+    public final AppCompatImageView productImage;
+    public final AppCompatTextView providerDescriptionText;
+    public final AppCompatTextView providerNameText;
+    public final AppCompatTextView receiveCurrencyText;
+    public final AppCompatTextView receiveValueText;
+    public final AppCompatTextView requestPointAmountLabel;
+    public final AppCompatTextView serviceFeeLabel;
 }

@@ -17,6 +17,8 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textView;
     // The same views under the names the binding implementation uses.
     public final androidx.appcompat.widget.AppCompatTextView sortTitle;
+    /** The whole sort panel, shown while the user picks an order. */
+    public final View switchView;
     // variables
     public FlightSortType viewModel;
     public FlightSearchCallback handler;
@@ -28,6 +30,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.textView = textView;
         this.sortTitle = this.textView;
+        this.switchView = root;
     }
     /**
      * @param viewModel The viewModel to set.
@@ -37,4 +40,13 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
      * @param handler The handler to set.
      */
     public abstract void setSortListener(FlightSearchCallback handler);
+
+    // The results screens' names for the handler.
+    public void setFlightSearchHandler(FlightSearchCallback handler) {
+        setSortListener(handler);
+    }
+
+    public void setListener(FlightSearchCallback handler) {
+        setSortListener(handler);
+    }
 }

@@ -59,4 +59,7 @@ public abstract class RechargeCardBinding extends ViewDataBinding {
   // The same views under the ids the screen code uses.
   public final AppCompatAutoCompleteTextView etCcountry;
   public final AppCompatButton dthplans;
+
+    // The values and handlers the implementation DthRechargeBindingImpl keeps.
+    public DthViewModel viewModel;
 }

@@ -23,4 +23,7 @@ public abstract class RechargeCardPlansBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+
+    // The values and handlers the implementation RechargeCardPlansBinding3 keeps.
+    public DthPlanData planModel;
 }

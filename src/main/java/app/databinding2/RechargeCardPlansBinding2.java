@@ -43,4 +43,7 @@ public abstract class RechargeCardPlansBinding2 extends ViewDataBinding {
   }
 
   public abstract void setCardPlansHandler(RechargeCardPlansActivity.RechargeCardPlansActions cardPlansHandler);
+
+    // The values and handlers the implementation DthRechargeBinding2 keeps.
+    public DthViewModel dthViewModel;
 }

@@ -60,14 +60,16 @@ public abstract class RoundTripFlightSearchBinding extends ViewDataBinding {
   public final AppCompatTextView tvExtra;
 
   public final AppCompatTextView tvNote;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatTextView tvArrivalDate;
 
   /**
    * Bound variables start with "m" and stay null until set. No setter is declared here, so a
    * subclass has to fill them.
    */
-  public RoundTripFlightSearchActivity.RoundTripFlightSearchListener mRoundTripHandler;
+  public RoundTripFlightSearchActivity.RoundTripFlightSearchListener roundTripHandler;
 
-  public TripsItem mRoundTripViewModel;
+  public TripsItem roundTripViewModel;
 
   public RoundTripFlightSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrierDepartBottom, Barrier barrierReturnBottom, View divider1, View divider2,
@@ -105,5 +107,6 @@ public abstract class RoundTripFlightSearchBinding extends ViewDataBinding {
     this.tvCabin = tvCabin;
     this.tvExtra = tvExtra;
     this.tvNote = tvNote;
+        this.tvArrivalDate = this.tvExtra;
   }
 }

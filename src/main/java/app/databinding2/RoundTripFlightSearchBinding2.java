@@ -20,22 +20,22 @@ public abstract class RoundTripFlightSearchBinding2 extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final HeaderBinding headerInclude;
+  public final ImageTextBinding headerInclude;
 
   @NonNull
-  public final SummaryBinding searchInclude;
+  public final SingleTextBinding searchInclude;
 
   @NonNull
-  public final FareBinding fareInclude;
+  public final FlightFareBinding fareInclude;
 
   @NonNull
-  public final ButtonBarBinding buttonInclude;
+  public final ConfirmDialogBinding buttonInclude;
 
   @NonNull
   public final RecyclerView resultsRecycler;
 
   @NonNull
-  public final PriceBinding priceInclude;
+  public final RadioGroupBinding priceInclude;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -49,17 +49,17 @@ public abstract class RoundTripFlightSearchBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView noteText;
 
-  public RoundTripFlightSearchActivity.RoundTripFlightSearchListener mListener;
+  public RoundTripFlightSearchActivity.RoundTripFlightSearchListener listener;
 
-  public RoundTripViewModel mPresenter;
+  public RoundTripViewModel viewModel;
 
   /**
    * contentLayout, dividerOne and topSection are accepted but not stored.
    */
   public RoundTripFlightSearchBinding2(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-      HeaderBinding headerInclude, SummaryBinding searchInclude, FareBinding fareInclude,
-      ButtonBarBinding buttonInclude, RecyclerView resultsRecycler, PriceBinding priceInclude,
+      ImageTextBinding headerInclude, SingleTextBinding searchInclude, FlightFareBinding fareInclude,
+      ConfirmDialogBinding buttonInclude, RecyclerView resultsRecycler, RadioGroupBinding priceInclude,
       View dividerOne, AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView footerText, AppCompatTextView noteText, View topSection) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -76,7 +76,7 @@ public class RoundTripFlightSearchBinding4 extends  RoundTripSearchBinding imple
                 , (LinearLayout) bindings[18]
                 , (ConstraintLayout) bindings[15]
                 , (ConstraintLayout) bindings[13]
-                , (HeaderBinding) bindings[10]
+                , (ImageTextBinding) bindings[10]
                 , (SingleTextBinding) bindings[12]
                 , (ConfirmDialogBinding) bindings[11]
                 , (RecyclerView) bindings[8]

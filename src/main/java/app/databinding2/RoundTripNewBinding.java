@@ -96,10 +96,22 @@ public abstract class RoundTripNewBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextView helpText;
+    // The same views under the names the binding implementation uses.
+    public final AppCompatTextView seatsLeftText;
+    public final AppCompatTextView firstLabelText;
+    public final AppCompatTextView returnSecondLabelText;
+    public final AppCompatTextView secondLabelText;
+    public final AppCompatTextView returnFirstLabelText;
+    public final AppCompatTextView arrivalDateText;
 
-  public RoundTripFlightSearchActivityNew.FlightListListener mListener;
+  public RoundTripFlightSearchActivityNew.FlightListListener listener;
 
-  public TripsItem mItem;
+  public TripsItem searchItem;
+
+  /** The onward and the return labels (the searched places' codes). */
+  public String departureDate;
+
+  public String returnDate;
 
   /**
    * mDate1 and mDate2 are plain strings with no format enforced here.
@@ -153,5 +165,11 @@ public abstract class RoundTripNewBinding extends ViewDataBinding {
     this.noteText = noteText;
     this.footerText = footerText;
     this.helpText = helpText;
+        this.seatsLeftText = this.titleText;
+        this.firstLabelText = this.toCity;
+        this.returnSecondLabelText = this.dateLabel;
+        this.secondLabelText = this.searchHintText;
+        this.returnFirstLabelText = this.priceText;
+        this.arrivalDateText = this.fromCity;
   }
 }

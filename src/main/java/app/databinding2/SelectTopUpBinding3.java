@@ -48,4 +48,7 @@ public abstract class SelectTopUpBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(DingRechargePlanData item);
+
+    // The values and handlers the implementation SelectTopUpBindingImpl keeps.
+    public SelectTopUpActivity.TopUpHandler mHandler;
 }

@@ -130,4 +130,8 @@ public abstract class SelectTopUpBinding4 extends ViewDataBinding {
   public SelectTopUpActivity.TopUpHandler getHandler() {
     return mTopUpHandler;
   }
+
+    // The values and handlers the implementation MobileRechargeServicesBinding keeps.
+    public SelectTopUpActivity.TopUpHandler mHandler;
+    public MobileRechargeViewModel mViewModel;
 }

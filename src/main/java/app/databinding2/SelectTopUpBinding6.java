@@ -42,4 +42,9 @@ public abstract class SelectTopUpBinding6 extends ViewDataBinding {
     this.amountCard = card;
     this.amountInput = appCompatEditText;
   }
+
+    // The values and handlers the implementation TopUpSummaryBinding keeps.
+    public Integer selectedIndex;
+    public TopUpHandler topUpHandler;
+    public DingRechargePlanData topUpOperator;
 }

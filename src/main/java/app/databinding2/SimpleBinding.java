@@ -11,7 +11,7 @@ import app.model2.TripDetailsItem;
  */
 public abstract class SimpleBinding extends ViewDataBinding {
 
-    public TripDetailsItem viewModel;
+    public TripDetailsItem item;
 
     public SimpleBinding(Object obj, View view, int i) {
         super(obj, view, i);

@@ -11,7 +11,7 @@ import app.model2.TripDetailsItem;
  */
 public abstract class SingleFieldBinding extends ViewDataBinding {
     // variables
-    public TripDetailsItem model;
+    public TripDetailsItem flight;
     // methods
     public SingleFieldBinding(Object bindingComponent, View root, int localFieldCount
     ) {

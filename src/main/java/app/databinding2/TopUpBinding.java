@@ -24,4 +24,8 @@ public abstract class TopUpBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+
+    // The values and handlers the implementation MobileRechargeItemBinding2 keeps.
+    public RechargePlanData item;
+    public PlanSelectHandler listener;
 }

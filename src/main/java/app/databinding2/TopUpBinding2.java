@@ -20,4 +20,8 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    // The values and handlers the implementation SelectTopUpBinding5 keeps.
+    public SelectTopUpActivity.TopUpHandler handler;
+    public DingRechargePlanData topUpModel;
 }

@@ -53,6 +53,10 @@ data class AirportPlace(
      * Returns an empty string, so logs and string templates show nothing for an AirportPlace
      * instead of the data class fields.
      */
+    /** The airport's city (same as [city]). */
+    val cityName: String?
+        get() = city
+
     /** The airport's code (same as [airportCode]). */
     val code: String?
         get() = airportCode

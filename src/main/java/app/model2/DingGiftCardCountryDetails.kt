@@ -14,4 +14,8 @@ data class DingGiftCardCountryDetails (
 
     @SerializedName("instructions")
     val instructions: String? = null
-)
+) {
+    /** The country's flag, under the name the detail screen reads. */
+    val flagUrl: String?
+        get() = countryFlag
+}

@@ -24,4 +24,8 @@ data class DingGiftCardData(
     @field:SerializedName("logo_url")
     var logoUrl: String? = null,
     var isClicked : Boolean = false
-)
+) {
+    /** The provider's name, under the name the operator tiles read. */
+    val productName: String?
+        get() = providerName
+}

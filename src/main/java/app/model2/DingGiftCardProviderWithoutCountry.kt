@@ -15,4 +15,8 @@ data class DingGiftCardProviderWithoutCountry(
     /** The description, under the name the detail screen reads. */
     val providerDescription: String?
         get() = providerDesc
+    val description: String?
+        get() = providerDesc
+    val name: String?
+        get() = providerName
 }

@@ -59,4 +59,8 @@ data class DthPlanData(
     var validity:String? = null,
 
     var showList:MutableLiveData<Boolean> = MutableLiveData(false)
-)
+) {
+    /** The validity, under the name the plan rows read. */
+    val validityPeriod: String?
+        get() = validity
+}

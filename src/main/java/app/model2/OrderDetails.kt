@@ -70,6 +70,10 @@ data class OrderDetails(
     @SerializedName("flight_details") val flightDetails: TripsItem? = null
 
 ) {
+    /** Whether the booking may be refunded (same as [isrefundable]). */
+    val isRefundable: String?
+        @JvmName("getIsRefundable") get() = isrefundable
+
     // The detail screen's names for these values.
     val adults: String?
         get() = numberOfAdults

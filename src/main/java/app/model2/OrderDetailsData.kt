@@ -11,6 +11,10 @@ data class OrderDetailsData(
 
 ) {
     /** The booked itinerary (same as [ittanary]). */
+    val itinerary: OrderDetails?
+        get() = ittanary
+
+    /** The booked itinerary (same as [ittanary]). */
     val bookingDetails: OrderDetails?
         get() = ittanary
 }

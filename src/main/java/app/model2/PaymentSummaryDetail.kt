@@ -37,4 +37,8 @@ data class PaymentSummaryDetail(
     var description: String? = null,
     @SerializedName("read_more")
     var readMore: String? = null
-)
+) {
+    /** The description, under the name the summary reads. */
+    val providerDescription: String?
+        get() = description
+}

@@ -44,4 +44,12 @@ data class PriceSummary (
 	val adultTotal: Double? = null,
 	@SerializedName("AdultBaseFare")
 	var adultBaseFare: Double = 0.0
-)
+) {
+    /** The price of all travellers (same as [priceTotal]). */
+    val totalFare: Double
+        get() = priceTotal ?: 0.0
+
+    /** The currency the price is in (same as [selectedCurrency]). */
+    val currency: String?
+        get() = selectedCurrency
+}

@@ -14,4 +14,8 @@ data class RechargePlanData(
     @SerializedName("plan_amount") var planAmount: String = "0.00",
     @SerializedName("rrn") val rrn: String? = null,
     @SerializedName("recharge_type_title") val rechargeTypeTitle: String? = null
-) :Serializable
+) :Serializable {
+    /** The kind of recharge, under the name the plan sheet reads. */
+    val planTypeTitle: String?
+        get() = rechargeTypeTitle
+}

@@ -68,6 +68,10 @@ data class TripDetailsItem (
     @SerializedName("departure_time")
     val departureTime: String? = null
 ) {
+    /** The operating airline's logo (same as [operatingAirlineImg]). */
+    val airlineLogo: String?
+        get() = operatingAirlineImg
+
     /** The city the flight leaves from (same as [originCity]). */
     val departureCity: String?
         get() = originCity

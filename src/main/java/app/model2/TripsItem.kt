@@ -24,6 +24,12 @@ data class TripsItem (
     @SerializedName("return_trip")
     var returnTrip : Trip? = null
 ) {
+    /** The price of the trip for all travellers (same as [totalPrice]). */
+    val totalAmount: Double
+        get() = totalPrice
+    val finalPrice: Double
+        get() = totalPrice
+
     /** The outward journey (same as [trip]). */
     val onwardTrip: Trip?
         get() = trip

@@ -17,7 +17,7 @@ import com.ralsafen.yougoapp.userModule.ui.ChangePassword
  * Handles the change-password result on the main thread: closes the progress dialog, then shows
  * one of three outcomes.
  */
-class ChangePasswordResultHandler(val changePasswordScreen: ChangePassword) :
+class ChangePasswordResultHandler(@JvmField val changePasswordScreen: ChangePassword) :
     Observer<CommonResponse?> {
     override fun onChanged(response: CommonResponse?) {
         // The progress dialog is closed first so it never stays on top of the result dialog.

@@ -17,7 +17,7 @@ import com.ralsafen.yougoapp.userModule.ui.UpdateUserProfile
  * Handles the profile update result and copies the returned user fields into the session on
  * success.
  */
-class UpdateUserProfileResultHandler(val updateUserProfileScreen: UpdateUserProfile) :
+class UpdateUserProfileResultHandler(@JvmField val updateUserProfileScreen: UpdateUserProfile) :
     Observer<UserProfileResponse?> {
     override fun onChanged(response: UserProfileResponse?) {
         // The progress dialog must go before the result dialog is shown.

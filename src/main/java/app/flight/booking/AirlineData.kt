@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /* Airline entry with its flight count and selection state; equality uses the airline name only */
 
-data class AirlineData(val airlineName : String, var flightCount : Int, var airlineSelected : Boolean = false)  : Serializable{
+data class AirlineData(@JvmField val airlineName : String, @JvmField var flightCount : Int, @JvmField var airlineSelected : Boolean = false)  : Serializable{
 
     /**
      * Only airlineName counts, so entries differing in flightCount or airlineSelected are equal

@@ -2,7 +2,7 @@ package app.flight.booking
 
 import app.model2.TripDetailsItem
 
-data class TripLayoverDetail(var tripDetailsItem : TripDetailsItem? = null, var isLayover : Boolean = false, var layoverTime :String? = "", var layoverAt : String? = "", var layoverData : String? = "")  {
+data class TripLayoverDetail(@JvmField var tripDetailsItem : TripDetailsItem? = null, var isLayover : Boolean = false, var layoverTime :String? = "", var layoverAt : String? = "", @JvmField var layoverData : String? = "")  {
 
     /**
      * All five properties take part, matching the generated data-class equality.

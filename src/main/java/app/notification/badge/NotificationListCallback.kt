@@ -15,7 +15,7 @@ import com.ralsafen.yougoapp.notification.ui.NotificationActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 
-class NotificationListCallback<T>(val activity: NotificationActivity) : Observer<T> {
+class NotificationListCallback<T>(@JvmField val activity: NotificationActivity) : Observer<T> {
 
     /**
      * Handles one page of notifications. The loading dialog is closed first so that every outcome,

@@ -18,7 +18,7 @@ import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
  * Observes each page of recharge history and appends it to the shared list used by the recycler
  * view.
  */
-class RechargeHistoryObserver(val activity: RechargeHistoryActivity):
+class RechargeHistoryObserver(@JvmField val activity: RechargeHistoryActivity):
     Observer<RechargeHistoryListResponse?> {
     override fun onChanged(response: RechargeHistoryListResponse?) {
         when {

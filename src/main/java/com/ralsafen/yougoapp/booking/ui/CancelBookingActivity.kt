@@ -54,7 +54,8 @@ class CancelBookingActivity : BaseDataBindingActivity<MyBookingsViewModel, Cance
      * Empty handler set on the binding.
      */
     inner class CancelObserver {
-
+        /** The cancel screen this handler works on. */
+        fun getActivity() = this@CancelBookingActivity
     }
 
 }

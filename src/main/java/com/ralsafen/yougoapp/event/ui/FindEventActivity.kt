@@ -21,6 +21,9 @@ class FindEventActivity : BaseDataBindingActivity<FindEventViewModel, FindEventB
      */
     inner class DatePickerHandler {
 
+        /** The screen this handler works on. */
+        @JvmField val activity = this@FindEventActivity
+
         fun showDatePicker() {
             // DatePickerDialog months are zero-based (January is 0); Calendar.MONTH uses the same
             // base, so the value is stored unchanged.

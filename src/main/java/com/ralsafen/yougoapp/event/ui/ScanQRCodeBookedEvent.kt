@@ -75,8 +75,8 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS)
-            != PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+            == PackageManager.PERMISSION_GRANTED
         ) {
             // Restarts only a controller that already exists; before startCamera() runs, this does
             // nothing.
@@ -86,8 +86,7 @@ class ScanQRCodeBookedEvent : AppCompatActivity() {
 
     inner class CameraCallback {
         /** The scan screen this callback belongs to. */
-        val bookedEvent: ScanQRCodeBookedEvent
-            get() = this@ScanQRCodeBookedEvent
+        @JvmField val bookedEvent: ScanQRCodeBookedEvent = this@ScanQRCodeBookedEvent
     }
 
     companion object {

@@ -174,6 +174,29 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
 
     inner class FilterSelectionListener {
 
+        /** The filter screen this listener works on. */
+        @JvmField val activity = this@FlightFilterActivity
+
+        /**
+         * Hands the chosen filters back to the results screen: the price range, the stops, the
+         * ticked airlines and the arrival and departure windows.
+         */
+        fun apply() {
+            val selectedAirlines = arrayListOf<AirlineData>()
+            for (airline in viewModel.airlines) {
+                if (airline.airlineSelected) selectedAirlines.add(airline)
+            }
+            val result = android.content.Intent()
+            result.putExtra(BundleKeys.getFilteredSelectedMinKey(), viewModel.minDuration)
+            result.putExtra(BundleKeys.getFilteredSelectedMaxKey(), viewModel.maxDuration)
+            result.putExtra(BundleKeys.getFilteredSelectedStopKey(), ArrayList(viewModel.filterList))
+            result.putExtra(BundleKeys.getFilteredSelectedAirlineKey(), selectedAirlines)
+            result.putExtra(BundleKeys.getFilteredSelectedArrivalTimeKey(), ArrayList(viewModel.arrivalTimes))
+            result.putExtra(BundleKeys.getFilteredSelectedDepartureTimeKey(), ArrayList(viewModel.departureTimes))
+            setResult(android.app.Activity.RESULT_OK, result)
+            finish()
+        }
+
         fun toggleStop(view: View, stop: StopData) {
 
             // Each tap flips membership, so a second tap on the same stop removes it again;

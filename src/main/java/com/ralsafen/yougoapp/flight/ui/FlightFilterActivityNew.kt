@@ -133,6 +133,9 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
 
     inner class FilterActions {
 
+        /** The filter screen these actions belong to. */
+        @JvmField val activity = this@FlightFilterActivityNew
+
         // The filter layout's names for these actions.
         fun onApplyClick() = applyFilters()
         fun onArrivalTimeClick(view: View, type: FlightTime) = toggleArrivalTime(view, type)

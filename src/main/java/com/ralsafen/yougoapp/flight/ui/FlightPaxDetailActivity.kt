@@ -282,8 +282,7 @@ class FlightPaxDetailActivity : BaseDataBindingActivity<FlightPaxDetailViewModel
     inner class PaxDetailClickHandler {
 
         /** The passenger screen this handler works on. */
-        val activity: FlightPaxDetailActivity
-            get() = this@FlightPaxDetailActivity
+        @JvmField val activity: FlightPaxDetailActivity = this@FlightPaxDetailActivity
 
         fun showDobPicker(index: Int) {
             // Once the user picks a date, it is written into the passenger at index and the item
@@ -348,6 +347,7 @@ class FlightPaxDetailActivity : BaseDataBindingActivity<FlightPaxDetailViewModel
          * Walks every passenger in order and stops at the first one with a problem, so only that
          * card is expanded and marked. Contact fields are checked only after all passengers pass.
          */
+        @JvmStatic
         fun validateForm(activity: FlightPaxDetailActivity): Boolean {
             activity.mViewModel.paxItems.forEachIndexed { index, item ->
                 // Fields are checked in order; only the first missing or invalid one gets a message

@@ -296,8 +296,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
     inner class PaxDetailsHandler {
 
         /** The passenger screen this handler works on. */
-        val activity: FlightPaxDetailsActivityNew
-            get() = this@FlightPaxDetailsActivityNew
+        @JvmField val activity: FlightPaxDetailsActivityNew = this@FlightPaxDetailsActivityNew
 
         fun openDobPicker(position: Int) {
             DatePickerFragment(
@@ -353,6 +352,7 @@ class FlightPaxDetailsActivityNew : BaseDataBindingActivity<FlightPaxDetailViewM
         fun getDialog(activity: FlightPaxDetailsActivityNew) = activity.dialog
 
         // Checks every passenger first (the first invalid one is expanded with its error), then the contact details.
+        @JvmStatic
         fun validateDetails(activity: FlightPaxDetailsActivityNew): Boolean {
             // Checks run in order: first name, last name, passport, date of birth. Each passed
             // check clears its own error before the next check runs. Validation stops at the first

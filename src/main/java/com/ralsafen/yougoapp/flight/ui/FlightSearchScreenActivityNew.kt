@@ -16,6 +16,7 @@ import app.databinding2.FlightSearchBinding3
 import app.flight.booking.TripType
 import app.flight.listeners.AirportAdapter
 import app.flight.listeners.AirportDropDownAdapter
+import unnamed.FlightSearchTextListener
 import com.ralsafen.yougoapp.flight.FlightClassType as CabinClass
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 import app.model2.AirportPlace
@@ -108,6 +109,10 @@ class FlightSearchScreenActivityNew :
             if (it.isNotEmpty())
                 etDestination.setAdapter(AirportAdapter(applicationContext))
         })
+
+        // Typed text is looked up once typing pauses (FlightSearchViewModel.observeSearchQueries).
+        viewModel.fromQuery.observe(this, FlightSearchTextListener(0, this))
+        viewModel.toQuery.observe(this, FlightSearchTextListener(1, this))
 
         viewModel.tripType.observe(this, Observer {
             when (it) {
@@ -299,10 +304,8 @@ class FlightSearchScreenActivityNew :
     inner class FlightSearchActions {
 
         /** The search screen these actions belong to. */
-        val activity: FlightSearchScreenActivityNew
-            get() = this@FlightSearchScreenActivityNew
-        val screen: FlightSearchScreenActivityNew
-            get() = this@FlightSearchScreenActivityNew
+        @JvmField val activity: FlightSearchScreenActivityNew = this@FlightSearchScreenActivityNew
+        @JvmField val screen: FlightSearchScreenActivityNew = this@FlightSearchScreenActivityNew
 
         fun selectCabinClass(cabinClass: CabinClass) = selectTraveller(cabinClass)
 

@@ -219,6 +219,11 @@ class FlightTripInfoActivity : BaseDataBindingActivity<FlightTripInfoViewModel, 
     }
 
     inner class TripInfoActions {
+
+        // The trip layout's names for these actions.
+        fun openBaggageAllowance() = onBaggageRules()
+        fun openCancellationFee() = onBookingRules()
+        fun requireLoginOrNetwork() = onLoginOrbook()
         /**
          * With no session token the user is offered login first; booking only proceeds when logged
          * in and online.
@@ -271,9 +276,9 @@ class FlightTripInfoActivity : BaseDataBindingActivity<FlightTripInfoViewModel, 
 
         fun onBookingRules() {
             val intent = Intent(this@FlightTripInfoActivity, FlightInfoActivity::class.java)
-            // Opens the shared info screen on the cancellation fee view; unlike baggage, no trip
-            // data is passed.
+            // Opens the shared info screen on the cancellation fee view, which reads the trip.
             intent.putExtra(BUNDLE_SCREEN_TO_OPEN, FareBreakdownType.CANCELLATION_FEE)
+            intent.putExtra(BUNDLE_FLIGHT_DATA, Gson().toJson(viewModel.tripData))
             startActivity(intent)
         }
 

@@ -298,6 +298,8 @@ class FlightTripInfoActivityNew :
                 BundleKeys.screenToOpenKey,
                 FareBreakdownType.CANCELLATION_FEE
             )
+            // the info screen reads the trip
+            intent.putExtra(BundleKeys.flightDataKey, com.google.gson.Gson().toJson(viewModel.tripData))
             startActivity(intent)
         }
     }

@@ -114,7 +114,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
             }
         // selectedIndex - 1 keeps one earlier date visible to the left of the selected one, so the
         // date list opens with context before the chosen day.
-        if (selectedIndex != -1 || selectedIndex != 0) {
+        if (selectedIndex != -1 && selectedIndex != 0) {
             rvDate.scrollToPosition(selectedIndex - 1)
         }
 
@@ -366,8 +366,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
     inner class FlightSearchCallbacks : FlightSearchCallback {
 
         /** The results screen these callbacks belong to. */
-        val activity: OneWayFlightSearchActivity
-            get() = this@OneWayFlightSearchActivity
+        @JvmField val activity: OneWayFlightSearchActivity = this@OneWayFlightSearchActivity
 
         override fun onSearch() {
             // The price range is widened back to the full fare range and every selection is

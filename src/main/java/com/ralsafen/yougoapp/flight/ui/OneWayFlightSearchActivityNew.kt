@@ -337,8 +337,7 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
     inner class FlightListener : FlightSearchCallback {
 
         /** The results screen these actions belong to. */
-        val activity: OneWayFlightSearchActivityNew
-            get() = this@OneWayFlightSearchActivityNew
+        @JvmField val activity: OneWayFlightSearchActivityNew = this@OneWayFlightSearchActivityNew
 
         fun openTripInfo(k: TripsItem) {
             val intent = Intent(

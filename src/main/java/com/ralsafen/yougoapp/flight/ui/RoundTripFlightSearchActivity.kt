@@ -350,7 +350,10 @@ class RoundTripFlightSearchActivity :
     }
 
     inner class RoundTripFlightSearchListener : FlightSearchCallback {
-        override fun onReset() {
+
+        /** A trip row was tapped (the row layout's name for [openTripInfo]). */
+        fun onTripSelected(tripsItem: TripsItem) = openTripInfo(tripsItem)
+        override fun onCabinChanged() {
             // Flips directOnly; a null value stays null.
             mViewModel.directOnly.setValue(mViewModel.directOnly.value?.not())
         }
@@ -384,7 +387,7 @@ class RoundTripFlightSearchActivity :
             startActivityForResult(i, 5)
         }
 
-        override fun onCabinChanged() {
+        override fun onReset() {
             // Toggling nonStopFlight replaces all stop filters with NON_STOP alone, or clears
             // them; a null value also clears them.
             mViewModel.nonStopFlight.setValue(mViewModel.nonStopFlight.value?.not())

@@ -308,7 +308,7 @@ class RoundTripFlightSearchActivityNew :
 
     inner class FlightListListener : FlightSearchCallback {
 
-        override fun onDateChanged() {
+        override fun onPassengersChanged() {
             val intent = Intent(this@RoundTripFlightSearchActivityNew, FlightFilterActivityNew::class.java)
             intent.putExtra(BundleKeys.minPriceKey, mViewModel.lowestFare.value)
             intent.putExtra(BundleKeys.maxPriceKey, mViewModel.highestFare.value)
@@ -347,7 +347,7 @@ class RoundTripFlightSearchActivityNew :
             applyFilters()
         }
 
-        override fun onPassengersChanged() {
+        override fun onDateChanged() {
             mViewModel.directOnly.value = false
         }
 

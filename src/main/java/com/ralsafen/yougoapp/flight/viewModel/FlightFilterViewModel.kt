@@ -38,6 +38,13 @@ class FlightFilterViewModel : BaseViewModel() {
 
     var filterList = ObservableArrayList<StopType>()
 
+    // The filter layouts' names for the airline rows and the chosen stops.
+    val airlineItemBinding get() = newAirlineBinding
+    val stops get() = filterList
+    val airlineSelection get() = newAirlineBinding
+    val departureTime get() = sortOrder
+    val arrivalTime get() = stopsCount
+
     var departureTimes = ObservableArrayList<TimeSlot>()
     var arrivalTimes = ObservableArrayList<TimeSlot>()
 }

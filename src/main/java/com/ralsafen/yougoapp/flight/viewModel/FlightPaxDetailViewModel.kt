@@ -101,6 +101,21 @@ class FlightPaxDetailViewModel : BaseViewModel() {
     val baggageInfos get() = travellers
     val policyPriceData get() = fare
 
+    // The passenger screens' layouts' names: the contact fields, the trip and its baggage total,
+    // the passenger rows.
+    val name get() = countryCode
+    val phoneCode get() = countryCode
+    val phone get() = mobileNumber
+    val emailAddress get() = email
+    val fareAmount get() = fare
+    val selectedFareMutableLiveData get() = fare
+    val selectedTrip: TripsItem? get() = if (::tripData.isInitialized) tripData else null
+    val selectedFare get() = selectedTrip
+    val pax get() = paxItems
+    val selectedPaxFields get() = paxItems
+    val paxItemView get() = newPaxBinding
+    val nameViewModel get() = paxBinding
+
     fun continueBooking() = submitPaxDetails()
 
     fun onPromoChanged(promo: String) {

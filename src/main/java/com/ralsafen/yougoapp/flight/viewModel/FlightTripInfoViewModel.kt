@@ -125,6 +125,11 @@ class FlightTripInfoViewModel : BaseViewModel() {
     val baggageActivity get() = baggageItems
     val baggageItemBinding get() = baggageBindingNew
     val flightItemBinding get() = layoverBindingNew
+    val outboundFlights get() = stopItems
+    val returnFlights get() = layoverItems
+    val baggageList get() = baggageItems
+    val trip get() = tripData
+    val itemCount get() = infantCount
 
     // ── Observables ───────────────────────────────────────────────────────────
     val tripSummary = MutableLiveData<FlightRepriceResponse>()

@@ -72,6 +72,14 @@ class OneWayFlightViewModel : BaseViewModel() {
 
     var directOnly     = MutableLiveData(false)
 
+    // The results layout's names: the flights, the date strip, the sort panel (open while
+    // directOnly), the non-stop toggle and the sort order.
+    val flightItems get() = flightList
+    val dateItems get() = dateOptions
+    val directFlights get() = directOnly
+    val loading get() = nonStopFlight
+    val sortType get() = sortOrder
+
     /** True while a filter narrows the results (shows the remove-filter bar). */
     val isFilterApplied get() = noResults
 

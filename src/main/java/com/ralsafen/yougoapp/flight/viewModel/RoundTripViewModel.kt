@@ -49,6 +49,21 @@ class RoundTripViewModel : BaseViewModel() {
 
     /** Only non-stop flights are wanted (the search screen's switch, or the filter bar). */
     val nonStopFlight = MutableLiveData(false)
+
+    // The results layout's names: the sort panel (open while directOnly), the non-stop toggle,
+    // the sort order, the flights and the searched places.
+    val switchValue get() = directOnly
+    val loading get() = nonStopFlight
+    val sortType get() = sortOrder
+    val journeys get() = flightList
+    val journeyItemBinding get() = flightItemBinding
+    val originPlace get() = origin
+    val destinationPlace get() = destination
+    val itemBinding get() = flightItemBindingNew
+    val flightItems get() = flightList
+    val fromAirport get() = origin
+    val toAirport get() = destination
+    val journeyDetails get() = searchText
     val tripType         = MutableLiveData(TripType.ONE_WAY)
 
     /** Cabin class filter selected by the user. */

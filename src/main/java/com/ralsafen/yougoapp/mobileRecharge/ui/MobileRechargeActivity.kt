@@ -75,8 +75,8 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
 
     /** Whether an operator has been chosen (the mobile number field is shown then). */
     var isKeyboardHidden: Boolean
-        get() = keyboardHidden
-        set(value) {
+        @JvmName("operatorChosen") get() = keyboardHidden
+        @JvmName("updateOperatorChosen") set(value) {
             keyboardHidden = value
         }
 

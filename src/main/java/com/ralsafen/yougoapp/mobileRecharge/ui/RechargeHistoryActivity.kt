@@ -83,6 +83,7 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
          * with the first visible item at 5, 5 items visible and 10 items in total, 5 + 5 >= 10
          * triggers a load.
          */
+        @JvmStatic
         fun loadMoreIfNeeded(activity: RechargeHistoryActivity) {
 
             val recyclerView = activity.findViewById<RecyclerView>(R.id.rvRechargeHistory)

@@ -112,8 +112,22 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
 
     inner class TopUpHandler {
 
+        val activity: SelectTopUpActivity
+            get() = this@SelectTopUpActivity
+
         /** A tab of the binding: 1 top-up, 2 data, 3 bundles, 4 flexible amount. */
         fun select(tab: Int) = onTabSelected(tab)
+
+        /** A plan row: returns it to the screen that asked for one, else pays for it. */
+        fun onPlanSelected(item: DingRechargePlanData) {
+            if (callingActivity != null) onPlanChosen(item) else onPlanClicked(item)
+        }
+
+        /** A priced flexible plan: pays for the amount typed. */
+        fun onTopUpSelected(item: DingRechargePlanData) = onPlanSelected(item)
+
+        /** "Get price" of a flexible plan. */
+        fun onTopUpAmountSelected(item: DingRechargePlanData, position: Int) = onItemSelected(item, position)
 
         // Highlights the selected tab, loads its plans and hides the list that does not apply
         fun onTabSelected(selectedTabIndex: Int) {
@@ -303,6 +317,9 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
             }
         }
     }
+
+    /** "Read more" of a plan. */
+    fun showReadMore(item: DingRechargePlanData) = showPlanDetail(item)
 
     fun showPlanDetail(item: DingRechargePlanData){
 

@@ -111,6 +111,9 @@ class OrderHistoryViewModel : BaseViewModel() {
 
     fun getOrderSummary(): MutableLiveData<OrderHistoryResponse> = detailLive
 
+    /** What the order summary shows for a total the server did not send. */
+    fun getDefaultPoints(): String = "0"
+
     fun filterSummaries(query: String) {
         listFilter.fetchOrderDetails(query, summaryLive)
     }
