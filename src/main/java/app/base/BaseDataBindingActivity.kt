@@ -56,6 +56,7 @@ abstract class BaseDataBindingActivity<V : BaseViewModel, D : ViewDataBinding> :
     override fun refresh() {}
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

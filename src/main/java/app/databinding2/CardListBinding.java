@@ -54,6 +54,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     // The values and handlers the implementation RechargeOrderBinding keeps.
     public RechargeData item;
+    public SelectionListener callback;
 
     // The same views under the names the implementation RechargeOrderBinding uses.
     public final AppCompatTextView copyText;

@@ -37,7 +37,7 @@ public abstract class CompletePaymentBinding7 extends ViewDataBinding {
 
   public CompletePaymentViewModel mViewModel;
 
-  public CompletePaymentActivityNew.CompletePaymentActions mHandler;
+  public CompletePaymentActivityNew.RetryPaymentAction mHandler;
 
   /**
    * Every view in the layout arrives here in layout order, but only eight are stored; the others

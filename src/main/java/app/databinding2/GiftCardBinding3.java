@@ -53,7 +53,7 @@ public class GiftCardBinding3 extends ProfileImageBinding {
   private GiftCardBinding3(DataBindingComponent b, View root, Object[] bindings) {
     // Index 8 is passed to the superclass as a text view, not as a container.
     super(b, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (AppCompatTextView) bindings[8]);
-    this.providerLogoImage.setTag(null);
+    this.profileImage.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.nameText = (AppCompatTextView) bindings[2];
@@ -103,7 +103,7 @@ public class GiftCardBinding3 extends ProfileImageBinding {
     java.lang.String yRate3 = null;
     // The item is read once into a local, so one pass uses a single object even if setOrderItem
     // runs during it.
-    OrderHistoryDetailData orderItem = this.orderItem;
+    OrderHistoryDetailData orderItem = this.mData;
     java.lang.String yRate4 = null;
     if ((dirtyFlags & 0x5L) != 0) {
       if (orderItem != null) {
@@ -120,7 +120,7 @@ public class GiftCardBinding3 extends ProfileImageBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       // If the logo URL is null or empty, the ic_default_giftcard drawable is passed as the
       // placeholder.
-      BindingAdaptersKt.loadImageWithPlaceholder(providerLogoImage, xImageUrl, ViewDataBinding.getDrawableFromResource(providerLogoImage, R.drawable.ic_default_giftcard));
+      BindingAdaptersKt.loadImageWithPlaceholder(profileImage, xImageUrl, ViewDataBinding.getDrawableFromResource(profileImage, R.drawable.ic_default_giftcard));
       // The getters feed views whose names differ from the data. For example, the receive value
       // fills nameText and the product type fills priceText, so keep this mapping when renaming.
       TextViewBindingAdapter.setText((TextView) nameText, (CharSequence) yRate3);
@@ -148,7 +148,7 @@ public class GiftCardBinding3 extends ProfileImageBinding {
   }
 
   public void setOrderItem(OrderHistoryDetailData OrderItem) {
-    this.orderItem = OrderItem;
+    this.mData = OrderItem;
     synchronized(this) {
       // Bit 0x1 together with mask 0x5 in executeBindings means only an item change or a full
       // rebind refreshes the views.

@@ -89,7 +89,8 @@ public abstract class GiftCardDetailBinding4 extends ViewDataBinding {
         this.countryFlagImage = avatarImage;
         this.countryRecycler = recyclerView;
         this.instructionsText = titleText;
-        this.loadMoreLayout = gridView;
+        this.loadMoreLayout = footerLayout;
+        this.detailGrid = gridView;
         this.providerDescriptionText = priceText;
         this.providerNameText = nameText;
         this.readMoreText = statusText;
@@ -115,7 +116,8 @@ public abstract class GiftCardDetailBinding4 extends ViewDataBinding {
     public final CircleImageView countryFlagImage;
     public final RecyclerView countryRecycler;
     public final AppCompatTextView instructionsText;
-    public final GridView loadMoreLayout;
+    public final LinearLayout loadMoreLayout;
+    public final GridView detailGrid;
     public final AppCompatTextView providerDescriptionText;
     public final AppCompatTextView providerNameText;
     public final AppCompatTextView readMoreText;

@@ -38,6 +38,6 @@ public abstract class GiftCardDetailBinding7 extends ViewDataBinding {
   public abstract void setClickHandler(GiftCardDetailNew.GiftCardDetailCallback clickHandler);
 
     // The values and handlers the implementation GiftCardDetailBinding keeps.
-    public GiftCardDetailCallback clickHandler;
+    public GiftCardDetailNew.GiftCardDetailCallback clickHandler;
     public DingGiftCardProviderWithoutCountry giftCard;
 }

@@ -41,6 +41,10 @@ public abstract class MobileRechargeBinding3 extends ViewDataBinding {
      */
     public abstract void setHandler(com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity.RechargeActions handler);
 
+    public void setListener(com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity.RechargeActions listener) {
+        setHandler(listener);
+    }
+
     // The same views under the names the implementation MobileRechargeBinding4 uses.
     public final androidx.appcompat.widget.AppCompatEditText amountLabel;
     public final androidx.appcompat.widget.AppCompatEditText mobileLabel;

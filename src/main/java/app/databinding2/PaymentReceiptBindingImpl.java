@@ -303,7 +303,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
             TextViewBindingAdapter.setText((TextView) this.shippingText, (CharSequence) shippingTextAndroidStringOrdersOrderNumber);
             // The list and item binding are passed together so the list adapter always matches the
             // current view model.
-            app.databinding.BindingAdapters.bindItems(this.itemList, viewModelItemBinding,          viewModelEventsList, null,           null, null, null);
+            app.glide.wrap.BindingAdapters.bindItems(this.itemList, viewModelItemBinding,          viewModelEventsList, null,           null, null, null);
         }
     }
     // ---------------------

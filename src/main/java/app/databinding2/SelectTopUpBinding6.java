@@ -45,6 +45,6 @@ public abstract class SelectTopUpBinding6 extends ViewDataBinding {
 
     // The values and handlers the implementation TopUpSummaryBinding keeps.
     public Integer selectedIndex;
-    public TopUpHandler topUpHandler;
+    public SelectTopUpActivity.TopUpHandler topUpHandler;
     public DingRechargePlanData topUpOperator;
 }

@@ -25,6 +25,6 @@ data class RechargePlanListResponse(
     /** The plans, empty when the server sent none. */
     val plans: List<RechargePlanData?>
         get() = data ?: arrayListOf()
-    val planList: List<RechargePlanData?>
-        get() = plans
+    val planList: ArrayList<RechargePlanData?>
+        get() = ArrayList(plans)
 }

@@ -1,18 +1,18 @@
 package app.account.ui;
 
-import app.main.core.menu.MenuOption;
+import app.model.MenuItemType;
 
 /**
  * Maps menu options to the case indices used when switching over them.
  */
 public final class MenuItemMappings {
     /**
-     * Indexed by MenuOption ordinal. A slot holds 1 to 29, the case number that the switch code
+     * Indexed by MenuItemType ordinal. A slot holds 1 to 29, the case number that the switch code
      * expects for each option. Any option left unset stays 0, which matches no case. If the enum
      * gains an option, the array grows with it, but the new option reads 0 until it is assigned a
      * number here.
      */
-    public static final int[] $EnumSwitchMapping$0 = new int[MenuOption.values().length];
+    public static final int[] $EnumSwitchMapping$0 = new int[MenuItemType.values().length];
     /**
      * A second table covering only the options from HOME through NONE, numbered 1 to 14. For
      * example, HOME is 16 in the first table but 1 in this one. All other options read 0 here.
@@ -22,49 +22,49 @@ public final class MenuItemMappings {
     static {
         // Each number must equal the case label used by the switch reading this table. Renumbering
         // one entry without changing that switch sends the option to the wrong branch.
-        $EnumSwitchMapping$0[MenuOption.MY_TRANSACTION.ordinal()] = 1;
-        $EnumSwitchMapping$0[MenuOption.USER_ACCOUNT.ordinal()] = 2;
-        $EnumSwitchMapping$0[MenuOption.SHOW_QR.ordinal()] = 3;
-        $EnumSwitchMapping$0[MenuOption.SCAN_QR.ordinal()] = 4;
-        $EnumSwitchMapping$0[MenuOption.YOU_GO_POINTS.ordinal()] = 5;
-        $EnumSwitchMapping$0[MenuOption.ORDER_HISTORY.ordinal()] = 6;
-        $EnumSwitchMapping$0[MenuOption.YOU_GO_CART.ordinal()] = 7;
-        $EnumSwitchMapping$0[MenuOption.TRANS_HISTORY.ordinal()] = 8;
-        $EnumSwitchMapping$0[MenuOption.SET_TRANS_PIN.ordinal()] = 9;
-        $EnumSwitchMapping$0[MenuOption.MY_BOOKINGS.ordinal()] = 10;
-        $EnumSwitchMapping$0[MenuOption.NOTIFICATION.ordinal()] = 11;
-        $EnumSwitchMapping$0[MenuOption.FEEDBACK_REVIEW.ordinal()] = 12;
-        $EnumSwitchMapping$0[MenuOption.REFER_TO_FRIEND.ordinal()] = 13;
-        $EnumSwitchMapping$0[MenuOption.LOGOUT.ordinal()] = 14;
-        $EnumSwitchMapping$0[MenuOption.QUICK_LINK.ordinal()] = 15;
-        $EnumSwitchMapping$0[MenuOption.HOME.ordinal()] = 16;
-        $EnumSwitchMapping$0[MenuOption.ABOUT_US.ordinal()] = 17;
-        $EnumSwitchMapping$0[MenuOption.NEWS_LETTER.ordinal()] = 18;
-        $EnumSwitchMapping$0[MenuOption.FAQ.ordinal()] = 19;
-        $EnumSwitchMapping$0[MenuOption.TESTIMONIALS.ordinal()] = 20;
-        $EnumSwitchMapping$0[MenuOption.EVENTS.ordinal()] = 21;
-        $EnumSwitchMapping$0[MenuOption.BOOKED_EVENT.ordinal()] = 22;
-        $EnumSwitchMapping$0[MenuOption.CONTACT_US.ordinal()] = 23;
-        $EnumSwitchMapping$0[MenuOption.RATE_US.ordinal()] = 24;
-        $EnumSwitchMapping$0[MenuOption.TERMS.ordinal()] = 25;
-        $EnumSwitchMapping$0[MenuOption.PRIVACY_POLICY.ordinal()] = 26;
-        $EnumSwitchMapping$0[MenuOption.LEGAL_DISCLAIMER.ordinal()] = 27;
-        $EnumSwitchMapping$0[MenuOption.LANG_SELECTION.ordinal()] = 28;
-        $EnumSwitchMapping$0[MenuOption.NONE.ordinal()] = 29;
-        $EnumSwitchMapping$1 = new int[MenuOption.values().length];
-        $EnumSwitchMapping$1[MenuOption.HOME.ordinal()] = 1;
-        $EnumSwitchMapping$1[MenuOption.ABOUT_US.ordinal()] = 2;
-        $EnumSwitchMapping$1[MenuOption.NEWS_LETTER.ordinal()] = 3;
-        $EnumSwitchMapping$1[MenuOption.FAQ.ordinal()] = 4;
-        $EnumSwitchMapping$1[MenuOption.TESTIMONIALS.ordinal()] = 5;
-        $EnumSwitchMapping$1[MenuOption.EVENTS.ordinal()] = 6;
-        $EnumSwitchMapping$1[MenuOption.BOOKED_EVENT.ordinal()] = 7;
-        $EnumSwitchMapping$1[MenuOption.CONTACT_US.ordinal()] = 8;
-        $EnumSwitchMapping$1[MenuOption.RATE_US.ordinal()] = 9;
-        $EnumSwitchMapping$1[MenuOption.TERMS.ordinal()] = 10;
-        $EnumSwitchMapping$1[MenuOption.PRIVACY_POLICY.ordinal()] = 11;
-        $EnumSwitchMapping$1[MenuOption.LEGAL_DISCLAIMER.ordinal()] = 12;
-        $EnumSwitchMapping$1[MenuOption.LANG_SELECTION.ordinal()] = 13;
-        $EnumSwitchMapping$1[MenuOption.NONE.ordinal()] = 14;
+        $EnumSwitchMapping$0[MenuItemType.MY_TRANSACTION.ordinal()] = 1;
+        $EnumSwitchMapping$0[MenuItemType.USER_ACCOUNT.ordinal()] = 2;
+        $EnumSwitchMapping$0[MenuItemType.SHOW_QR.ordinal()] = 3;
+        $EnumSwitchMapping$0[MenuItemType.SCAN_QR.ordinal()] = 4;
+        $EnumSwitchMapping$0[MenuItemType.YOU_GO_POINTS.ordinal()] = 5;
+        $EnumSwitchMapping$0[MenuItemType.ORDER_HISTORY.ordinal()] = 6;
+        $EnumSwitchMapping$0[MenuItemType.YOU_GO_CART.ordinal()] = 7;
+        $EnumSwitchMapping$0[MenuItemType.TRANS_HISTORY.ordinal()] = 8;
+        $EnumSwitchMapping$0[MenuItemType.SET_TRANS_PIN.ordinal()] = 9;
+        $EnumSwitchMapping$0[MenuItemType.MY_BOOKINGS.ordinal()] = 10;
+        $EnumSwitchMapping$0[MenuItemType.NOTIFICATION.ordinal()] = 11;
+        $EnumSwitchMapping$0[MenuItemType.FEEDBACK_REVIEW.ordinal()] = 12;
+        $EnumSwitchMapping$0[MenuItemType.REFER_TO_FRIEND.ordinal()] = 13;
+        $EnumSwitchMapping$0[MenuItemType.LOGOUT.ordinal()] = 14;
+        $EnumSwitchMapping$0[MenuItemType.QUICK_LINK.ordinal()] = 15;
+        $EnumSwitchMapping$0[MenuItemType.HOME.ordinal()] = 16;
+        $EnumSwitchMapping$0[MenuItemType.ABOUT_US.ordinal()] = 17;
+        $EnumSwitchMapping$0[MenuItemType.NEWS_LETTER.ordinal()] = 18;
+        $EnumSwitchMapping$0[MenuItemType.FAQ.ordinal()] = 19;
+        $EnumSwitchMapping$0[MenuItemType.TESTIMONIALS.ordinal()] = 20;
+        $EnumSwitchMapping$0[MenuItemType.EVENTS.ordinal()] = 21;
+        $EnumSwitchMapping$0[MenuItemType.BOOKED_EVENT.ordinal()] = 22;
+        $EnumSwitchMapping$0[MenuItemType.CONTACT_US.ordinal()] = 23;
+        $EnumSwitchMapping$0[MenuItemType.RATE_US.ordinal()] = 24;
+        $EnumSwitchMapping$0[MenuItemType.TERMS.ordinal()] = 25;
+        $EnumSwitchMapping$0[MenuItemType.PRIVACY_POLICY.ordinal()] = 26;
+        $EnumSwitchMapping$0[MenuItemType.LEGAL_DISCLAIMER.ordinal()] = 27;
+        $EnumSwitchMapping$0[MenuItemType.LANG_SELECTION.ordinal()] = 28;
+        $EnumSwitchMapping$0[MenuItemType.NONE.ordinal()] = 29;
+        $EnumSwitchMapping$1 = new int[MenuItemType.values().length];
+        $EnumSwitchMapping$1[MenuItemType.HOME.ordinal()] = 1;
+        $EnumSwitchMapping$1[MenuItemType.ABOUT_US.ordinal()] = 2;
+        $EnumSwitchMapping$1[MenuItemType.NEWS_LETTER.ordinal()] = 3;
+        $EnumSwitchMapping$1[MenuItemType.FAQ.ordinal()] = 4;
+        $EnumSwitchMapping$1[MenuItemType.TESTIMONIALS.ordinal()] = 5;
+        $EnumSwitchMapping$1[MenuItemType.EVENTS.ordinal()] = 6;
+        $EnumSwitchMapping$1[MenuItemType.BOOKED_EVENT.ordinal()] = 7;
+        $EnumSwitchMapping$1[MenuItemType.CONTACT_US.ordinal()] = 8;
+        $EnumSwitchMapping$1[MenuItemType.RATE_US.ordinal()] = 9;
+        $EnumSwitchMapping$1[MenuItemType.TERMS.ordinal()] = 10;
+        $EnumSwitchMapping$1[MenuItemType.PRIVACY_POLICY.ordinal()] = 11;
+        $EnumSwitchMapping$1[MenuItemType.LEGAL_DISCLAIMER.ordinal()] = 12;
+        $EnumSwitchMapping$1[MenuItemType.LANG_SELECTION.ordinal()] = 13;
+        $EnumSwitchMapping$1[MenuItemType.NONE.ordinal()] = 14;
     }
 }

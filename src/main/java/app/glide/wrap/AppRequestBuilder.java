@@ -7,81 +7,82 @@ import android.net.Uri;
 
 import java.io.File;
 
-import o0.d.a.p.p.c.m;
-import o0.d.a.p.p.c.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Overrides narrow the superclass results back to AppRequestBuilder so callers can keep chaining
  * on this type.
  */
-public class AppRequestBuilder<TranscodeType> extends o0.d.a.k implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public AppRequestBuilder(o0.d.a.c glide, o0.d.a.l requestManager, Class transcodeClass, Context context) {
+    public AppRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public o0.d.a.k a(o0.d.a.t.e requestListener) {
-        super.a(requestListener);
+    public AppRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(Drawable d) {
-        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.a(d);
+    public AppRequestBuilder<TranscodeType> placeholder(Drawable d) {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.placeholder(d);
         return adapterTest;
     }
 
     @Override
-    public o0.d.a.t.a a(int resourceId) {
-        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.a(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
         return adapterTest;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(String s) {
-        super.a(s);
+    public AppRequestBuilder<TranscodeType> load(String s) {
+        super.load(s);
         return this;
     }
 
     /**
-     * This cast is unchecked because the superclass result carries no TranscodeType information.
+     * This cast is safe because the superclass returns this builder.
      */
     @SuppressWarnings("unchecked")
     @Override
-    public o0.d.a.k a_5(o0.d.a.t.a requestOptions) {
-        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.a_5(requestOptions);
-        return adapterTest;
-    }
-
-    /**
-     * This routes to a_5 instead of super.a, so both option-applying entry points share one path.
-     */
-    @Override
-    public o0.d.a.t.a a(o0.d.a.t.a requestOptions) {
-        return (AppRequestBuilder) super.a_5(requestOptions);
-    }
-
-    @Override
-    public o0.d.a.t.a b(int resourceId) {
-        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.b(resourceId);
+    public AppRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
         return adapterTest;
     }
 
     @Override
-    public o0.d.a.t.a b(Drawable drawable) {
-        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.b(drawable);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.error(resourceId);
         return adapterTest;
     }
 
     @Override
-    public o0.d.a.t.a b(boolean flag) {
-        return (AppRequestBuilder) super.b(flag);
+    public AppRequestBuilder<TranscodeType> error(Drawable drawable) {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.error(drawable);
+        return adapterTest;
     }
 
     @Override
-    public o0.d.a.k c(Drawable drawable) {
-        return (AppRequestBuilder) super.c(drawable);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
+    }
+
+    @Override
+    public AppRequestBuilder<TranscodeType> load(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
@@ -91,155 +92,153 @@ public class AppRequestBuilder<TranscodeType> extends o0.d.a.k implements Clonea
     }
 
     @Override
-    public o0.d.a.t.a g() {
-        o0.d.a.t.a adapterTest = (AppRequestBuilder<TranscodeType>) super.g();
+    public AppRequestBuilder<TranscodeType> optionalCenterCrop() {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
         return adapterTest;
     }
 
     @Override
-    public o0.d.a.t.a e() {
-        o0.d.a.t.a adapterTest = (AppRequestBuilder<TranscodeType>) super.e();
+    public AppRequestBuilder<TranscodeType> optionalFitCenter() {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
         return adapterTest;
     }
 
     @Override
-    public o0.d.a.t.a f() {
-        o0.d.a.t.a adapterTest = (AppRequestBuilder<TranscodeType>) super.f();
+    public AppRequestBuilder<TranscodeType> optionalCenterInside() {
+        AppRequestBuilder<TranscodeType> adapterTest = (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
         return adapterTest;
     }
 
     @Override
-    public o0.d.a.t.a a(Class clazz) {
-        return (AppRequestBuilder) super.a(clazz);
+    public AppRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(clazz);
     }
 
     @Override
-    public o0.d.a.t.a a(o0.d.a.p.n.k strategy) {
-        return (AppRequestBuilder) super.a(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public o0.d.a.t.a a(m downsampleStrategy) {
-        return (AppRequestBuilder) super.a(downsampleStrategy);
+    public AppRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public o0.d.a.k a(Bitmap bitmap) {
-        return (AppRequestBuilder) super.a(bitmap);
+    public AppRequestBuilder<TranscodeType> load(Bitmap bitmap) {
+        return (AppRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     /**
-     * This stores the Uri as the model and sets W directly, without calling the superclass. A
-     * later model call replaces Q.
+     * This stores the Uri as the model through the superclass and returns this builder. A
+     * later model call replaces it.
      */
     @Override
-    public o0.d.a.k a(Uri uri) {
-        Q = uri;
-        W = true;
+    public AppRequestBuilder<TranscodeType> load(Uri uri) {
+        super.load(uri);
         return this;
     }
 
     @Override
-    public o0.d.a.k a(File file) {
-        super.a(file);
+    public AppRequestBuilder<TranscodeType> load(File file) {
+        super.load(file);
         return this;
     }
 
     @Override
-    public o0.d.a.k a(Integer resource) {
-        return (AppRequestBuilder) super.a(resource);
+    public AppRequestBuilder<TranscodeType> load(Integer resource) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resource);
     }
 
     /**
-     * This works like the Uri overload: the model goes into Q and W is set, with no superclass
+     * This works like the Uri overload: the model is stored and marked set with one superclass
      * call.
      */
     @Override
-    public o0.d.a.k a(Object model) {
-        Q = model;
-        W = true;
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public o0.d.a.t.a a(int width, int height) {
-        return (AppRequestBuilder) super.a(width, height);
+    public AppRequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public o0.d.a.t.a a(o0.d.a.h priority) {
-        return (AppRequestBuilder) super.a(priority);
+    public AppRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public o0.d.a.t.a a(o0.d.a.p.g key, Object value) {
-        return (AppRequestBuilder) super.a(key, value);
+    public <Y> AppRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(key, value);
     }
 
     @Override
-    public o0.d.a.t.a a(o0.d.a.p.f key) {
-        return (AppRequestBuilder) super.a(key);
+    public AppRequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public o0.d.a.t.a a(float sizeMultiplier) {
-        return (AppRequestBuilder) super.a(sizeMultiplier);
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public o0.d.a.t.a a(boolean flag) {
-        return (AppRequestBuilder) super.a(flag);
+    public AppRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 
     /**
-     * This passes true to the two-argument transformation overload, the same as AppRequestOptions
+     * This goes through the superclass, which marks it required, the same as AppRequestOptions
      * does.
      */
     @Override
-    public o0.d.a.t.a a(o0.d.a.p.l transformation) {
-        return (AppRequestBuilder) a(transformation, true);
+    public AppRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     /**
-     * Typed variant of {@link #a(int)}.
+     * Typed variant of {@link #placeholder(int)}.
      */
     public AppRequestBuilder<TranscodeType> placeholderRes(int urlPlaceholderRes) {
-        return (AppRequestBuilder<TranscodeType>) super.a(urlPlaceholderRes);
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(urlPlaceholderRes);
     }
 
     /**
-     * Typed variant of {@link #b(int)}.
+     * Typed variant of {@link #error(int)}.
      */
     public AppRequestBuilder<TranscodeType> errorRes(int errorResId) {
-        return (AppRequestBuilder<TranscodeType>) super.b(errorResId);
+        return (AppRequestBuilder<TranscodeType>) super.error(errorResId);
     }
 
     /**
-     * Typed variant of {@link #b(Drawable)}.
+     * Typed variant of {@link #error(Drawable)}.
      */
     public AppRequestBuilder<TranscodeType> errorDrawable(Drawable errorDrawable) {
-        return (AppRequestBuilder<TranscodeType>) super.b(errorDrawable);
+        return (AppRequestBuilder<TranscodeType>) super.error(errorDrawable);
     }
 
     /**
-     * Typed variant of {@link #a_5(o0.d.a.t.a)}.
+     * Typed variant of {@link #apply(BaseRequestOptions)}.
      */
-    public AppRequestBuilder<TranscodeType> applyOptions(o0.d.a.t.a<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.a_5(options);
+    public AppRequestBuilder<TranscodeType> applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
-     * This applies the m.a strategy with a new r transformation and true as the third argument.
+     * The superclass applies the FIT_CENTER strategy with a new FitCenter transformation, required.
      */
     public AppRequestBuilder<TranscodeType> fitCenter() {
-        return (AppRequestBuilder<TranscodeType>) this.a(m.a, new r(), true);
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     /**
-     * This uses m.c with a new i transformation through c(...), not the three-argument a(...).
+     * The superclass applies the CENTER_OUTSIDE strategy with a new CenterCrop transformation.
      */
     public AppRequestBuilder<TranscodeType> centerCrop() {
-        return (AppRequestBuilder<TranscodeType>) this.c(m.c, new o0.d.a.p.p.c.i());
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
 }

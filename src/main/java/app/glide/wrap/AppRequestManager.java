@@ -7,70 +7,74 @@ import android.net.Uri;
 
 import java.io.File;
 
-import o0.d.a.q.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link AppRequestBuilder} instances. Resources can also be
  * loaded by calling {@link #loadResource(Integer)} and {@link #loadUrl(String)}.
  */
-public class AppRequestManager extends o0.d.a.l {
+public class AppRequestManager extends RequestManager {
 
-    public AppRequestManager(o0.d.a.c glide, o0.d.a.q.h lifecycle, m treeNode, Context context) {
+    public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public AppRequestBuilder<Bitmap> e() {
-        return (AppRequestBuilder<Bitmap>) super.e();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public o0.d.a.k f() {
-        return (AppRequestBuilder<Drawable>) super.f();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public o0.d.a.k d(Drawable drawable) {
-        return (AppRequestBuilder<Drawable>) super.d(drawable);
+    public AppRequestBuilder<Drawable> load(Drawable drawable) {
+        return (AppRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
-    public o0.d.a.k a(File file) {
-        // File, Integer, String and Bitmap loads go through f(), so they share its builder setup.
+    public AppRequestBuilder<Drawable> load(File file) {
+        // File, Integer, String and Bitmap loads go through asDrawable(), so they share its builder setup.
         // The Uri load calls the superclass instead.
-        return (AppRequestBuilder<Drawable>) f().a(file);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(file);
     }
 
     @Override
-    public o0.d.a.k a(Integer resource) {
-        return (AppRequestBuilder<Drawable>) f().a(resource);
+    public AppRequestBuilder<Drawable> load(Integer resource) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(resource);
     }
 
     @Override
-    public o0.d.a.k a(String url) {
-        return (AppRequestBuilder<Drawable>) f().a(url);
+    public AppRequestBuilder<Drawable> load(String url) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
     @Override
-    public o0.d.a.k a(Uri uri) {
-        return (AppRequestBuilder<Drawable>) super.a(uri);
+    public AppRequestBuilder<Drawable> load(Uri uri) {
+        return (AppRequestBuilder<Drawable>) super.load(uri);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public o0.d.a.k a(Bitmap bitmap) {
-        return (AppRequestBuilder<Drawable>) f().a(bitmap);
+    public AppRequestBuilder<Drawable> load(Bitmap bitmap) {
+        return (AppRequestBuilder<Drawable>) asDrawable().load(bitmap);
     }
 
     /**
      * Creates an {@link AppRequestBuilder} for the given resource class.
      */
     @Override
-    public o0.d.a.k a(Class resourceClass) {
-        // This passes this manager and the stored fields l and m. Without this override, the
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        // This passes this manager and the stored fields glide and context. Without this override, the
         // superclass builder type would be created.
-        return new AppRequestBuilder<>(l, this, resourceClass, m);
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     /**
@@ -81,7 +85,7 @@ public class AppRequestManager extends o0.d.a.l {
      */
     @SuppressWarnings("unchecked")
     public AppRequestBuilder<Drawable> loadUrl(String url) {
-        return (AppRequestBuilder<Drawable>) f().a(url);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(url);
     }
 
     /**
@@ -91,7 +95,7 @@ public class AppRequestManager extends o0.d.a.l {
      * @return returns instance of request builder
      */
     public AppRequestBuilder<Drawable> loadResource(Integer resource) {
-        return (AppRequestBuilder<Drawable>) f().a(resource);
+        return (AppRequestBuilder<Drawable>) asDrawable().load(resource);
     }
 
     /**
@@ -101,14 +105,14 @@ public class AppRequestManager extends o0.d.a.l {
      * @return returns instance of request builder
      */
     public AppRequestBuilder<Drawable> loadDrawable(Drawable drawable) {
-        // This calls super.d directly, which skips the override above. Both give the same result.
-        return (AppRequestBuilder<Drawable>) super.d(drawable);
+        // This calls super.load directly, which skips the override above. Both give the same result.
+        return (AppRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
-    public void a(o0.d.a.t.f options) {
+    protected void setRequestOptions(RequestOptions options) {
         // Options that are not AppRequestOptions are copied into a new AppRequestOptions before
         // being applied, so the manager always holds the subclass.
-        super.a(options instanceof AppRequestOptions ? (AppRequestOptions) options: new AppRequestOptions().a(options));
+        super.setRequestOptions(options instanceof AppRequestOptions ? (AppRequestOptions) options: new AppRequestOptions().apply(options));
     }
 }

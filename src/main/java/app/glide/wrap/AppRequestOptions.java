@@ -1,141 +1,142 @@
 package app.glide.wrap;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import o0.d.a.h;
-import o0.d.a.p.f;
-import o0.d.a.p.g;
-import o0.d.a.p.l;
-import o0.d.a.p.n.k;
-import o0.d.a.p.p.c.m;
-import o0.d.a.t.a;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result to this class, so chained calls keep
  * returning AppRequestOptions.
  */
-public final class AppRequestOptions extends o0.d.a.t.f implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
     @Override
-    public a g() {
-        return (AppRequestOptions) super.g();
+    public AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public a b() {
-        return (AppRequestOptions) super.b();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public a e() {
-        return (AppRequestOptions) super.e();
+    public AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public a f() {
-        return (AppRequestOptions) super.f();
+    public AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public a a() {
-        return (AppRequestOptions) super.a();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public a clone() {
+    public AppRequestOptions clone() {
         return (AppRequestOptions) super.clone();
     }
 
     /**
-     * This sets E on this same instance and returns it. It does not call the superclass or return
+     * This locks this same instance through the superclass and returns it. It does not return
      * a copy.
      */
     @Override
-    public a d() {
-        E = true;
-        return this;
+    public AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public AppRequestOptions a(a<?> other) {
-        return (AppRequestOptions) super.a(other);
+    public AppRequestOptions apply(BaseRequestOptions<?> other) {
+        return (AppRequestOptions) super.apply(other);
     }
 
     @Override
-    public a b(boolean isCacheable) {
-        return (AppRequestOptions) super.b(isCacheable);
+    public AppRequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public a b(int errorId) {
-        return (AppRequestOptions) super.b(errorId);
+    public AppRequestOptions error(int errorId) {
+        return (AppRequestOptions) super.error(errorId);
     }
 
     @Override
-    public a b(Drawable errorDrawable) {
-        return (AppRequestOptions) super.b(errorDrawable);
+    public AppRequestOptions error(Drawable errorDrawable) {
+        return (AppRequestOptions) super.error(errorDrawable);
     }
 
     @Override
-    public a a(Class clazz) {
-        return (AppRequestOptions) super.a(clazz);
+    public AppRequestOptions decode(Class<?> clazz) {
+        return (AppRequestOptions) super.decode(clazz);
     }
 
     /**
-     * This always passes true as the second argument to the two-argument transformation overload.
+     * The superclass applies the transformation as required (isRequired true).
      */
     @Override
-    public a a(l transformation) {
-        return (AppRequestOptions) a(transformation, true);
+    public AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public a a(float sizeMultiplier) {
-        return (AppRequestOptions) super.a(sizeMultiplier);
+    public AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public a a(k strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public a a(h priority) {
-        return (AppRequestOptions) super.a(priority);
+    public AppRequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public a a(boolean isCacheable) {
-        return (AppRequestOptions) super.a(isCacheable);
+    public AppRequestOptions useAnimationPool(boolean flag) {
+        return (AppRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public a a(g key, Object value) {
-        return (AppRequestOptions) super.a(key, value);
+    public <Y> AppRequestOptions set(Option<Y> key, Y value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public a a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public a a(int placeholderId) {
-        return (AppRequestOptions) super.a(placeholderId);
+    public AppRequestOptions placeholder(int placeholderId) {
+        return (AppRequestOptions) super.placeholder(placeholderId);
     }
 
     @Override
-    public a a(Drawable placeholderDrawable) {
-        return (AppRequestOptions) super.a(placeholderDrawable);
+    public AppRequestOptions placeholder(Drawable placeholderDrawable) {
+        return (AppRequestOptions) super.placeholder(placeholderDrawable);
     }
 
     @Override
-    public a a(m downsampleStrategy) {
-        return (AppRequestOptions) super.a(downsampleStrategy);
+    public AppRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (AppRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public a a(f key) {
-        return (AppRequestOptions) super.a(key);
+    public AppRequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 }

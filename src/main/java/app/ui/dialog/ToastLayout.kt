@@ -156,7 +156,7 @@ class ToastLayout private constructor(builder: ToastBuilder): LinearLayout(build
                 toastView!!.textView!!.setTextSize(if (toastView!!.hasTextSize) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, toastView!!.textSize)
 
             if (toastView!!.fontRes > 0)
-                toastView!!.textView!!.setTypeface(q1.a.a.a.a.a(toastView!!.context, toastView!!.fontRes), if (toastView!!.textBold) Typeface.BOLD else Typeface.NORMAL)
+                toastView!!.textView!!.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(toastView!!.context, toastView!!.fontRes), if (toastView!!.textBold) Typeface.BOLD else Typeface.NORMAL)
 
             // With a custom font, bold is applied in the setTypeface call above. Otherwise the
             // current typeface is made bold.

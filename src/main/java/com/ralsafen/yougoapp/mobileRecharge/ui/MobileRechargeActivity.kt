@@ -198,13 +198,13 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
     }
 
     inner class RechargeActions : SelectionListener, OperatorSelectionHandler {
-        val activity: MobileRechargeActivity
-            get() = this@MobileRechargeActivity
+        @JvmField val activity: MobileRechargeActivity = this@MobileRechargeActivity
 
         fun onSelected(type: RechargeType) {
             hideKeyboard()
             viewModel.internationalType.value = type
         }
+        fun onTypeSelected(type: RechargeType) = onSelected(type)
         /**
          * The type is stored even when the network check fails. Only the e-voucher type triggers a
          * status refresh.

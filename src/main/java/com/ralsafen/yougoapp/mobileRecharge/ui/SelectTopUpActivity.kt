@@ -112,8 +112,7 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
 
     inner class TopUpHandler {
 
-        val activity: SelectTopUpActivity
-            get() = this@SelectTopUpActivity
+        @JvmField val activity: SelectTopUpActivity = this@SelectTopUpActivity
 
         /** A tab of the binding: 1 top-up, 2 data, 3 bundles, 4 flexible amount. */
         fun select(tab: Int) = onTabSelected(tab)

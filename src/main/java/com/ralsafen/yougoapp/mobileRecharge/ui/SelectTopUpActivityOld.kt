@@ -90,8 +90,7 @@ class SelectTopUpActivityOld : BaseDataBindingActivity<LocalRechargeViewModelOld
     }
 
     inner class PlanSelectHandler {
-        val activity: SelectTopUpActivityOld
-            get() = this@SelectTopUpActivityOld
+        @JvmField val activity: SelectTopUpActivityOld = this@SelectTopUpActivityOld
 
         fun onPlanClicked(plan: RechargePlanData) {
             // No action on click
