@@ -31,6 +31,16 @@
  *       verify_code) -> VerifyOTPResponse, sent again by users/resend_otp -> ResendOTPResponse.
  *  POST users/forgotten_password (user_name) -> CommonResponse.
  *  POST users/setPreferredLanguage (user_id, preferred_language) -> CommonResponse.
+ * KYC documents of business users (app.merchant.data.MerchantRepository):
+ *  POST members/getKycDetail (user_id) -> KycDocumentDetailResponse {success, data:
+ *       {company_registration_detail, company_establishment_detail, trade_licence_detail: each
+ *       {document_number, document_expiry (yyyy-MM-dd), document_file_url, doucment_is_expired}}}
+ *       (seed: "kyc" in auth.json by user id).
+ *  POST members/setKycDetail (multipart: user_id; commercial_number, establishment_id_number,
+ *       trade_licence_number; *_expiry_date (yyyy-MM-dd); files commercial_reg_doc,
+ *       establishment_detail_doc, trade_detail_doc) -> CommonResponse. Each document needs its
+ *       number, a valid expiry date and a file, given now or before; the user's KYC becomes
+ *       "pending". GET kyc-document/{user}/{type} answers an uploaded file.
  *
  * The signed-in user is found by the session token the app sends as the Authorization header
  * (given out by the sign-ins above), else by the user_id / customer_id / login_id field
@@ -69,7 +79,8 @@ public final class AuthApi {
         /** Accounts whose mobile number is not confirmed yet. */
         final Map<Integer, Boolean> unverified = new HashMap<Integer, Boolean>();
         final Map<Integer, Integer> sentCodes = new HashMap<Integer, Integer>();
-        final Map<Integer, String> languages = new HashMap<Integer, String>();
+        /** KYC documents by user id: the three details as getKycDetail answers them. */
+        final Map<Integer, JsonObject> kyc = new HashMap<Integer, JsonObject>();
         int lastRequestId = 1000;
     }
 
@@ -88,6 +99,11 @@ public final class AuthApi {
                 if (seed.has("profiles")) {
                     for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("profiles").entrySet()) {
                         s.profiles.put(Integer.valueOf(e.getKey()), e.getValue().getAsJsonObject().deepCopy());
+                    }
+                }
+                if (seed.has("kyc")) {
+                    for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("kyc").entrySet()) {
+                        s.kyc.put(Integer.valueOf(e.getKey()), e.getValue().getAsJsonObject().deepCopy());
                     }
                 }
                 STORES.put(st, s);
@@ -346,12 +362,77 @@ public final class AuthApi {
             return fail("No account with this e-mail address");
         });
 
+        // ------------------------------------------------------------ KYC of business users
+        s.on("members/getKycDetail", r -> {
+            State st = s.state();
+            State.User u = userOf(s, r);
+            if (u == null) return fail("Please sign in again");
+            JsonObject kyc = store(st).kyc.get(u.id);
+            JsonObject out = ok(kyc == null ? "No KYC documents yet" : "KYC documents");
+            out.add("data", kyc == null ? new JsonObject() : kyc.deepCopy());
+            return out;
+        });
+
+        s.on("members/setKycDetail", r -> {
+            State st = s.state();
+            State.User u = userOf(s, r);
+            if (u == null) return fail("Please sign in again");
+            Store store = store(st);
+            JsonObject old = store.kyc.get(u.id);
+            JsonObject next = new JsonObject();
+            String[][] docs = {
+                    {"company_registration_detail", "commercial_number", "commercial_reg_expiry_date", "commercial_reg_doc", "commercial registration"},
+                    {"company_establishment_detail", "establishment_id_number", "establishment_id_expiry_date", "establishment_detail_doc", "establishment ID"},
+                    {"trade_licence_detail", "trade_licence_number", "trade_licence_expiry_date", "trade_detail_doc", "trade licence"}};
+            java.util.Map<String, Request.FilePart> files = new java.util.HashMap<String, Request.FilePart>();
+            for (String[] d : docs) {
+                JsonObject before = old != null && old.has(d[0]) ? old.getAsJsonObject(d[0]) : new JsonObject();
+                JsonObject detail = new JsonObject();
+                String number = r.field(d[1], "").trim();
+                if (number.isEmpty()) number = str(before, "document_number", "");
+                if (number.isEmpty()) return fail("Please enter the " + d[4] + " number");
+                String expiry = r.field(d[2], "").trim();
+                if (expiry.isEmpty()) expiry = str(before, "document_expiry", "");
+                java.time.LocalDate date;
+                try {
+                    date = java.time.LocalDate.parse(expiry);
+                } catch (java.time.format.DateTimeParseException e) {
+                    return fail("Please enter the " + d[4] + " expiry date");
+                }
+                Request.FilePart file = r.file(d[3]);
+                String url = str(before, "document_file_url", "");
+                if (file != null && file.data != null && file.data.length > 0) {
+                    files.put(d[0], file);
+                    url = s.apiUrl("kyc-document/" + u.id + "/" + d[0]);
+                } else if (url.isEmpty()) {
+                    return fail("Please upload the " + d[4] + " document");
+                }
+                detail.addProperty("document_number", number);
+                detail.addProperty("document_expiry", expiry);
+                detail.addProperty("document_file_url", url);
+                detail.addProperty("doucment_is_expired", date.isBefore(java.time.LocalDate.now()) ? "true" : "false");
+                next.add(d[0], detail);
+            }
+            for (Map.Entry<String, Request.FilePart> f : files.entrySet()) {
+                store.documents.put(u.id + "/" + f.getKey(), f.getValue());
+            }
+            store.kyc.put(u.id, next);
+            u.kyc = "pending";
+            return ok("Your KYC documents are submitted for verification");
+        });
+
+        s.on("kyc-document/{user}/{type}", r -> {
+            Request.FilePart file = store(s.state()).documents.get(r.pathParam("user") + "/" + r.pathParam("type"));
+            if (file == null) return Reply.notFound("No such document");
+            return Reply.raw(200, file.contentType == null ? "application/octet-stream" : file.contentType, file.data);
+        });
+
         s.on("users/setPreferredLanguage", r -> {
             State st = s.state();
             State.User u = userOf(s, r);
             String code = r.field("preferred_language", "");
             if (st.language(code) == null) return fail("Unknown language");
-            if (u != null) store(st).languages.put(u.id, code);
+            if (u != null) u.language = code;
             JsonObject out = ok("Language saved");
             out.addProperty("status", "1");
             return out;

@@ -120,6 +120,7 @@ public final class BackendServer {
         HomeApi.register(this);
         PaymentApi.register(this);
         FlightApi.register(this);
+        PointsApi.register(this);
     }
 
     public int port() {

@@ -35,9 +35,12 @@
  *                                   when the wallet covers the cart (the cart becomes an order);
  *                       GET with data_type html (amount, payment_type, otp_reqid, ...) -> the
  *                                   payment gateway's page: a new payment that stays unpaid until a
- *                                   test calls State.markPaid; its link goes to members/response.
- *  members/response (reference)                                    -> the page the gateway ends on;
- *                                   its address carries status=success only for a paid payment.
+ *                                   test calls State.markPaid; its "Pay" link goes to ding/gateway-pay.
+ *  ding/gateway-pay (reference)                                    -> the gateway's answer to "Pay": a
+ *                                   paid payment is captured (the cart becomes an order) and the
+ *                                   link back to the app (members/response) carries status=success;
+ *                                   an unpaid one's link carries status=failed.
+ *  members/response (reference)                                    -> the page the gateway ends on.
  *  utility/dibsy-response (reference_key)                          -> DibsyPaymentResponse: "success"
  *                                   (and the cart becomes an order) only for a paid payment.
  *  ding/purchase-receipt (cart_id)                                 -> OrderReceiptResponse; vouchers
@@ -390,7 +393,9 @@ public final class PaymentApi {
                 item.addProperty("provider_name", provider == null ? "" : str(provider, "provider_name"));
                 cart.add(item);
                 JsonObject data = new JsonObject();
-                data.add("transaction_details", item);
+                JsonArray details = new JsonArray();
+                details.add(item);
+                data.add("transaction_details", details);
                 return ok(data);
             }
         });
@@ -435,8 +440,9 @@ public final class PaymentApi {
                 }
                 // The link carries the payment's state when the page is served: unpaid unless a
                 // test marked it paid (State.markPaid) before the page was loaded.
-                String back = s.apiUrl("members/response") + "?reference=" + p.id + "&amp;status="
-                        + (st.isPaid(p.id) ? "success" : "failed");
+                // "Pay" goes to the gateway's own step, which answers with the way back to the app
+                // (members/response) carrying the payment's state at that moment.
+                String back = s.apiUrl("ding/gateway-pay") + "?reference=" + p.id;
                 String html = "<html><head><title>Payment</title></head><body><h3>Payment gateway (stand-in)</h3>"
                         + "<p>Amount: " + money(amount) + " QAR</p><p>Reference: " + p.id + "</p>"
                         + "<p><a id=\"pay\" href=\"" + back + "\">Pay</a> <a id=\"cancel\" href=\""
@@ -466,6 +472,16 @@ public final class PaymentApi {
             }
         });
 
+        s.on("ding/gateway-pay", r -> {
+            String ref = r.field("reference", "");
+            // a paid payment is captured: the gateway tells the server, which records the order
+            boolean paid = st.isPaid(ref) && settlePaid(s, sh, ref);
+            String back = s.apiUrl("members/response") + "?reference=" + ref + "&amp;status=" + (paid ? "success" : "failed");
+            String html = "<html><body><p>Payment " + (paid ? "completed" : "not completed") + "</p><p><a id=\"back\" href=\""
+                    + back + "\">Back to the app</a></p></body></html>";
+            return Reply.raw(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+        });
+
         s.on("members/response", r -> {
             String ref = r.field("reference", "");
             String status = "cancel".equals(r.field("status")) ? "cancel" : st.isPaid(ref) ? "success" : "failed";
@@ -489,17 +505,7 @@ public final class PaymentApi {
                 out.addProperty("message", "The payment was not completed");
                 return out;
             }
-            synchronized (sh) {
-                State.Payment p = st.payment(ref);
-                if (!sh.cart(uid).isEmpty()) {
-                    BigDecimal total = total(sh.cart(uid));
-                    BigDecimal card = p.amount.min(total.add(charge(sh, total)));
-                    BigDecimal wallet = total.add(charge(sh, total)).subtract(card).max(BigDecimal.ZERO);
-                    State.User u = st.userById(uid);
-                    if (u != null) u.balance = u.balance.subtract(wallet.min(u.balance));
-                    checkout(s, sh, uid, total, card, charge(sh, total));
-                }
-            }
+            settlePaid(s, sh, ref);
             out.addProperty("status", "success");
             out.addProperty("message", "Payment successful");
             return out;
@@ -688,7 +694,12 @@ public final class PaymentApi {
                 rec.addProperty("recharge_type", "evoucher");
                 rec.addProperty("recharge_type_title", "E-Voucher");
                 rec.addProperty("evoucer_id", voucher);
-                rec.addProperty("voucher_code", String.format(Locale.ROOT, "%016d", Math.abs((long) (voucher + uid).hashCode()) * 7919L % 10000000000000000L));
+                JsonArray codes = new JsonArray();
+                JsonObject code = new JsonObject();
+                code.addProperty("code", String.format(Locale.ROOT, "%016d", Math.abs((long) (voucher + uid).hashCode()) * 7919L % 10000000000000000L));
+                code.addProperty("voucher_type", "PIN");
+                codes.add(code);
+                rec.add("voucher_code", codes);
             } else {
                 rec.addProperty("recharge_type", "direct");
                 rec.addProperty("recharge_type_title", "Direct Recharge");
@@ -734,6 +745,28 @@ public final class PaymentApi {
 
     // ------------------------------------------------------------------ helpers
 
+    /**
+     * Records the order a paid gateway payment pays (once): the member's cart, its card part from
+     * the payment and the rest from the wallet. False when the payment is unknown or unpaid.
+     */
+    static boolean settlePaid(BackendServer s, Shop sh, String ref) {
+        State st = s.state();
+        synchronized (sh) {
+            String uid = sh.paymentUsers.get(ref);
+            if (uid == null || !st.isPaid(ref)) return false;
+            State.Payment p = st.payment(ref);
+            if (!sh.cart(uid).isEmpty()) {
+                BigDecimal total = total(sh.cart(uid));
+                BigDecimal card = p.amount.min(total.add(charge(sh, total)));
+                BigDecimal wallet = total.add(charge(sh, total)).subtract(card).max(BigDecimal.ZERO);
+                State.User u = st.userById(uid);
+                if (u != null) u.balance = u.balance.subtract(wallet.min(u.balance));
+                checkout(s, sh, uid, total, card, charge(sh, total));
+            }
+            return true;
+        }
+    }
+
     /** Turns the cart into an order with a receipt and empties it. */
     static void checkout(BackendServer s, Shop sh, String uid, BigDecimal total, BigDecimal card, BigDecimal charge) {
         List<JsonObject> cart = sh.cart(uid);
@@ -762,6 +795,24 @@ public final class PaymentApi {
                 row.addProperty("receipt_params", "");
             }
             rows.add(row);
+            if ("MOBILE".equals(type) || "DTH".equals(type)) {
+                // a top-up bought through payment joins the member's recharge history
+                JsonObject rec = new JsonObject();
+                int id = sh.next();
+                rec.addProperty("id", String.valueOf(id));
+                rec.addProperty("user_id", uid);
+                rec.addProperty("mobile_operator", str(i, "provider_name"));
+                rec.addProperty("operator_name", str(i, "provider_name"));
+                rec.addProperty("recharge_amount", str(i, "send_value"));
+                rec.addProperty("plan_title", str(i, "default_display_text"));
+                rec.addProperty("mobile_number", str(i, "account_number"));
+                rec.addProperty("locality", "international");
+                rec.addProperty("created_at", date);
+                rec.addProperty("order_id", str(i, "distributor_reference"));
+                rec.addProperty("recharge_type", "direct");
+                rec.addProperty("recharge_type_title", "DTH".equals(type) ? "DTH Recharge" : "Mobile Recharge");
+                sh.recharges.add(rec);
+            }
         }
         State.User u = s.state().userById(uid);
         JsonObject receipt = new JsonObject();

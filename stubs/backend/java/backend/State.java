@@ -47,6 +47,8 @@ public final class State {
         public String kyc;
         public BigDecimal balance = BigDecimal.ZERO;
         public int points;
+        /** The preferred language the member saved, "" until then. */
+        public String language = "";
     }
 
     /** A language the app can choose, as in the seed's "localization.languages". */

@@ -32,13 +32,13 @@ import java.text.DecimalFormat
  * and the rest are kept here.
  */
 open class AddPointsBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<out Any?>
 ) : AddPointsBinding(bindingComponent, root, 3, os[16] as CardView?, os[3] as AppCompatEditText?, os[15] as LinearLayout?, os[2] as AppCompatTextView?, os[9] as AppCompatTextView?, os[17] as WebView?), PositionedClickListener.PositionClickCallback {
 
     // Views are mapped once and handed to the primary constructor
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds)

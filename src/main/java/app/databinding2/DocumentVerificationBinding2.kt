@@ -26,7 +26,7 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 import com.ralsafen.yougoapp.auth.ui.DocumentImageViewerActivity
 
 class DocumentVerificationBinding2 private constructor(
-    e: DataBindingComponent,
+    e: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : DocumentVerificationBinding(e, view, 1, os[8] as AppCompatImageView, os[7] as AppCompatImageView, os[10] as View, os[11] as View),
@@ -35,7 +35,7 @@ class DocumentVerificationBinding2 private constructor(
      * The mapping fills 12 slots. Slots 10 and 11 come from viewsWithIds, and the others come from
      * tagged views in the layout.
      */
-    constructor(e: DataBindingComponent, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 12, includes, viewsWithIds))
+    constructor(e: DataBindingComponent?, view: View) : this(e, view, ViewDataBinding.mapBindings(e, view, 12, includes, viewsWithIds))
 
     val rootLayout: ConstraintLayout
     val container: LinearLayout

@@ -172,56 +172,56 @@ public class DthPlanBinding extends DthPlansBinding2 implements PositionedClickL
     // suppresses the call.
     switch (sourceId) {
       case 1: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 2: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 3: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 4: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 5: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 6: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }
         break;
       }
       case 7: {
-        DthPlansActivity.DthPlanHandler handler = dthPlansHandler;
-        DthPlanData viewModel = dthPlansViewModel;
+        DthPlansActivity.DthPlanHandler handler = mHandler;
+        DthPlanData viewModel = mViewModel;
         if (handler != null) {
           handler.onItemClick(viewModel);
         }

@@ -21,7 +21,7 @@ import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 
 open class FlightSearchTravellersBinding
 
-    private constructor(bindingComponent: DataBindingComponent, view: View, bindings: Array<Any?>) : FlightSearchBinding
+    private constructor(bindingComponent: DataBindingComponent?, view: View, bindings: Array<Any?>) : FlightSearchBinding
 
     (bindingComponent, view, 4, bindings[19] as Barrier?, bindings[18] as Barrier?, bindings[20] as View?, bindings[21] as View?, bindings[22] as View?, bindings[7] as AppCompatTextView?,
     bindings[12] as AppCompatTextView?, bindings[17] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[4] as AppCompatTextView?, bindings[3] as AppCompatTextView?,
@@ -29,7 +29,7 @@ open class FlightSearchTravellersBinding
     bindings[16] as AppCompatTextView?, bindings[14] as AppCompatTextView?, bindings[13] as AppCompatTextView?, bindings[1] as AppCompatTextView?, bindings[5] as AppCompatTextView?,
     bindings[10] as AppCompatTextView?), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) :
+    constructor(bindingComponent: DataBindingComponent?, view: View) :
             this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 23, sIncludes, sViewsWithIds))
 
     // Each sourceId matches the PositionedClickListener created in init with that number: 1 done,

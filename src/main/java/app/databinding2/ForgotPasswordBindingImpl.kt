@@ -26,7 +26,7 @@ import app.ui.listeners.PositionedClickListener
 import app.common.util.KeyboardUtils
 
 open class ForgotPasswordBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any>
 ) : ForgotPasswordBinding(
@@ -37,7 +37,7 @@ open class ForgotPasswordBindingImpl private constructor(
     os[5] as AppCompatTextView?
 ), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds)

@@ -26,7 +26,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
  * Binds one gift card cart row; index 0 is the card, 2 to 4 are the text views and 6 to 7 come
  * from sViewsWithIds.
  */
-public class GiftCardBinding4 private constructor(e1: DataBindingComponent, view: View, os: Array<Any?>) : CartBinding(e1, view, 0
+public class GiftCardBinding4 private constructor(e1: DataBindingComponent?, view: View, os: Array<Any?>) : CartBinding(e1, view, 0
         , os[1] as AppCompatImageView
        , os[6] as LinearLayout
        , os[7] as LinearLayout
@@ -39,7 +39,7 @@ public class GiftCardBinding4 private constructor(e1: DataBindingComponent, view
     public val subtitleText: AppCompatTextView
     public val priceText: AppCompatTextView
 
-    constructor(e1: DataBindingComponent, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 8, sIncludes, sViewsWithIds))
+    constructor(e1: DataBindingComponent?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 8, sIncludes, sViewsWithIds))
 
 
     /**

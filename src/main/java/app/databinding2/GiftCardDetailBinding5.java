@@ -142,7 +142,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
             localDirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GiftCardViewModel giftCardViewModel = viewModel;
+        final GiftCardViewModel giftCardViewModel = vm;
         boolean isLoadingMore;
         ItemBinding detailBinding = null;
         DingGiftCardProviderWithoutCountry providerInfo = null;

@@ -222,7 +222,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
         String viewModelGetPhoneNumber = null;
         String stringsGetStringServicesData = null;
         String stringsGetStringServicesFlexi = null;
-        MobileRechargeViewModel viewModel = mRechargeViewModel;
+        MobileRechargeViewModel viewModel = mViewModel;
         String stringsGetStringServicesTopUp = null;
         // The mask 0xb covers the items change, a view model change, and a full rebind.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -301,7 +301,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -318,7 +318,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -335,7 +335,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -352,7 +352,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -369,7 +369,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -386,7 +386,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -403,7 +403,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
@@ -420,7 +420,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                SelectTopUpActivity.TopUpHandler handler = mTopUpHandler;
+                SelectTopUpActivity.TopUpHandler handler = mHandler;
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {

@@ -145,14 +145,12 @@ public class MyBookingsItemBinding extends MyBookingsBinding implements Position
             bookedOnText = DialogFactory.DialogHelper.concat(combined, bookedOnValue);
         }
 
-        if (itemFlags != 0L) {
+        if (itemFlags != 0L && item != null) {
             TextViewBindingAdapter.setText(titleText, (CharSequence) bookingId);
             TextViewBindingAdapter.setText(dateText, (CharSequence) destinationCity);
             TextViewBindingAdapter.setText(statusText, (CharSequence) arrivalTime);
 
             TextView paxView = priceText;
-            // The booking item is used directly here without a null check, unlike the getters
-            // above, so a null booking fails here.
             String adultsStr = item.getNumberOfAdults();
             StringBuilder builder;
             LocalizedStrings.Store store;

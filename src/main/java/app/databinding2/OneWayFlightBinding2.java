@@ -332,7 +332,7 @@ public class OneWayFlightBinding2 extends OneWayFlightSearchBaseBinding implemen
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
                         viewModelGetDateOptions = viewModel.getDateOptions();
-                        viewModelGetDateItemBinding = viewModel.getDateItemBinding();
+                        viewModelGetDateItemBinding = viewModel.getDateItemBindingNew();
                     }
                 updateRegistration(2, viewModelGetDateOptions);
             }

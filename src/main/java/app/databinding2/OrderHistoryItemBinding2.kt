@@ -29,7 +29,7 @@ import app.dialog.DialogFactory
  * 10 coming from sViewsWithIds.
  */
 open class OrderHistoryItemBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : OrderHistoryDetailBinding2(
@@ -385,6 +385,6 @@ open class OrderHistoryItemBinding2 private constructor(
     /**
      * The count 11 sizes os; it must cover the highest slot index, 10.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
         view, 11, sIncludes, sViewsWithIds))
 }

@@ -18,13 +18,13 @@ import com.ralsafen.yougoapp.R
  * and baggage text.
  */
 open class PassengerBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<out Any?>
 ) : DetailBinding(bindingComponent, view, 0) {
 
     // Views are mapped once and handed to the primary constructor
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds)

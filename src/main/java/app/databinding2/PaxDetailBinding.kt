@@ -36,7 +36,7 @@ import app.ui.listeners.PositionedListener
  * every other view is read from its own slot in init.
  */
 class PaxDetailBinding private constructor(
-    componentExt: DataBindingComponent,
+    componentExt: DataBindingComponent?,
     mRootExt: View,
     bindingsExt: Array<Any?>
 ) : FlightPaxDetailsBinding3(componentExt, mRootExt, 0, bindingsExt[12] as TextInputEditText, bindingsExt[16] as AppCompatSpinner),
@@ -46,7 +46,7 @@ class PaxDetailBinding private constructor(
      * Maps 18 views from the root; no included layouts and no id-only views are declared, so both
      * lookup tables are null.
      */
-    constructor(componentExt: DataBindingComponent, mRootExt: View) :
+    constructor(componentExt: DataBindingComponent?, mRootExt: View) :
         this(componentExt, mRootExt, ViewDataBinding.mapBindings(componentExt, mRootExt, 18, sIncludes, sViewsWithIds))
 
     /**

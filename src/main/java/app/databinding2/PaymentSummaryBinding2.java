@@ -96,17 +96,17 @@ public abstract class PaymentSummaryBinding2 extends ViewDataBinding {
         this.sendval = subTotalText;
         this.servicecharge = shippingText;
         this.serviceval = couponText;
-        this.countryNameText = labelText;
+        this.countryNameText = dateText;
         this.payableAmountLabel = titleView;
         this.proceedButton = confirmBtn;
         this.productDetailsTitle = totalText;
         this.productImage = statusImage;
         this.providerDescriptionText = taxText;
         this.providerNameText = discountText;
-        this.receiveCurrencyText = subTotalText;
-        this.receiveValueText = shippingText;
+        this.receiveCurrencyText = noteText;
+        this.receiveValueText = methodText;
         this.requestPointAmountLabel = itemCountText;
-        this.serviceFeeLabel = couponText;
+        this.serviceFeeLabel = refText;
     }
 
     // The same views under the ids the payment summary looks them up by.

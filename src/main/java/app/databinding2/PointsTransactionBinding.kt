@@ -32,7 +32,7 @@ import app.ui.listeners.PositionedClickListener
  * longer matches those slots.
  */
 open class PointsTransactionBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ShowPointsBinding(
@@ -381,6 +381,6 @@ open class PointsTransactionBinding private constructor(
     /**
      * The count 22 sizes os; it must cover the highest slot index, 21.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
         view, 22, sIncludes, sViewsWithIds))
 }

@@ -28,7 +28,7 @@ import com.ralsafen.yougoapp.auth.viewModel.RegistrationViewModel
  * updateLiveDataRegistration.
  */
 class RegistrationFormBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<out Any?>,
 ) : RegistrationBinding2(
@@ -74,7 +74,7 @@ class RegistrationFormBinding private constructor(
      * constructor and init must match the slots given in sViewsWithIds (35-47) and the tagged
      * views (0-34).
      */
-    constructor(component: DataBindingComponent, view: View) : this(
+    constructor(component: DataBindingComponent?, view: View) : this(
         component,
         view,
         ViewDataBinding.mapBindings(component, view, 48, sIncludes, sViewsWithIds)

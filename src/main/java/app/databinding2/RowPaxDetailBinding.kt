@@ -33,7 +33,7 @@ import app.util.TextBindingAdapter
  * Binding for one passenger row of the flight passenger details form.
  */
 class RowPaxDetailBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any>
 ) : FlightPaxDetailBinding6(
@@ -174,7 +174,7 @@ class RowPaxDetailBinding private constructor(
     /**
      * 19 is the bindings array size. Init and the superclass call read slots 0 to 18.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) :
+    constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(
                 bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 19, INCLUDES, VIEWS_WITH_IDS)

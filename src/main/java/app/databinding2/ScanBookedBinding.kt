@@ -19,7 +19,7 @@ import com.ralsafen.yougoapp.event.ui.ScanQRCodeBookedEvent
  * Binds the booked event scan screen; only the flash button takes part in bindings, and the other
  * views are just looked up.
  */
-public class ScanBookedBinding private constructor(e1: DataBindingComponent, view: View, os: Array<Any?>) : ScanQrBinding2(e1, view, 0
+public class ScanBookedBinding private constructor(e1: DataBindingComponent?, view: View, os: Array<Any?>) : ScanQrBinding2(e1, view, 0
         , os[8] as AppCompatButton
        , os[7] as AppCompatButton
        , os[4] as SurfaceView
@@ -38,7 +38,7 @@ public class ScanBookedBinding private constructor(e1: DataBindingComponent, vie
     /**
      * mapBindings scans 9 views, matching the highest index, 8, used in os.
      */
-    constructor(e1: DataBindingComponent, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 9, sIncludes, sViewsWithIds))
+    constructor(e1: DataBindingComponent?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 9, sIncludes, sViewsWithIds))
 
 
     /**

@@ -27,7 +27,7 @@ import app.barcode.BarcodeScannerController
  * Binds the QR scan layout; os holds the views found by mapBindings, with index 0 the root and 1
  * to 4 the tagged views, and indices 5 to 9 come from sViewsWithIds.
  */
-public class ScanQrBinding private constructor(e1: DataBindingComponent, view: View, os: Array<Any?>) : ScanQrCodeBinding(e1, view, 1
+public class ScanQrBinding private constructor(e1: DataBindingComponent?, view: View, os: Array<Any?>) : ScanQrCodeBinding(e1, view, 1
         , os[1] as AppCompatEditText
        , os[3] as AppCompatImageView
        , os[7] as RelativeLayout
@@ -46,7 +46,7 @@ public class ScanQrBinding private constructor(e1: DataBindingComponent, view: V
     /**
      * mapBindings scans 10 views, matching the largest index, 9, used in sViewsWithIds and os.
      */
-    constructor(e1: DataBindingComponent, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 10, sIncludes, sViewsWithIds))
+    constructor(e1: DataBindingComponent?, view: View) : this(e1, view, ViewDataBinding.mapBindings(e1, view, 10, sIncludes, sViewsWithIds))
 
 
     /**

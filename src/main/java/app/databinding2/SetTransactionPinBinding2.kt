@@ -28,7 +28,7 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
  */
 open class SetTransactionPinBinding2 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View, 
         bindings: Array<Any?>) : SetTransactionPinNewBaseBinding(
     bindingComponent, root, 2,
@@ -50,7 +50,7 @@ open class SetTransactionPinBinding2
 
     // The 8 passed to mapBindings is the number of tagged views, so it must cover the highest
     // index cast below (7).
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds)) {
     }
 

@@ -27,7 +27,7 @@ import app.ui.listeners.PositionedClickListener
 import app.common.util.KeyboardUtils
 
 open class UploadDocumentsBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any>
 ) : UploadDocumentsBinding(
@@ -54,7 +54,7 @@ open class UploadDocumentsBindingImpl private constructor(
     os[20] as TextInputLayout?
 ), PositionedClickListener.PositionClickCallback {
 
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds)

@@ -26,7 +26,7 @@ import com.ralsafen.yougoapp.userModule.ui.VerifyOTPUpdatePin
  * OTP screen binding. Slots 2 to 4 belong to the base class, and slots 0 and 1 are cast here.
  */
 open class VerifyOTPUpdatePinBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>) : VerifyOtpBinding3(
     bindingComponent, root, 1,
@@ -48,7 +48,7 @@ open class VerifyOTPUpdatePinBinding private constructor(
     /**
      * 5 tagged views, indices 0 to 4.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root,
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds)) {
     }
 

@@ -29,7 +29,7 @@ import app.ui.listeners.PositionedClickListener
  * view, resend text and verify text, and the single observed field is the verify-code LiveData.
  */
 class VerifyOtpBinding2 private constructor(
-    componentExt: DataBindingComponent,
+    componentExt: DataBindingComponent?,
     view: View,
     bindingsExt: Array<Any?>,
 ) : VerifyOtpBinding(componentExt, view, 1, bindingsExt[2] as PinView, bindingsExt[3] as AppCompatTextView, bindingsExt[4] as AppCompatTextView),
@@ -63,7 +63,7 @@ class VerifyOtpBinding2 private constructor(
     val verifyClickListener: View.OnClickListener
 
     constructor(
-        componentExt: DataBindingComponent,
+        componentExt: DataBindingComponent?,
         view: View,
     ) : this(componentExt, view, ViewDataBinding.mapBindings(componentExt, view, 5, sIncludes, sViewsWithIds))
 

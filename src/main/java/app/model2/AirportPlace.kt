@@ -62,6 +62,6 @@ data class AirportPlace(
         get() = airportCode
 
     override fun toString(): String {
-        return ""
+        return city ?: ""
     }
 }

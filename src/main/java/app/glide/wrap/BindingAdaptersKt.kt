@@ -249,16 +249,16 @@ fun AppCompatImageView.loadCarrierLogo(tripsProposal: Trip?) {
 }
 
 @BindingAdapter(value = ["app:tripsItem"])
-fun AppCompatImageView.loadCarrierLogoForTrip(tripsItem: TripsItem) {
+fun AppCompatImageView.loadCarrierLogoForTrip(tripsItem: TripsItem?) {
     val carriers = mutableSetOf<String?>()
 
-    tripsItem.trip?.also {
+    tripsItem?.trip?.also {
         it.tripDetails?.forEach {
             carriers.add(it.operatingAirlineImg)
         }
     }
 
-    tripsItem.returnTrip ?.also {
+    tripsItem?.returnTrip ?.also {
         it.tripDetails?.forEach {
             carriers.add(it.operatingAirlineImg)
         }
@@ -297,8 +297,8 @@ fun AppCompatTextView.setStopsText(stops: Int) {
 }
 
 @BindingAdapter(value = ["app:duration"])
-fun AppCompatTextView.setDurationText(duration: String) {
-    if (duration.length >= 4) {
+fun AppCompatTextView.setDurationText(duration: String?) {
+    if (duration == null) text = "" else if (duration.length >= 4) {
         // The last two characters are minutes and the rest hours, e.g. "0230" gives "02" hrs and
         // "30" min.
         val min = duration.substring(duration.length - 2)
@@ -333,15 +333,15 @@ fun AppCompatTextView.setCarrierNameText(tripsProposal: Trip?) {
 }
 
 @BindingAdapter(value = ["app:tripsItem"])
-fun AppCompatTextView.setCarrierNameTextForTrip(tripsItem: TripsItem) {
+fun AppCompatTextView.setCarrierNameTextForTrip(tripsItem: TripsItem?) {
     val carrierNames = mutableSetOf<String?>()
-    tripsItem.trip?.also {
+    tripsItem?.trip?.also {
         it.tripDetails?.forEach {
             carrierNames.add(it.operatingAirline)
         }
     }
 
-    tripsItem.returnTrip?.also {
+    tripsItem?.returnTrip?.also {
         it.tripDetails?.forEach {
             carrierNames.add(it.operatingAirline)
         }

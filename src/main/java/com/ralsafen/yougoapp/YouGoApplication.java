@@ -3,6 +3,7 @@ package com.ralsafen.yougoapp;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
 import com.ralsafen.yougoapp.utils.SessionManager;
 
 /**
@@ -16,6 +17,8 @@ public class YouGoApplication extends Application {
   public void onCreate() {
     super.onCreate();
     instance = this;
+    // What FirebaseInitProvider does at process start once the libraries' manifests are merged.
+    FirebaseApp.initializeApp(this);
     SessionManager.getInstance().init(this);
   }
 

@@ -234,7 +234,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 if (json.has("request_trans_id")) json.getString("request_trans_id") else ""
             val message = json.getString("message")
 
-            val paymentFlowCache = SessionManager.getInstance().pendingPaymentFlow
+            val paymentFlowCache = SessionManager.getInstance().userId
 
             val intent: Intent?
             val pendingIntent: PendingIntent?

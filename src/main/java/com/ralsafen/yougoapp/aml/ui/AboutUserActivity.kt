@@ -195,10 +195,11 @@ class AboutUserActivity : BaseDataBindingActivity<AmlViewModel, AmlBinding>() {
      * (users/add-customer-data) and, once saved, continue opens the home screen.
      */
     fun bindForm() {
-        bindText(mDataBinding.addressInput, mViewModel.userFirstName)
-        bindText(mDataBinding.cityInput, mViewModel.nationality)
-        bindText(mDataBinding.zipInput, mViewModel.nationalityCode)
-        bindText(mDataBinding.phoneInput, mViewModel.qidExpiry)
+        // addressInput, cityInput and zipInput show the country and state the spinners pick
+        bindText(mDataBinding.nameInput, mViewModel.userFirstName)
+        bindText(mDataBinding.stateInput, mViewModel.nationality)
+        bindText(mDataBinding.emailInput, mViewModel.nationalityCode)
+        bindText(mDataBinding.dobInput, mViewModel.qidExpiry)
         if (mViewModel.nationality.value.isNullOrEmpty()) mViewModel.nationality.value = mViewModel.cityList[0]
         mDataBinding.agreeCheckBox.setOnCheckedChangeListener { _, checked -> mViewModel.isEmailVerified.value = checked }
         mDataBinding.agreeLabel.text = LocalizedStrings.getString("Key_Same_As_Residential_Address")

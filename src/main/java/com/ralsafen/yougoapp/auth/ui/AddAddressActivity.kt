@@ -59,6 +59,7 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
     override fun getLayoutRes(): Int = R.layout.activity_add_address
     override val viewModel: AddAddressViewModel
         get() = ViewModelProviders.of(this).get(AddAddressViewModel::class.java)
+    override fun createViewModel(): AddAddressViewModel = viewModel
     override fun getVariableId(): Int? = 19
 
     var googleMap: GoogleMap? = null

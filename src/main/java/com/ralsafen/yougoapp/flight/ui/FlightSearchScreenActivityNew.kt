@@ -101,12 +101,12 @@ class FlightSearchScreenActivityNew :
         viewModel.fromQuery.observe(this, Observer {
             // A non-empty query resets the field to the plain adapter; the prefill below also sets
             // these queries.
-            if (it.isNotEmpty())
+            if (it.isNotEmpty() && !etFrom.isPopupShowing)
                 etFrom.setAdapter(AirportAdapter(applicationContext))
         })
 
         viewModel.toQuery.observe(this, Observer {
-            if (it.isNotEmpty())
+            if (it.isNotEmpty() && !etDestination.isPopupShowing)
                 etDestination.setAdapter(AirportAdapter(applicationContext))
         })
 

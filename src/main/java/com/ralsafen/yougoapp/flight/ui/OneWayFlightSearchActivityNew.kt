@@ -111,10 +111,10 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
         spinner.onItemSelectedListener = OneWaySortSelectedListener(this)
         mViewModel.searchResult.observe(this, OneWayFlightResultObserver(this))
         mDataBinding.setCallback(FlightListener())
-        mViewModel.flightItemBinding.bindExtra(17, mViewModel.origin.value?.code)
-        mViewModel.flightItemBinding.bindExtra(3, mViewModel.destination.value?.code)
-        mViewModel.dateItemBinding.bindExtra(2, FlightListener())
-        mViewModel.flightItemBinding.bindExtra(2, FlightListener())
+        mViewModel.flightItemBindingNew.bindExtra(17, mViewModel.origin.value?.code)
+        mViewModel.flightItemBindingNew.bindExtra(3, mViewModel.destination.value?.code)
+        mViewModel.dateItemBindingNew.bindExtra(2, FlightListener())
+        mViewModel.flightItemBindingNew.bindExtra(2, FlightListener())
         loadFlights()
     }
 

@@ -4,6 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import app.model2.OrderHistoryDetailData
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
@@ -36,8 +38,11 @@ class OrderHistoryDetail : AppCompatActivity() {
         binding.lifecycleOwner = this
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         binding.setHandler(ClickHandler(this))
-        binding.setViewModel(viewModel)
+        // The lines are purchase_history_item_new rows, whose read-more and copy-PIN act for this
+        // screen's ClickHandler (the view model's default row acts for the order list's handler).
+        viewModel.detailItemBinding = ItemBinding.of<OrderHistoryDetailData>(18, R.layout.purchase_history_item_new)
         viewModel.detailItemBinding.bindExtra(2, ClickHandler(this))
+        binding.setViewModel(viewModel)
 
         findViewById<AppCompatTextView>(R.id.tvTitle)?.text = LocalizedStrings.getString("Key_Order_Details_Title").let {
             if (it.startsWith("Key_")) "Order Details" else it

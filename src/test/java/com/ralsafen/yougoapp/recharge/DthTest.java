@@ -1,0 +1,80 @@
+package com.ralsafen.yougoapp.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.databinding2.DthRechargeBinding3;
+
+import com.ralsafen.yougoapp.Screens;
+import com.ralsafen.yougoapp.dthrecharge.ui.DthPlansActivity;
+import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity;
+import com.ralsafen.yougoapp.payment.ui.PaymentSummaryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DthTest {
+
+  private DthRechargeActivity openIndiaTataPlay() {
+    DthRechargeActivity a = Screens.start(DthRechargeActivity.class, new Intent(RuntimeEnvironment.getApplication(), DthRechargeActivity.class));
+    DthRechargeBinding3 b = a.getMDataBinding();
+    // the first country with TV operators, and its operators
+    assertEquals("Qatar", b.etCcountry.getText().toString());
+    assertEquals(1, a.getMViewModel().getDthItems().size());
+    b.etCcountry.setText("India");
+    b.etCcountry.getOnItemClickListener().onItemClick(null, null, 1, 1);
+    Screens.settle();
+    assertEquals(2, a.getMViewModel().getDthItems().size());
+    GiftCardTest.row(GiftCardTest.listOf(a, 2), 0).performClick();
+    Screens.settle();
+    assertEquals("TSIN", a.getProviderCode());
+    return a;
+  }
+
+  @Test
+  public void subscriberNumberOpensTheOperatorsPlans() {
+    DthRechargeActivity a = openIndiaTataPlay();
+    DthRechargeBinding3 b = a.getMDataBinding();
+    b.etaccountnumber.setText("1234567890");
+    assertTrue(b.dthplans.isEnabled());
+    b.dthplans.performClick();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(DthPlansActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("TSIN", next.getStringExtra("BUNDLE_SELECTED_PROVIDER_CODE"));
+    assertEquals("IN", next.getStringExtra("BUNDLE_SELECTED_PROVIDER_COUNTRY"));
+    assertEquals("1234567890", next.getStringExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER"));
+  }
+
+  @Test
+  public void wrongSubscriberNumberKeepsPlansOff() {
+    DthRechargeActivity a = openIndiaTataPlay();
+    a.getMDataBinding().etaccountnumber.setText("12345");
+    assertFalse(a.getMDataBinding().dthplans.isEnabled());
+  }
+
+  @Test
+  public void planGoesToThePaymentSummary() {
+    Intent i = new Intent(RuntimeEnvironment.getApplication(), DthPlansActivity.class);
+    i.putExtra("BUNDLE_SELECTED_PROVIDER_COUNTRY", "IN");
+    i.putExtra("BUNDLE_SELECTED_PROVIDER_CODE", "TSIN");
+    i.putExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER", "1234567890");
+    i.putExtra("BUNDLE_SELECTED_PROVIDER_NAME", "Tata Play");
+    DthPlansActivity a = Screens.start(DthPlansActivity.class, i);
+    assertEquals(1, a.getMViewModel().getDthPlans().size());
+    assertEquals(1, a.getMViewModel().getRechargePlans().size());
+    GiftCardTest.row(a.getMDataBinding().planlist, 0).performClick();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(PaymentSummaryActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("TSIN-DTH-30", next.getStringExtra("BUNDLE_SELECTED_SKU_CODE"));
+    assertEquals("1234567890", next.getStringExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER"));
+  }
+}
