@@ -551,7 +551,7 @@ public class FlightBookingDetailBinding2 extends FlightBookingDetailBinding impl
         }
         // The included layout is flushed in the same pass, so both show consistent values after
         // this call.
-        this.fareDetailLayout.executePendingBindings();
+        executeBindingsOn(this.fareDetailLayout);
     }
 
     @Override

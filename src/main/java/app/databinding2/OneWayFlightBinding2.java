@@ -374,9 +374,9 @@ public class OneWayFlightBinding2 extends OneWayFlightSearchBaseBinding implemen
         }
         // The included bindings are flushed on every pass so their content stays in step with this
         // screen.
-        this.includedForm.executePendingBindings();
-        this.includedHeader.executePendingBindings();
-        this.includedCard.executePendingBindings();
+        executeBindingsOn(this.includedForm);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedCard);
     }
 
     // dirty flags: 0x1 flight list, 0x2 load_flight include, 0x4 date options, 0x8 no_flight include,

@@ -63,6 +63,14 @@ public class FlightResultsTest {
   }
 
   @Test
+  public void newOneWayResultsListTheServersTrips() {
+    OneWayFlightSearchActivityNew results = Screens.start(OneWayFlightSearchActivityNew.class,
+        oneWaySearch(OneWayFlightSearchActivityNew.class));
+    RecyclerView rv = FlightViews.laidOut(results.findViewById(R.id.rvFlight));
+    assertEquals(3, rv.getAdapter().getItemCount());
+  }
+
+  @Test
   public void newRoundTripPairsEveryOutwardWithEveryReturn() {
     Intent search = oneWaySearch(RoundTripFlightSearchActivityNew.class);
     search.putExtra("BUNDLE_TRIP_TYPE", TripType.ROUND_TRIP);

@@ -96,6 +96,17 @@ public class MyBookingsTest {
     return rv;
   }
 
+  /** Whether a text view under root shows text containing the given part. */
+  private static boolean shows(View root, String part) {
+    if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().contains(part)) return true;
+    if (root instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+        if (shows(((android.view.ViewGroup) root).getChildAt(i), part)) return true;
+      }
+    }
+    return false;
+  }
+
   @Test
   public void bookingShowsInMyBookingsAndCanBeCancelled() throws Exception {
     signIn();
@@ -109,6 +120,8 @@ public class MyBookingsTest {
     assertNotNull(toDetail);
     assertEquals(FlightBookingDetail.class.getName(), toDetail.getComponent().getClassName());
     assertEquals(id, toDetail.getStringExtra("BUNDLE_BOOKING_ID"));
+    FlightBookingDetail detail = Screens.start(FlightBookingDetail.class, toDetail);
+    assertTrue(shows(detail.getWindow().getDecorView(), "Omar"));
 
     // the cancel form as the booking detail starts it
     Intent toCancel = new Intent(RuntimeEnvironment.getApplication(), CancelBookingActivity.class);
