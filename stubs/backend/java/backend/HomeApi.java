@@ -51,8 +51,7 @@
  *  home/check-customer-limit (yougo_wallet_amount, qpay_amount) -> KycLimitResponse {status
  *                                            "success", data: the daily limit, request_kyc when
  *                                            the amount passes what is left of it}.
- *  members/add_amount_response (user_id, status, points, ...) -> CommonResponse; a "success"
- *                                            status credits the points.
+ *  (members/add_amount_response, the card top-up's return, is PointsApi's.)
  *  ding/purchase-history (customer_id)    -> OrderHistoryResponse {status 200, data.purchase_history}.
  *  ding/order-details (cart_id)           -> DingOrderDetailsResponse {status 200, data.order_details}.
  */
@@ -244,29 +243,6 @@ public final class HomeApi {
                 JsonObject out = new JsonObject();
                 out.addProperty("status", "success");
                 out.add("data", data);
-                return out;
-            }
-        });
-
-        s.on("members/add_amount_response", r -> {
-            synchronized (h) {
-                seen(h, r);
-                State.User u = st.userById(r.field("user_id"));
-                if (u == null) return fail("Invalid user");
-                String status = r.field("status", "");
-                if (!"success".equalsIgnoreCase(status) && !"paid".equalsIgnoreCase(status)) {
-                    return fail("The payment was not completed");
-                }
-                BigDecimal points = decimal(r.field("points"));
-                if (points.signum() <= 0) return fail("Invalid amount");
-                BigDecimal charge = points.multiply(h.serviceChargePercent).divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP)
-                        .add(h.flatServiceCharge);
-                BigDecimal credited = points.subtract(charge).max(BigDecimal.ZERO);
-                u.balance = u.balance.add(credited);
-                h.boughtToday.put(String.valueOf(u.id), h.boughtToday.getOrDefault(String.valueOf(u.id), BigDecimal.ZERO).add(points));
-                h.transactions.add(0, transaction(h, u, "Credit", credited, "Points added by card", "card"));
-                JsonObject out = ok();
-                out.addProperty("message", money(credited) + " points were added to your wallet");
                 return out;
             }
         });
