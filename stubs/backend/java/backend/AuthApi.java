@@ -26,7 +26,8 @@
  *  POST users/login (username = login name, e-mail or mobile; password) -> LoginResponse.
  *  POST users/signup-data -> BusinessLineResponse {business_line: [...]} (resource auth.json).
  *  POST users/register | users/retailer_register | users/merchant_register (multipart) ->
- *       RegisterResponse {success, message, user_id, count_send_otp}; the account waits for the
+ *       RegisterResponse {success, message, user_id, count_send_otp}; retailers and merchants need
+ *       a business_line (an id of signup-data's list), kept with the account. The account waits for the
  *       code sent to its mobile number, checked by users/changetxnverifyotp (user_id,
  *       verify_code) -> VerifyOTPResponse, sent again by users/resend_otp -> ResendOTPResponse.
  *  POST users/forgotten_password (user_name) -> CommonResponse.
@@ -453,7 +454,10 @@ public final class AuthApi {
         if (password.length() < 6) return fail("The password must have at least 6 characters");
         if (!password.equals(r.field("confirm_password", ""))) return fail("The passwords do not match");
         if (!"1".equals(r.field("terms_conditions"))) return fail("Please accept the terms and conditions");
+        String businessLine = r.field("business_line", "").trim();
+        if (!"1".equals(memberType) && !isBusinessLine(businessLine)) return fail("Please choose a business line");
         State.User u = newUser(st, mobile, "974", memberType);
+        if (!businessLine.isEmpty()) profile(st, u).addProperty("business_line", businessLine);
         u.email = r.field("user_name", r.field("login_name", ""));
         u.name = r.field("first_name", r.field("contact_name", r.field("login_name", "")));
         u.password = password;
@@ -508,6 +512,7 @@ public final class AuthApi {
         mres.addProperty("member_type", u.userType);
         mres.addProperty("user_image", "");
         mres.addProperty("company_name", "");
+        mres.addProperty("business_line", str(p, "business_line", ""));
         mres.addProperty("passport", str(p, "passport", ""));
         mres.addProperty("qid", str(p, "qid", ""));
         mres.addProperty("change_transaction_pin", u.pin == null || u.pin.isEmpty() ? "1" : "0");
@@ -518,6 +523,22 @@ public final class AuthApi {
         out.addProperty("is_kyc_expired", "0");
         out.addProperty("is_kyc_verified", "verified".equals(u.kyc) ? "true" : "false");
         return out;
+    }
+
+    /** True when id is the id of one of the business lines users/signup-data offers. */
+    private static boolean isBusinessLine(String id) {
+        JsonObject seed = seed();
+        if (id.isEmpty() || !seed.has("businessLines")) return false;
+        for (JsonElement e : seed.getAsJsonArray("businessLines")) {
+            if (id.equals(str(e.getAsJsonObject(), "id", ""))) return true;
+        }
+        return false;
+    }
+
+    /** A field the stand-in keeps for a user (onboarding form data, "business_line" of a registration), or "": for tests. */
+    public static String profileField(State st, int userId, String field) {
+        JsonObject p = store(st).profiles.get(userId);
+        return p == null ? "" : str(p, field, "");
     }
 
     private static JsonObject profile(State st, State.User u) {

@@ -56,8 +56,9 @@
  *  recharge/hold-pin (operator_code, plan_code, product_price, ...) -> RechargeHoldPinResponse.
  *  recharge/get-pin (voucher_id, plan_code, wallet_balance, q_pay_balance, ...),
  *  recharge/confirm-recharge (mobile_number, plan_code, ...)       -> CommonResponse; the wallet
- *                                   part is paid from the wallet, an online part only if its
- *                                   payment (reference) is paid; the recharge joins the history.
+ *                                   part is paid from the wallet, an online part only by the
+ *                                   member's own paid gateway payment (reference) of at least that
+ *                                   amount, once; the recharge joins the history.
  *  recharge/recharge-list (userId, PageNumber)                     -> RechargeHistoryListResponse.
  *  coupon/list-my-coupon ()                                        -> CouponListResponse.
  */
@@ -110,6 +111,8 @@ public final class PaymentApi {
         public final Map<String, String> paymentUsers = new HashMap<String, String>();
         /** Recharges done, newest last. */
         public final List<JsonObject> recharges = new ArrayList<JsonObject>();
+        /** Gateway payments that paid a recharge already. */
+        public final java.util.Set<String> spent = new java.util.HashSet<String>();
         /** Held e-voucher PINs: voucher id -> plan. */
         public final Map<String, JsonObject> held = new HashMap<String, JsonObject>();
         int seq = 1000;
@@ -289,9 +292,10 @@ public final class PaymentApi {
             est.addProperty("product_id", str(p, "id"));
             est.addProperty("sku_code", str(p, "sku_code"));
             est.addProperty("validity", str(p, "validity"));
-            est.addProperty("customer_fee", money(charge(sh, send)));
+            // the app's ProductOffer reads the fee and the amount received as whole numbers
+            est.addProperty("customer_fee", charge(sh, send).setScale(0, RoundingMode.HALF_UP).intValue());
             est.addProperty("send_value", money(send));
-            est.addProperty("receive_value", money(receive(p, send)));
+            est.addProperty("receive_value", receive(p, send).setScale(0, RoundingMode.HALF_UP).intValue());
             JsonObject data = new JsonObject();
             data.add("estimation", est);
             return ok(data);
@@ -665,17 +669,35 @@ public final class PaymentApi {
             BigDecimal wallet = decimal(r.field("wallet_balance"));
             BigDecimal online = decimal(r.field("q_pay_balance"));
             String ref = r.field("reference", "");
-            if (online.signum() > 0 && !st.isPaid(ref)) {
+            JsonObject heldPlan;
+            synchronized (sh) {
+                heldPlan = sh.held.get(r.field("voucher_id", ""));
+            }
+            BigDecimal price = decimal(heldPlan != null ? str(heldPlan, "plan_amount") : r.field("plan_amount"));
+            if (wallet.add(online).compareTo(price) < 0) {
+                out.addProperty("success", "false");
+                out.addProperty("error", "The payment does not cover the price");
+                out.addProperty("message", "The payment does not cover the price");
+                return out;
+            }
+            State.Payment paid = st.payment(ref);
+            // the online part needs this member's own gateway payment, paid for at least that
+            // amount and not spent on another recharge yet
+            if (online.signum() > 0 && (paid == null || !paid.isPaid() || !uid.equals(sh.paymentUsers.get(ref))
+                    || paid.amount.compareTo(online) < 0 || sh.spent.contains(ref))) {
                 out.addProperty("success", "false");
                 out.addProperty("error", "The online payment was not completed");
+                out.addProperty("message", "The online payment was not completed");
                 return out;
             }
             State.User u = st.userById(uid);
             if (wallet.signum() > 0 && (u == null || u.balance.compareTo(wallet) < 0)) {
                 out.addProperty("success", "false");
                 out.addProperty("error", "Your wallet balance is not enough for this payment");
+                out.addProperty("message", "Your wallet balance is not enough for this payment");
                 return out;
             }
+            if (online.signum() > 0) sh.spent.add(ref);
             if (u != null && wallet.signum() > 0) u.balance = u.balance.subtract(wallet);
             JsonObject rec = new JsonObject();
             int id = sh.next();

@@ -289,58 +289,58 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
         // handler. Id 8 returns early through its own block.
         switch (sourceId) {
             case 1:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 2:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 3:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 4:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 5:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 6:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 7:
-                handler = mPlanHandler;
-                planData = mRechargeModel;
+                handler = planHandler;
+                planData = rechargeModel;
                 if (handler != null) {
                     break;
                 }
                 return;
             case 8: {
-                DthPlansActivity.DthPlanHandler positionHandler = mPlanHandler;
-                Integer position = mSelectedIndex;
-                DthPlanData positionPlanData = mRechargeModel;
+                DthPlansActivity.DthPlanHandler positionHandler = planHandler;
+                Integer position = selectedIndex;
+                DthPlanData positionPlanData = rechargeModel;
                 if (positionHandler != null) {
                     // The position is unboxed here, so selectedIndex must be set before id 8 fires
                     // while a handler is present.

@@ -527,7 +527,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
 
 
 
-                    L.openCancellationFee();
+                    L.openBaggageAllowance();
                 }
                 break;
             }
@@ -544,7 +544,7 @@ public class FlightTripInfoBinding4 extends FlightTripInfoBinding3 implements Po
 
 
 
-                    L.openBaggageAllowance();
+                    L.openCancellationFee();
                 }
                 break;
             }

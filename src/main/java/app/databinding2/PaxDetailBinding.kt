@@ -24,7 +24,7 @@ import app.flight.booking.SpinnerItemSelectedListener as ItemSelectedListener
 import app.flight.booking.PaxDetail
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.glide.wrap.setDurationText
+import app.glide.wrap.setVisibilityText as setDurationText // the error labels: their text, hidden when empty
 import app.glide.wrap.setSpinnerItems
 import app.glide.wrap.setSpinnerSelection
 import app.ui.listeners.PositionedClickListener

@@ -368,60 +368,60 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
         boolean isHandlerNotNull;
         switch (position) {
             case 1:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
 
                 break;
             case 2:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 3:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 4:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 5:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 6:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
             case 7:
-                handler = mTopUpHandler;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpSelected(topUpItem);
                 break;
 
             case 8:
-                handler = mTopUpHandler;
-                Integer index = mSelectedIndex;
-                topUpItem = mTopUpOperator;
+                handler = topUpHandler;
+                Integer index = selectedIndex;
+                topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
                 if (isHandlerNotNull)
                     handler.onTopUpAmountSelected(topUpItem, index.intValue());

@@ -7,7 +7,8 @@ import app.databinding.ViewIds
 import com.ralsafen.yougoapp.auth.ui.RegistrationActivity
 
 /**
- * Records the business line chosen in the merchant spinner into the view model.
+ * Records the business line chosen in the retailer spinner into the view model (the item is read
+ * from the adapter the merchant and retailer spinners share).
  */
 internal class CountryCodeSelectedListener(private val activity: RegistrationActivity) :
     AdapterView.OnItemSelectedListener {

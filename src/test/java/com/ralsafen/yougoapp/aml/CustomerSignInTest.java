@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import android.content.DialogInterface;
@@ -25,6 +29,7 @@ import app.glide.wrap.AppSession;
 
 import backend.State;
 
+import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.Screens;
 import com.ralsafen.yougoapp.aml.ui.AmlLoginActivity;
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity;
@@ -32,6 +37,8 @@ import com.ralsafen.yougoapp.aml.ui.ProfileInformation;
 import com.ralsafen.yougoapp.aml.ui.MobileVerification;
 import com.ralsafen.yougoapp.aml.ui.SetTransactionPinNew;
 import com.ralsafen.yougoapp.userModule.ui.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +94,33 @@ public class CustomerSignInTest {
     State.User u = Screens.backend().state().userByMobile("66123457");
     assertEquals(String.valueOf(u.id), AppSession.getInstance().getCustomersId());
     assertEquals("1", AppSession.getInstance().pinStatus);
+  }
+
+  @Test
+  public void codeIsSentAgainOnceTheCountdownIsOver() {
+    MobileVerification screen = Screens.start(MobileVerification.class, requestCode("66123460"));
+    MobileVerificationBinding b = (MobileVerificationBinding) screen.getBinding();
+    View again = screen.findViewById(R.id.tvrequestagain);
+    assertEquals(View.GONE, again.getVisibility());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+    assertEquals(View.VISIBLE, again.getVisibility());
+
+    String first = Screens.backend().state().lastOtp("66123460");
+    b.resendText.performClick();
+    Screens.settle();
+    assertEquals(View.GONE, again.getVisibility());
+    String second = Screens.backend().state().lastOtp("66123460");
+    b.pinView.setText(first.equals(second) ? String.format("%04d", (Integer.parseInt(first) + 1) % 10000) : first);
+    b.titleText.performClick();
+    Screens.settle();
+    assertEquals("The verification code is not correct", dialogMessage());
+
+    b.pinView.setText(second);
+    b.titleText.performClick();
+    Screens.settle();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(SetTransactionPinNew.class.getName(), next.getComponent().getClassName());
   }
 
   @Test

@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,10 +20,12 @@ import androidx.databinding.DataBindingUtil;
 import app.config2.BundleKeys;
 import app.databinding2.ActivityAddAddressBinding;
 import app.databinding2.RegistrationBaseBinding;
+import app.databinding2.RegistrationBinding;
 import app.databinding2.RegistrationBinding2;
 import app.glide.wrap.LocalizedStrings;
 import app.databinding2.VerifyOtpBinding;
 
+import backend.AuthApi;
 import backend.State;
 
 import com.ralsafen.yougoapp.R;
@@ -155,7 +158,7 @@ public class RegistrationTest {
   }
 
   @Test
-  public void retailerRegistersWithBusinessAddress() {
+  public void retailerRegistersWithBusinessLineAndAddress() {
     RegistrationActivity screen = Screens.start(RegistrationActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class));
     RegistrationBaseBinding b = screen.binding;
@@ -174,7 +177,73 @@ public class RegistrationTest {
     f.passwordInput.setText("Corner#2024");
     f.confirmPasswordInput.setText("Corner#2024");
 
-    f.addressInput.performClick();
+    enterAddress(screen, f.addressInput);
+
+    ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+    b.proceedText.performClick();
+    Screens.settle();
+    assertEquals("Please choose a business line", dialogMessage());
+    assertNull(Screens.backend().state().userByMobile("66500001"));
+
+    // the business lines of users/signup-data, as the spinner behind the business line field shows them
+    Spinner lines = b.getRetailerRegisterFields().findViewById(R.id.spinnerCCR);
+    assertEquals(4, lines.getAdapter().getCount());
+    lines.setSelection(2);
+    Screens.settle();
+    assertEquals("Grocery", f.businessLineInput.getText().toString());
+    b.proceedText.performClick();
+    Screens.settle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(VerifyOTP.class.getName(), next.getComponent().getClassName());
+    State.User u = Screens.backend().state().userByMobile("66500001");
+    assertEquals("2", u.userType);
+    assertEquals(String.valueOf(u.id), next.getStringExtra("USER_ID"));
+    assertEquals("2", AuthApi.profileField(Screens.backend().state(), u.id, "business_line"));
+  }
+
+  @Test
+  public void merchantRegistersWithBusinessLine() {
+    RegistrationActivity screen = Screens.start(RegistrationActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), RegistrationActivity.class));
+    RegistrationBaseBinding b = screen.binding;
+    b.merchantTypeRadio.performClick();
+    Screens.settle();
+    // the merchant form's fields, as its binding ties them to the view model
+    RegistrationBinding m = DataBindingUtil.getBinding(b.getMerchantRegisterFields());
+    m.emailEdit.setText("Bean Cafe"); // company name
+    m.confirmPasswordEdit.setText("Qatar"); // country
+    m.panEdit.setText("CR-2002"); // registration number
+    m.cityEdit.setText("beancafe"); // user name
+    m.stateEdit.setText("66500002"); // mobile number
+    m.mobileEdit.setText("44002233"); // phone number
+    m.dobEdit.setText("bean@example.com"); // e-mail
+    m.countryEdit.setText("Bean#2024"); // password
+    m.passwordEdit.setText("Bean#2024"); // confirmation
+    Spinner lines = b.getMerchantRegisterFields().findViewById(R.id.spinnerCC);
+    lines.setSelection(3);
+    Screens.settle();
+    assertEquals("Restaurant", m.firstNameEdit.getText().toString());
+    enterAddress(screen, m.otpEdit);
+
+    ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+    b.proceedText.performClick();
+    Screens.settle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(VerifyOTP.class.getName(), next.getComponent().getClassName());
+    State.User u = Screens.backend().state().userByMobile("66500002");
+    assertEquals("4", u.userType);
+    assertEquals("3", AuthApi.profileField(Screens.backend().state(), u.id, "business_line"));
+  }
+
+  /** Clicks the form's address field and types the business address in AddAddressActivity. */
+  private static void enterAddress(RegistrationActivity screen, android.view.View addressField) {
+    addressField.performClick();
     ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
     AddAddressActivity address = Screens.start(AddAddressActivity.class, pick.intent);
     ActivityAddAddressBinding a = (ActivityAddAddressBinding) address.getBinding();
@@ -187,17 +256,5 @@ public class RegistrationTest {
     a.saveButton.performClick();
     shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(address).getResultIntent());
     Screens.settle();
-
-    ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
-    b.proceedText.performClick();
-    Screens.settle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Screens.settle();
-    Intent next = Screens.next();
-    assertNotNull(next);
-    assertEquals(VerifyOTP.class.getName(), next.getComponent().getClassName());
-    State.User u = Screens.backend().state().userByMobile("66500001");
-    assertEquals("2", u.userType);
-    assertEquals(String.valueOf(u.id), next.getStringExtra("USER_ID"));
   }
 }

@@ -123,9 +123,12 @@ public class MyBookingsTest {
     FlightBookingDetail detail = Screens.start(FlightBookingDetail.class, toDetail);
     assertTrue(shows(detail.getWindow().getDecorView(), "Omar"));
 
-    // the cancel form as the booking detail starts it
-    Intent toCancel = new Intent(RuntimeEnvironment.getApplication(), CancelBookingActivity.class);
-    toCancel.putExtra("BUNDLE_BOOKING_ID", id);
+    // the booking detail's cancel entry opens the cancel form for this booking
+    ((app.databinding2.FlightBookingDetailBinding2) detail.getDataBinding()).cancelTicketContainer.performClick();
+    Intent toCancel = Screens.next();
+    assertNotNull(toCancel);
+    assertEquals(CancelBookingActivity.class.getName(), toCancel.getComponent().getClassName());
+    assertEquals(id, toCancel.getStringExtra("BUNDLE_BOOKING_ID"));
     CancelBookingActivity cancel = Screens.start(CancelBookingActivity.class, toCancel);
     CancelBookingBinding form = cancel.getDataBinding();
     // the binding's field names are shuffled: reasonInput holds the name, remarksInput the reason
@@ -140,5 +143,20 @@ public class MyBookingsTest {
     Screens.settle();
     assertEquals("Cancelled", FlightApi.booking(Screens.backend(), id).get("booking_status").getAsString());
     assertTrue(cancel.isFinishing());
+    // my bookings shows it cancelled
+    list = Screens.start(MyBookingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+    assertTrue(shows(laidOut(list.findViewById(R.id.rvBookingList)), "Cancelled"));
+  }
+
+  @Test
+  public void noBookingsShowsTheNoRecordText() {
+    signIn();
+    AppSession.getInstance().userId = "2";
+    MyBookingsActivity list = Screens.start(MyBookingsActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MyBookingsActivity.class));
+    TextView none = list.findViewById(R.id.tv_no_data);
+    assertEquals(View.VISIBLE, none.getVisibility());
+    assertEquals("Key_No_Record_Found", none.getText().toString());
+    assertEquals(View.GONE, list.findViewById(R.id.rvBookingList).getVisibility());
   }
 }

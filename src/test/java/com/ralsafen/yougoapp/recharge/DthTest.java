@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding2.DthPlansBinding4;
 import app.databinding2.DthRechargeBinding3;
 
+import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.Screens;
 import com.ralsafen.yougoapp.dthrecharge.ui.DthPlansActivity;
 import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity;
@@ -60,14 +66,18 @@ public class DthTest {
     assertFalse(a.getMDataBinding().dthplans.isEnabled());
   }
 
-  @Test
-  public void planGoesToThePaymentSummary() {
+  private static DthPlansActivity openTataPlayPlans() {
     Intent i = new Intent(RuntimeEnvironment.getApplication(), DthPlansActivity.class);
     i.putExtra("BUNDLE_SELECTED_PROVIDER_COUNTRY", "IN");
     i.putExtra("BUNDLE_SELECTED_PROVIDER_CODE", "TSIN");
     i.putExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER", "1234567890");
     i.putExtra("BUNDLE_SELECTED_PROVIDER_NAME", "Tata Play");
-    DthPlansActivity a = Screens.start(DthPlansActivity.class, i);
+    return Screens.start(DthPlansActivity.class, i);
+  }
+
+  @Test
+  public void planGoesToThePaymentSummary() {
+    DthPlansActivity a = openTataPlayPlans();
     assertEquals(1, a.getMViewModel().getDthPlans().size());
     assertEquals(1, a.getMViewModel().getRechargePlans().size());
     GiftCardTest.row(a.getMDataBinding().planlist, 0).performClick();
@@ -76,5 +86,28 @@ public class DthTest {
     assertEquals(PaymentSummaryActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("TSIN-DTH-30", next.getStringExtra("BUNDLE_SELECTED_SKU_CODE"));
     assertEquals("1234567890", next.getStringExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER"));
+  }
+
+  @Test
+  public void flexiAmountIsPricedAndGoesToThePaymentSummary() {
+    DthPlansActivity a = openTataPlayPlans();
+    a.getMDataBinding().tabtow.performClick();
+    RecyclerView flexi = a.findViewById(R.id.flexivalue);
+    DthPlansBinding4 rb = DataBindingUtil.getBinding(GiftCardTest.row(flexi, 0));
+    rb.hme.setText("50");
+    rb.titleLabel.performClick();
+    Screens.settle();
+    // the stand-in's estimate: 50 QAR at 681 INR per 30 QAR
+    rb = DataBindingUtil.getBinding(GiftCardTest.row(flexi, 0));
+    assertEquals("1135", rb.amountLabel.getText().toString());
+    assertEquals(View.VISIBLE, rb.cardContainer.getVisibility());
+    rb.cardContainer.performClick();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(PaymentSummaryActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("TSIN-DTH-FLEXI", next.getStringExtra("BUNDLE_SELECTED_SKU_CODE"));
+    assertTrue(next.getBooleanExtra("BUNDLE_IS_FLEXI", false));
+    PaymentSummaryActivity p = Screens.start(PaymentSummaryActivity.class, next);
+    assertEquals("QR 50.0", p.getMDataBinding().sendval.getText().toString());
   }
 }

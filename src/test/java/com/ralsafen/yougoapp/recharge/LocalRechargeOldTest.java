@@ -54,7 +54,7 @@ public class LocalRechargeOldTest {
     assertEquals("evoucher", recharges.get(recharges.size() - 1).get("recharge_type").getAsString());
   }
 
-  private static Intent holdEVoucher() {
+  public static Intent holdEVoucher() {
     signIn();
     LocalRechargeActivityOld a = Screens.start(LocalRechargeActivityOld.class,
         new Intent(RuntimeEnvironment.getApplication(), LocalRechargeActivityOld.class));

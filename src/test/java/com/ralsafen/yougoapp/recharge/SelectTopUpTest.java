@@ -32,13 +32,7 @@ public class SelectTopUpTest {
 
   @Test
   public void plansByTabAndAPlanGoesToThePaymentSummary() {
-    // as the international recharge's "View plans" starts it
-    Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectTopUpActivity.class);
-    i.putExtra("BUNDLE_SELECTED_PROVIDER_COUNTRY", "IN");
-    i.putExtra("BUNDLE_SELECTED_PROVIDER_CODE", "AIIN");
-    i.putExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER", "+919876543210");
-    i.putExtra("BUNDLE_SELECTED_PROVIDER_NAME", "Airtel India");
-    SelectTopUpActivity a = Screens.start(SelectTopUpActivity.class, i);
+    SelectTopUpActivity a = openAirtelPlans();
     SelectTopUpBinding4 b = a.getMDataBinding();
     assertEquals("+919876543210", ((android.widget.TextView) a.findViewById(com.ralsafen.yougoapp.R.id.tvmobilenumber)).getText().toString());
     // the top-up tab: one plan of Airtel India
@@ -57,5 +51,65 @@ public class SelectTopUpTest {
     assertEquals("AIIN-DATA-25", next.getStringExtra("BUNDLE_SELECTED_SKU_CODE"));
     assertEquals("+919876543210", next.getStringExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER"));
     assertEquals("Mobile Recharge", next.getStringExtra("BUNDLE_SELECTED_RECHARGE_TYPE"));
+  }
+
+  /** As the international recharge's "View plans" starts it. */
+  private static SelectTopUpActivity openAirtelPlans() {
+    Intent i = new Intent(RuntimeEnvironment.getApplication(), SelectTopUpActivity.class);
+    i.putExtra("BUNDLE_SELECTED_PROVIDER_COUNTRY", "IN");
+    i.putExtra("BUNDLE_SELECTED_PROVIDER_CODE", "AIIN");
+    i.putExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER", "+919876543210");
+    i.putExtra("BUNDLE_SELECTED_PROVIDER_NAME", "Airtel India");
+    return Screens.start(SelectTopUpActivity.class, i);
+  }
+
+  /** On the flexi tab, types an amount into the flexible plan and asks for its price. */
+  private static app.databinding2.TopUpSummaryBinding askFlexiPrice(SelectTopUpActivity a, String amount) {
+    SelectTopUpBinding4 b = a.getMDataBinding();
+    b.tabfour.performClick();
+    Screens.settle();
+    View r = row(b.flexivalue, 0);
+    ((android.widget.EditText) r.findViewById(com.ralsafen.yougoapp.R.id.flexval)).setText(amount);
+    app.databinding2.TopUpSummaryBinding rb = androidx.databinding.DataBindingUtil.getBinding(r);
+    rb.priceText.performClick();
+    Screens.settle();
+    return rb;
+  }
+
+  @Test
+  public void flexiAmountIsPricedAndGoesToThePaymentSummary() {
+    SelectTopUpActivity a = openAirtelPlans();
+    SelectTopUpBinding4 b = a.getMDataBinding();
+    app.databinding2.TopUpSummaryBinding rb = askFlexiPrice(a, "50");
+    // the stand-in's estimate: 50 QAR at 113.50 INR per 5 QAR
+    rb = androidx.databinding.DataBindingUtil.getBinding(row(b.flexivalue, 0));
+    assertEquals("1135", rb.titleText.getText().toString());
+    assertEquals(View.VISIBLE, rb.cardView.getVisibility());
+
+    rb.cardView.performClick();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals(PaymentSummaryActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("AIIN-FLEXI", next.getStringExtra("BUNDLE_SELECTED_SKU_CODE"));
+    assertEquals("50", next.getStringExtra("BUNDLE_FLEXI_VAL"));
+    PaymentSummaryActivity p = Screens.start(PaymentSummaryActivity.class, next);
+    assertEquals("QR 50", p.getMDataBinding().sendval.getText().toString());
+  }
+
+  private static String alertMessage() {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertNotNull(d);
+    return ((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString();
+  }
+
+  @Test
+  public void flexiAmountOutsideThePlansRangeOrEmptyIsRefused() {
+    SelectTopUpActivity a = openAirtelPlans();
+    // the flexible plan takes more than 5 and less than 200 QAR
+    app.databinding2.TopUpSummaryBinding rb = askFlexiPrice(a, "500");
+    assertEquals(app.glide.wrap.LocalizedStrings.getString("Key_Please_Enter_A_Valid_Amount"), alertMessage());
+    rb = askFlexiPrice(a, "");
+    assertEquals("Please enter recharge amount", alertMessage());
+    assertEquals(View.GONE, rb.cardView.getVisibility());
   }
 }

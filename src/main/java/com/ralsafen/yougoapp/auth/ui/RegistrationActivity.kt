@@ -49,6 +49,9 @@ import app.glide.wrap.AnalyticsHelper
 import app.glide.wrap.StringKeys as Key
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
+import app.auth.listeners.BusinessLineObserver
+import app.auth.listeners.CountryCodeSelectedListener
+import app.auth.listeners.RegistrationSpinnerListener
 import com.ralsafen.yougoapp.utils.SessionManager
 
 import java.io.File
@@ -90,6 +93,8 @@ class RegistrationActivity : AppCompatActivity() {
             ViewModelProviders.of(this).get(RegistrationViewModel::class.java)
         binding.viewModel = viewModel
         binding.listener = ActionHandler()
+        // A new screen opens on the user form, whatever an earlier one of the process picked.
+        if (savedInstanceState == null) registrationType = "1"
         intent.action
 
         // A deep-link coupon code is copied into the view model before any observer is attached,
@@ -140,6 +145,7 @@ class RegistrationActivity : AppCompatActivity() {
 
         // Spinner position 2 switches the ID field's hint to Emirates ID, and every other position
         // shows Passport Number.
+        // (Both spinners hold the business lines; the business-line listeners set below replace these.)
         val spinner = binding.merchantRegisterFields.findViewById<View>(R.id.spinnerCC) as AppCompatSpinner
 
         spinner.onItemSelectedListener =
@@ -207,6 +213,12 @@ class RegistrationActivity : AppCompatActivity() {
                 }
 
             }
+
+        // The business lines (users/signup-data) fill both spinners; a pick is what the form sends
+        // as business_line. These listeners take the place of the two hint listeners above.
+        viewModel.countries.observe(this, BusinessLineObserver(this))
+        spinner1.onItemSelectedListener = CountryCodeSelectedListener(this)
+        spinner.onItemSelectedListener = RegistrationSpinnerListener(this)
 
         // Only statusCode 200 leads to the OTP step. Any other code shows the server message, and
         // if that message is null the alert shows the text "null".

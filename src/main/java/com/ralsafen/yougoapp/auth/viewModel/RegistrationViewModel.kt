@@ -256,7 +256,8 @@ class RegistrationViewModel : ViewModel() {
     val businessLine = MutableLiveData("")
     val selectedBusinessLineId get() = retailerBusinessLineCode
     fun ccrList(): ArrayList<BusinessLine> = businessLines
-    fun selectedCcrName(): MutableLiveData<String> = merchantCountryName
+    /** The merchant form's business line (shown in the field hinted Key_Register_Placeholder_Business_Line) and its id. */
+    fun selectedCcrName(): MutableLiveData<String> = merchantUserNameHint
     fun selectedCcrId(): MutableLiveData<String> = merchantBusinessLineCode
 
     /** A registration's answer as the screen reads it: 200 when an OTP was sent. */

@@ -97,6 +97,10 @@ class FlightSearchScreenActivityNew :
                     ?.text = it.toString()
             }
         })
+        // Every count change refreshes the traveller total the picker caps at 9.
+        viewModel.adultCount.observe(this, unnamed.FlightSearchNewObserver(0, this))
+        viewModel.childCount.observe(this, unnamed.FlightSearchNewObserver(1, this))
+        viewModel.infantCount.observe(this, unnamed.FlightSearchNewObserver(2, this))
 
         viewModel.fromQuery.observe(this, Observer {
             // A non-empty query resets the field to the plain adapter; the prefill below also sets

@@ -15,12 +15,12 @@ class FlightSortComparator<T>(private val sortType: Int) : Comparator<T> {
             1 -> (o as TripsItem).trip!!.duration!!.toInt().compareTo(
                 (o1 as TripsItem).trip!!.duration!!.toInt()
             )
-            2 -> (o as TripsItem).trip!!.departureDate!!.toInt().compareTo(
-                (o1 as TripsItem).trip!!.departureDate!!.toInt()
+            2 -> (o as TripsItem).trip!!.departureTime!!.toInt().compareTo(
+                (o1 as TripsItem).trip!!.departureTime!!.toInt()
             )
             // Arguments are swapped here to give descending departure order.
-            3 -> (o1 as TripsItem).trip!!.departureDate!!.toInt().compareTo(
-                (o as TripsItem).trip!!.departureDate!!.toInt()
+            3 -> (o1 as TripsItem).trip!!.departureTime!!.toInt().compareTo(
+                (o as TripsItem).trip!!.departureTime!!.toInt()
             )
             else -> throw NullPointerException()
         }

@@ -239,7 +239,7 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
                 for (time in mViewModel.selectedDates) {
                     val start = time.startTime.toInt()
                     val end = time.endTime.toInt()
-                    val departure = k.trip!!.departureDate!!.toInt()
+                    val departure = k.trip!!.departureTime!!.toInt()
                     // Both ends of the window are inclusive. A departure passes if it falls inside
                     // any one selected window.
                     if (start <= departure && end >= departure) {
@@ -255,7 +255,7 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
                 for (time in mViewModel.stopOptions) {
                     val start = time.startTime.toInt()
                     val end = time.endTime.toInt()
-                    val arrival = k.trip!!.arrivalDate!!.toInt()
+                    val arrival = k.trip!!.arrivalTime!!.toInt()
                     if (start <= arrival && end >= arrival) {
                         inRange = true
                     }

@@ -123,7 +123,10 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
         }
 
         /** A priced flexible plan: pays for the amount typed. */
-        fun onTopUpSelected(item: DingRechargePlanData) = onPlanSelected(item)
+        fun onTopUpSelected(item: DingRechargePlanData) {
+            isFlexi = true
+            onPlanSelected(item)
+        }
 
         /** "Get price" of a flexible plan. */
         fun onTopUpAmountSelected(item: DingRechargePlanData, position: Int) = onItemSelected(item, position)

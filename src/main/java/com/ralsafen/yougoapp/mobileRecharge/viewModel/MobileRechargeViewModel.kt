@@ -119,11 +119,11 @@ class MobileRechargeViewModel : BaseViewModel() {
     val planItemBinding: ItemBinding<DingGiftCardData>
         get() = providerBinding
 
-    // The names the top-up screen and its binding use for the lists above.
-    val dingItems: ObservableArrayList<DingRechargePlanData>
-        get() = bundleItems
+    // The bundle plans, under the names the top-up screen and its observer use (bundleItems is
+    // the estimate observer's scratch list).
+    val dingItems: ObservableArrayList<DingRechargePlanData> = ObservableArrayList()
     val rechargeItems: ObservableArrayList<DingRechargePlanData>
-        get() = bundleItems
+        get() = dingItems
     var selectedTabIndex: Int?
         get() = selectedTabIndexValue
         set(value) {
