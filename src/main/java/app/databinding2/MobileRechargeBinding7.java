@@ -25,7 +25,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import app.databinding.ViewIds;
-import app.model2.DingRechargePlanData;
+import app.model2.RechargePlanData;
 import app.mobilerecharge.model.RechargeType;
 import app.ui.listeners.PositionedClickListener;
 import app.glide.wrap.BindingAdaptersKt;
@@ -232,17 +232,17 @@ public class MobileRechargeBinding7 extends MobileRechargeBinding6 implements Po
                 evoucherType = rechargeTypeEqualsEvoucher ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 352L) != 0) {
-                LiveData<DingRechargePlanData> viewModelFlexi = null;
+                LiveData<RechargePlanData> viewModelFlexi = null;
                 if (viewModel != null) {
                     viewModelFlexi = viewModel.getFlexiLive();
                 }
                 updateRegistration(5, viewModelFlexi);
-                DingRechargePlanData flexiPlanData = viewModelFlexi != null ? viewModelFlexi.getValue() : null;
+                RechargePlanData flexiPlanData = viewModelFlexi != null ? viewModelFlexi.getValue() : null;
                 // Leaves the send value null when the flexi plan is not loaded yet, and etNumber
                 // is then bound with null.
                 if (flexiPlanData != null) {
-                    // read ViewModel.flexi.sendValue
-                    viewModelFlexiPlanSendValue = flexiPlanData.getSendValue();
+                    // read ViewModel.flexi.planAmount
+                    viewModelFlexiPlanSendValue = flexiPlanData.getPlanAmount();
                 }
             }
         }

@@ -39,8 +39,9 @@ class RechargeResultObserver(val activity: MobileRechargeActivity) :
                 intent.putExtra("BUNDLE_PAYMENT_OF_SERVICE", ServiceType.RECHARGE)
                 intent.putExtra(
                     "BUNDLE_SELECTED_OPERATOR",
-                    activity.mViewModel.primaryBundle
+                    activity.mViewModel.voucherOperator
                 )
+                intent.putExtra("BUNDLE_SELECTED_RECHARGE_PLAN", activity.mViewModel.flexiLive.value)
                 // voucherId may be null when data is absent; the extra is then put as null and
                 // CompletePaymentActivity receives no voucher id.
                 intent.putExtra(

@@ -35,6 +35,7 @@ import app.home.model.ServiceType
 import app.model2.DingGiftCardData
 import app.model2.DingRechargePlanData
 import app.model2.RechargeData
+import app.model2.RechargePlanData
 import app.mobilerecharge.SelectionListener
 import app.recharge.dialog.CountryItemClickListener
 import app.recharge.dialog.CountryListObserver
@@ -371,6 +372,7 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
             // both are set.
             when {
                 viewModel.directRechargeType.value == RechargeType.EVOUCHER -> {
+                    intent.setClass(this@MobileRechargeActivity, SelectTopUpActivityOld::class.java)
                     intent.putExtra(
                         BundleKeys.selectedRechargeTypeKey(),
                         RechargeType.EVOUCHER
@@ -493,7 +495,7 @@ class MobileRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, 
                 viewModel.flexiLive.setValue(
                     data.getSerializableExtra(
                         BundleKeys.selectedRechargePlanKey()
-                    ) as DingRechargePlanData
+                    ) as RechargePlanData
                 )
             }
 

@@ -93,7 +93,7 @@ class MobileRechargeViewModel : BaseViewModel() {
     val balanceLive: MutableLiveData<DingSingleProviderResponse> = MutableLiveData()
     val errorLive: MutableLiveData<EstimationPriceResponse> = MutableLiveData()
     val messageLive: MutableLiveData<LocalRechargeResponse> = MutableLiveData()
-    val flexiLive: MutableLiveData<DingRechargePlanData> = MutableLiveData()
+    val flexiLive: MutableLiveData<RechargePlanData> = MutableLiveData()
     val dingLive: MutableLiveData<DingRechargePlanData> = MutableLiveData()
     val providerItemsLive: ObservableArrayList<DingGiftCardData> = ObservableArrayList()
     val flexiItems: ObservableArrayList<DingRechargePlanData> = ObservableArrayList()
@@ -249,10 +249,7 @@ class MobileRechargeViewModel : BaseViewModel() {
     /** Holds the PIN of the chosen e-voucher, which then opens the payment (bundleLive). */
     @Suppress("UNCHECKED_CAST")
     fun submitVoucher() {
-        val plan = flexiLive.value
-        RechargeService().holdRechargePin(voucherOperator,
-            RechargePlanData(planTitle = plan?.providerName, planCode = plan?.skuCode, planAmount = plan?.sendValue ?: "0.00"),
-            bundleLive as MutableLiveData<Any?>)
+        RechargeService().holdRechargePin(voucherOperator, flexiLive.value, bundleLive as MutableLiveData<Any?>)
     }
 
     /** Loads a local operator's plans (into messageLive), as requestMessage does. */
