@@ -1,10 +1,16 @@
 package com.ralsafen.yougoapp;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import app.glide.wrap.AppSession;
 
 import backend.BackendServer;
 
@@ -12,6 +18,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Runs screens as the app runs them, against one backend stand-in per test JVM. */
 public final class Screens {
@@ -52,5 +59,35 @@ public final class Screens {
   /** The next screen the app started, or null. */
   public static Intent next() {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** An Intent for a screen of the app. */
+  public static Intent intent(Class<?> screen) {
+    return new Intent(RuntimeEnvironment.getApplication(), screen);
+  }
+
+  /** Signs in a user of the stand-in's seed as the sign-in observer stores it. */
+  public static void signIn(int id, String mobile, String name, String type) {
+    AppSession s = AppSession.getInstance();
+    s.init(RuntimeEnvironment.getApplication());
+    s.userId = String.valueOf(id);
+    s.firstName = name;
+    s.userName = name;
+    s.name = name;
+    s.mobileNumber = mobile;
+    s.contCode = "974";
+    s.memberType = type;
+    s.loginName = "user" + id;
+    s.token = "token-" + id;
+    s.isLoggedIn = true;
+    s.persist(RuntimeEnvironment.getApplication());
+  }
+
+  /** The message of the dialog the app showed last; the dialog must still be showing. */
+  public static String dialogMessage() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertNotNull("no dialog shown", d);
+    assertTrue("dialog not showing", d.isShowing());
+    return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
   }
 }

@@ -1,5 +1,8 @@
 package com.ralsafen.yougoapp.account;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
+import static com.ralsafen.yougoapp.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,42 +41,13 @@ import backend.State;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountProfileTest {
 
-    /** Signs in the seed's user as the sign-in observer stores it. */
-    static void signIn(int id, String mobile, String name, String type) {
-        AppSession s = AppSession.getInstance();
-        s.init(RuntimeEnvironment.getApplication());
-        s.userId = String.valueOf(id);
-        s.firstName = name;
-        s.userName = name;
-        s.name = name;
-        s.mobileNumber = mobile;
-        s.contCode = "974";
-        s.memberType = type;
-        s.loginName = "user" + id;
-        s.token = "token-" + id;
-        s.isLoggedIn = true;
-        s.persist(RuntimeEnvironment.getApplication());
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static State.User user(int id) {
         return Screens.backend().state().userById(String.valueOf(id));
-    }
-
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        TextView m = d.findViewById(android.R.id.message);
-        return m.getText().toString();
     }
 
     private static void ok() {

@@ -1,12 +1,14 @@
 package com.ralsafen.yougoapp.account;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
+import static com.ralsafen.yougoapp.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.UploadDocumentsBinding;
-import app.glide.wrap.AppSession;
 
 import backend.HomeApi;
 import backend.State;
@@ -45,30 +46,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RetailerScreensTest {
-
-    static void signIn(int id, String mobile, String name, String type) {
-        AppSession s = AppSession.getInstance();
-        s.init(RuntimeEnvironment.getApplication());
-        s.userId = String.valueOf(id);
-        s.firstName = name;
-        s.userName = name;
-        s.name = name;
-        s.mobileNumber = mobile;
-        s.contCode = "974";
-        s.memberType = type;
-        s.loginName = "user" + id;
-        s.token = "token-" + id;
-        s.isLoggedIn = true;
-        s.persist(RuntimeEnvironment.getApplication());
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
 
     private static HomeApi.Home home() {
         return HomeApi.home(Screens.backend());
@@ -76,13 +56,6 @@ public class RetailerScreensTest {
 
     private static BigDecimal balance(int id) {
         return Screens.backend().state().userById(String.valueOf(id)).balance;
-    }
-
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        TextView m = d.findViewById(android.R.id.message);
-        return m.getText().toString();
     }
 
     private static <T extends ViewDataBinding> T binding(Activity a) {

@@ -1,5 +1,6 @@
 package com.ralsafen.yougoapp.aml;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -218,11 +217,4 @@ public class CustomerSignInTest {
     return Screens.backend().state().userByMobile(mobile);
   }
 
-  /** The message of the dialog shown last. */
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    TextView message = d.findViewById(android.R.id.message);
-    return message.getText().toString();
-  }
 }

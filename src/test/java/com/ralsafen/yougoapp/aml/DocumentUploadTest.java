@@ -1,5 +1,6 @@
 package com.ralsafen.yougoapp.aml;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -137,6 +137,11 @@ public class DocumentUploadTest {
   private static void takePhoto(DocumentUploadActivity screen) {
     ((DocumentTypeBinding) screen.getBinding()).backImageView.performClick();
     Screens.settle();
+    takePhotoOnTheSheet(screen);
+  }
+
+  /** Picks "take photo" on the photo sheet the screen shows and hands in what the camera returns. */
+  static void takePhotoOnTheSheet(Activity screen) {
     ShadowDialog.getLatestDialog().findViewById(R.id.txtTakePhoto).performClick();
     Screens.settle();
     ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
@@ -202,11 +207,4 @@ public class DocumentUploadTest {
     return null;
   }
 
-  /** The message of the dialog shown last. */
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    TextView message = d.findViewById(android.R.id.message);
-    return message.getText().toString();
-  }
 }

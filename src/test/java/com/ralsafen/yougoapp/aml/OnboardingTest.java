@@ -1,19 +1,16 @@
 package com.ralsafen.yougoapp.aml;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.provider.MediaStore;
 import android.Manifest;
-import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
 
 import app.config2.BundleKeys;
 import app.databinding2.ActivityIdBinding;
@@ -44,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,10 +52,6 @@ public class OnboardingTest {
     AppSession.getInstance().clearSession(RuntimeEnvironment.getApplication());
     AppSession.getInstance().previousCustomerId = "";
     BundleKeys.sessionKey = BundleKeys.getSessionKeyDefault();
-  }
-
-  private static Intent intent(Class<?> screen) {
-    return new Intent(RuntimeEnvironment.getApplication(), screen);
   }
 
   /** Signs a new customer up through AmlMobileActivity and MobileVerification. */
@@ -179,12 +171,7 @@ public class OnboardingTest {
 
     b.getQidText().performClick();
     Screens.settle();
-    ShadowDialog.getLatestDialog().findViewById(R.id.txtTakePhoto).performClick();
-    Screens.settle();
-    ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
-    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-    Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-    shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+    DocumentUploadTest.takePhotoOnTheSheet(screen);
     Screens.settle();
     assertEquals("Document uploaded", ShadowToast.getTextOfLatestToast());
 
@@ -201,11 +188,4 @@ public class OnboardingTest {
     Screens.settle();
   }
 
-  /** The message of the dialog shown last. */
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    TextView message = d.findViewById(android.R.id.message);
-    return message.getText().toString();
-  }
 }

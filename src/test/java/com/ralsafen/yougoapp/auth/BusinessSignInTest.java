@@ -1,14 +1,13 @@
 package com.ralsafen.yougoapp.auth;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -107,14 +106,6 @@ public class BusinessSignInTest {
     b.messageText.performClick();
     Screens.settle();
     assertEquals("Instructions to reset your password were sent to retailer@example.com", dialogMessage());
-  }
-
-  /** The message of the dialog shown last. */
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    TextView message = d.findViewById(android.R.id.message);
-    return message.getText().toString();
   }
 
   @Test

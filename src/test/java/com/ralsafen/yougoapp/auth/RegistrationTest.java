@@ -1,18 +1,17 @@
 package com.ralsafen.yougoapp.auth;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -49,6 +48,11 @@ public class RegistrationTest {
   /** Fills the user form of RegistrationActivity, submits it and returns the next Intent. */
   private static Intent register(String mobile, String email) {
     fillAndSubmit(mobile, email);
+    return confirmAndNext();
+  }
+
+  /** Confirms the dialog the screen shows and returns the Intent of the screen it opens. */
+  private static Intent confirmAndNext() {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Screens.settle();
     return Screens.next();
@@ -108,19 +112,9 @@ public class RegistrationTest {
     b.verifyText.performClick();
     Screens.settle();
     assertEquals("Your account is verified, please sign in", dialogMessage());
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Screens.settle();
-    Intent next = Screens.next();
+    Intent next = confirmAndNext();
     assertNotNull(next);
     assertEquals(AmlLoginActivity.class.getName(), next.getComponent().getClassName());
-  }
-
-  /** The message of the dialog shown last. */
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull(d);
-    TextView message = d.findViewById(android.R.id.message);
-    return message.getText().toString();
   }
 
   @Test
@@ -193,9 +187,7 @@ public class RegistrationTest {
     assertEquals("Grocery", f.businessLineInput.getText().toString());
     b.proceedText.performClick();
     Screens.settle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Screens.settle();
-    Intent next = Screens.next();
+    Intent next = confirmAndNext();
     assertNotNull(next);
     assertEquals(VerifyOTP.class.getName(), next.getComponent().getClassName());
     State.User u = Screens.backend().state().userByMobile("66500001");
@@ -231,9 +223,7 @@ public class RegistrationTest {
     ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
     b.proceedText.performClick();
     Screens.settle();
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Screens.settle();
-    Intent next = Screens.next();
+    Intent next = confirmAndNext();
     assertNotNull(next);
     assertEquals(VerifyOTP.class.getName(), next.getComponent().getClassName());
     State.User u = Screens.backend().state().userByMobile("66500002");

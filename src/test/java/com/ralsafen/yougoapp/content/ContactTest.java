@@ -1,12 +1,12 @@
 package com.ralsafen.yougoapp.content;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -210,17 +210,6 @@ public class ContactTest {
     s.memberType = "1";
     s.isLoggedIn = true;
     s.persist(RuntimeEnvironment.getApplication());
-  }
-
-  private static Intent intent(Class<?> screen) {
-    return new Intent(RuntimeEnvironment.getApplication(), screen);
-  }
-
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog shown", d);
-    assertTrue("dialog not showing", d.isShowing());
-    return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
   }
 
   private static void okOfLatestDialog() {

@@ -1,10 +1,9 @@
 package com.ralsafen.yougoapp.content;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.glide.wrap.AppSession;
 
@@ -100,10 +98,4 @@ public class ContentPagesTest {
     return ((TextView) v).getText().toString();
   }
 
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog shown", d);
-    assertTrue("dialog not showing", d.isShowing());
-    return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-  }
 }

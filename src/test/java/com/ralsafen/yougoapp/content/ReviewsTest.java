@@ -1,12 +1,11 @@
 package com.ralsafen.yougoapp.content;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.databinding2.FeedbackReviewItemBinding;
@@ -242,20 +240,10 @@ public class ReviewsTest {
     return ContentApi.content(Screens.backend()).testimonials;
   }
 
-  private static Intent intent(Class<?> screen) {
-    return new Intent(RuntimeEnvironment.getApplication(), screen);
-  }
-
   private static void layout(View v) {
     v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
     v.layout(0, 0, 1080, 4000);
   }
 
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog shown", d);
-    assertTrue("dialog not showing", d.isShowing());
-    return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-  }
 }

@@ -1,5 +1,6 @@
 package com.ralsafen.yougoapp.event;
 
+import static com.ralsafen.yougoapp.Screens.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -42,10 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
-
-  private static Intent intent(Class<?> screen) {
-    return new Intent(RuntimeEnvironment.getApplication(), screen);
-  }
 
   private static RecyclerView laidOut(RecyclerView rv) {
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -49,10 +49,15 @@ public class FlightResultsTest {
 
   /** The extras FlightSearchBinding4 puts for a one-way search of one adult. */
   static Intent oneWaySearch(Class<? extends Activity> screen) {
+    return oneWaySearch(screen, dubai());
+  }
+
+  /** The same search from Doha to another airport. */
+  static Intent oneWaySearch(Class<? extends Activity> screen, AirportPlace to) {
     Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
     i.putExtra("BUNDLE_TRIP_TYPE", TripType.ONE_WAY);
     i.putExtra("BUNDLE_FROM_AIRPORT", doha());
-    i.putExtra("BUNDLE_TO_AIRPORT", dubai());
+    i.putExtra("BUNDLE_TO_AIRPORT", to);
     i.putExtra("BUNDLE_DEPARTURE_DATE", inDays(7));
     i.putExtra("BUNDLE_CLASS_TYPE", FlightClassType.ECONOMY);
     i.putExtra("BUNDLE_NO_OF_ADULTS", 1);

@@ -1,15 +1,12 @@
 package com.ralsafen.yougoapp.notification;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config2.BundleKeys;
@@ -204,10 +200,4 @@ public class OrderHistoryTest {
     v.layout(0, 0, 1080, 4000);
   }
 
-  private static String dialogMessage() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    assertNotNull("no dialog shown", d);
-    assertTrue("dialog not showing", d.isShowing());
-    return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
-  }
 }

@@ -105,13 +105,13 @@ public class CheckoutTest {
     return Screens.next();
   }
 
-  private static String get(String url) throws Exception {
+  static String get(String url) throws Exception {
     try (java.io.InputStream in = new java.net.URL(url).openStream()) {
       return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
     }
   }
 
-  private static String link(String html, String id) {
+  static String link(String html, String id) {
     java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(html);
     assertTrue(html, m.find());
     return m.group(1).replace("&amp;", "&");

@@ -1,5 +1,7 @@
 package com.ralsafen.yougoapp.payment;
 
+import static com.ralsafen.yougoapp.payment.CheckoutTest.get;
+import static com.ralsafen.yougoapp.payment.CheckoutTest.link;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -131,17 +133,5 @@ public class CompletePaymentCardTest {
         ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
     assertEquals(before, recharges().size());
     assertEquals(0, new BigDecimal("5.00").compareTo(Screens.backend().state().userById("1").balance));
-  }
-
-  private static String get(String url) throws Exception {
-    try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-      return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
-    }
-  }
-
-  private static String link(String html, String id) {
-    java.util.regex.Matcher m = java.util.regex.Pattern.compile("id=\"" + id + "\" href=\"([^\"]+)\"").matcher(html);
-    assertTrue(html, m.find());
-    return m.group(1).replace("&amp;", "&");
   }
 }

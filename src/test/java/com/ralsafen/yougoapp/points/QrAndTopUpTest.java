@@ -1,12 +1,14 @@
 package com.ralsafen.yougoapp.points;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
+import static com.ralsafen.yougoapp.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 
 import app.barcode.BarcodeScannerController;
 import app.barcode.ScanResultCallback;
-import app.glide.wrap.AppSession;
 import app.glide.wrap.PayloadDecoder;
 
 import backend.HomeApi;
@@ -54,41 +55,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrAndTopUpTest {
 
-    static void signIn(int id, String mobile, String name, String type) {
-        AppSession s = AppSession.getInstance();
-        s.init(RuntimeEnvironment.getApplication());
-        s.userId = String.valueOf(id);
-        s.firstName = name;
-        s.userName = name;
-        s.name = name;
-        s.mobileNumber = mobile;
-        s.contCode = "974";
-        s.memberType = type;
-        s.loginName = "user" + id;
-        s.token = "token-" + id;
-        s.isLoggedIn = true;
-        s.persist(RuntimeEnvironment.getApplication());
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static BigDecimal balance(int id) {
         return Screens.backend().state().userById(String.valueOf(id)).balance;
-    }
-
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        TextView m = d.findViewById(android.R.id.message);
-        return m.getText().toString();
     }
 
     private static String get(String url) throws Exception {

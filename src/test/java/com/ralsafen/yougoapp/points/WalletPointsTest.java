@@ -1,7 +1,9 @@
 package com.ralsafen.yougoapp.points;
 
+import static com.ralsafen.yougoapp.Screens.dialogMessage;
+import static com.ralsafen.yougoapp.Screens.intent;
+import static com.ralsafen.yougoapp.Screens.signIn;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +15,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.glide.wrap.AppSession;
 
 import backend.HomeApi;
 import backend.State;
@@ -33,42 +33,13 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletPointsTest {
 
-    /** Signs in the seed's user as the sign-in observer stores it. */
-    static void signIn(int id, String mobile, String name, String type) {
-        AppSession s = AppSession.getInstance();
-        s.init(RuntimeEnvironment.getApplication());
-        s.userId = String.valueOf(id);
-        s.firstName = name;
-        s.userName = name;
-        s.name = name;
-        s.mobileNumber = mobile;
-        s.contCode = "974";
-        s.memberType = type;
-        s.loginName = "user" + id;
-        s.token = "token-" + id;
-        s.isLoggedIn = true;
-        s.persist(RuntimeEnvironment.getApplication());
-    }
-
-    private static Intent intent(Class<?> screen) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
     private static BigDecimal balance(int id) {
         return Screens.backend().state().userById(String.valueOf(id)).balance;
-    }
-
-    private static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", d);
-        TextView m = d.findViewById(android.R.id.message);
-        return m.getText().toString();
     }
 
     private static int transactions(String userId, String type) {

@@ -1,5 +1,12 @@
-package com.ralsafen.yougoapp.flight.filter;
+package com.ralsafen.yougoapp.flight;
 
+import static com.ralsafen.yougoapp.flight.FlightResultsTest.doha;
+import static com.ralsafen.yougoapp.flight.FlightResultsTest.dubai;
+import static com.ralsafen.yougoapp.flight.FlightResultsTest.inDays;
+import static com.ralsafen.yougoapp.flight.FlightResultsTest.oneWaySearch;
+import static com.ralsafen.yougoapp.flight.FlightViews.collect;
+import static com.ralsafen.yougoapp.flight.FlightViews.laidOut;
+import static com.ralsafen.yougoapp.flight.FlightViews.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +17,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,14 +31,12 @@ import app.databinding2.FlightSearchBinding4;
 import app.databinding2.FlightSearchScreenBinding2;
 import app.databinding2.FlightTripInfoBinding2;
 import app.databinding2.OneWayFlightSearchBinding3;
-import app.flight.booking.TripType;
 import app.model2.AirportPlace;
 import app.model2.PopularAirportInfoData;
 import app.model2.PopularDestination;
 import com.jaygoo.widget.RangeSeekBar;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.Screens;
-import com.ralsafen.yougoapp.flight.FlightClassType;
 import com.ralsafen.yougoapp.flight.ui.FlightFilterActivity;
 import com.ralsafen.yougoapp.flight.ui.FlightFilterActivityNew;
 import com.ralsafen.yougoapp.flight.ui.FlightInfoActivity;
@@ -42,11 +46,8 @@ import com.ralsafen.yougoapp.flight.ui.FlightTripInfoActivity;
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity;
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivityNew;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +67,7 @@ public class FlightFiltersTest {
   @Test
   public void newFilterNarrowsTheNewOneWayResults() {
     OneWayFlightSearchActivityNew results = Screens.start(OneWayFlightSearchActivityNew.class,
-        search(OneWayFlightSearchActivityNew.class, mumbai()));
+        oneWaySearch(OneWayFlightSearchActivityNew.class, mumbai()));
     RecyclerView rv = results.findViewById(R.id.rvFlight);
     assertEquals(3, count(rv));
 
@@ -116,7 +117,7 @@ public class FlightFiltersTest {
   @Test
   public void oldFilterNarrowsTheOldOneWayResults() {
     OneWayFlightSearchActivity results = Screens.start(OneWayFlightSearchActivity.class,
-        search(OneWayFlightSearchActivity.class, mumbai()));
+        oneWaySearch(OneWayFlightSearchActivity.class, mumbai()));
     RecyclerView rv = results.findViewById(R.id.rvFlight);
     assertEquals(3, count(rv));
 
@@ -148,7 +149,7 @@ public class FlightFiltersTest {
   @Test
   public void newResultsSortByDurationPriceAndTakeOff() {
     OneWayFlightSearchActivityNew results = Screens.start(OneWayFlightSearchActivityNew.class,
-        search(OneWayFlightSearchActivityNew.class, mumbai()));
+        oneWaySearch(OneWayFlightSearchActivityNew.class, mumbai()));
     RecyclerView rv = results.findViewById(R.id.rvFlight);
     Spinner sort = results.findViewById(R.id.sortspinner);
     // durations: QR556 3h55, Air India 4h05, the Emirates trip 7h55
@@ -168,13 +169,13 @@ public class FlightFiltersTest {
 
   @Test
   public void newResultsShowNoFlightsOrTheServersRefusal() {
-    Intent noRoute = search(OneWayFlightSearchActivityNew.class, mumbai());
+    Intent noRoute = oneWaySearch(OneWayFlightSearchActivityNew.class, mumbai());
     noRoute.putExtra("BUNDLE_FROM_AIRPORT", dubai());
     OneWayFlightSearchActivityNew results = Screens.start(OneWayFlightSearchActivityNew.class, noRoute);
     assertEquals(View.VISIBLE, results.findViewById(R.id.noFlight).getVisibility());
     assertEquals(View.GONE, results.findViewById(R.id.clFlightData).getVisibility());
 
-    Screens.start(OneWayFlightSearchActivityNew.class, search(OneWayFlightSearchActivityNew.class, doha()));
+    Screens.start(OneWayFlightSearchActivityNew.class, oneWaySearch(OneWayFlightSearchActivityNew.class, doha()));
     TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
     assertEquals("The origin and the destination must differ", String.valueOf(message.getText()));
   }
@@ -182,7 +183,7 @@ public class FlightFiltersTest {
   @Test
   public void flightInfoShowsTheBaggageOfEveryFlightOfTheTrip() {
     OneWayFlightSearchActivity results = Screens.start(OneWayFlightSearchActivity.class,
-        search(OneWayFlightSearchActivity.class, mumbai()));
+        oneWaySearch(OneWayFlightSearchActivity.class, mumbai()));
     RecyclerView rv = results.findViewById(R.id.rvFlight);
     row(rv, 0).performClick();   // cheapest first: the Emirates trip via Dubai
     Intent toTrip = Screens.next();
@@ -251,37 +252,8 @@ public class FlightFiltersTest {
     void run();
   }
 
-  private static AirportPlace doha() {
-    return new AirportPlace("Hamad International Airport", "DOH", "DOH-sky", "Qatar", "Doha");
-  }
-
-  private static AirportPlace dubai() {
-    return new AirportPlace("Dubai International Airport", "DXB", "DXB-sky", "United Arab Emirates", "Dubai");
-  }
-
   private static AirportPlace mumbai() {
     return new AirportPlace("Chhatrapati Shivaji Maharaj International Airport", "BOM", "BOM-sky", "India", "Mumbai");
-  }
-
-  private static String inDays(int days) {
-    Calendar c = Calendar.getInstance();
-    c.add(Calendar.DATE, days);
-    return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-  }
-
-  /** The extras the search screens put for a one-way search of one adult from Doha. */
-  private static Intent search(Class<? extends Activity> screen, AirportPlace to) {
-    Intent i = new Intent(RuntimeEnvironment.getApplication(), screen);
-    i.putExtra("BUNDLE_TRIP_TYPE", TripType.ONE_WAY);
-    i.putExtra("BUNDLE_FROM_AIRPORT", doha());
-    i.putExtra("BUNDLE_TO_AIRPORT", to);
-    i.putExtra("BUNDLE_DEPARTURE_DATE", inDays(7));
-    i.putExtra("BUNDLE_CLASS_TYPE", FlightClassType.ECONOMY);
-    i.putExtra("BUNDLE_NO_OF_ADULTS", 1);
-    i.putExtra("BUNDLE_NO_OF_CHILDS", 0);
-    i.putExtra("BUNDLE_NO_OF_INFANTS", 0);
-    i.putExtra("BUNDLE_NON_STOP_FLIGHT", false);
-    return i;
   }
 
   /** Taps the results' filter button and starts the filter screen with the Intent it sent. */
@@ -372,23 +344,4 @@ public class FlightFiltersTest {
     return out;
   }
 
-  private static RecyclerView laidOut(RecyclerView rv) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 20000);
-    return rv;
-  }
-
-  private static RecyclerView list(View v, int nth) {
-    List<RecyclerView> all = new ArrayList<>();
-    collect(v, RecyclerView.class, all);
-    return all.get(nth);
-  }
-
-  private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-    if (type.isInstance(v)) out.add(type.cast(v));
-    if (v instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-    }
-  }
 }
