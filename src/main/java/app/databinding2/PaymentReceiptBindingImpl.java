@@ -142,7 +142,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
         java.lang.String viewModelGetCurrency = null;
         java.lang.Boolean viewModelInOrSuccess = null;
         java.lang.String shippingTextAndroidStringOrdersOrderNumber = null;
-        CompletePaymentViewModel viewModel = mViewModel;
+        CompletePaymentViewModel viewModel = mViewModel2;
         ObservableArrayList viewModelEventsList = null;
         Drawable iconAndroidDrawableIcRoundTickIconAndroidDrawableIcCancelReceipt = null;
         ItemBinding viewModelItemBinding = null;

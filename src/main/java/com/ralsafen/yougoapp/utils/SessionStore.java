@@ -71,7 +71,6 @@ public class SessionStore {
     public String pinStatus = "";
     public String otpStatus = "";
     public String kycStatus = "";
-    public String loginStatus = "";
     public String step = "";
     public String kycVerified = "";
     public String kycSkipped = "";
@@ -186,6 +185,9 @@ public class SessionStore {
         if (registered != null && registered.get() == activity) registered = null;
     }
 
+    /** The transaction PIN's status under the name the customer's set-PIN step writes. */
+    public String getLoginStatus() { return pinStatus; }
+    public void setLoginStatus(String v) { pinStatus = v; }
     public String getCustomersId() { return userId; }
     public void setCustomersId(String v) { userId = v; }
     public String getCustomerId() { return userId; }

@@ -36,6 +36,7 @@ import com.ralsafen.yougoapp.aml.ui.ProfileInformation;
 import com.ralsafen.yougoapp.aml.ui.MobileVerification;
 import com.ralsafen.yougoapp.aml.ui.SetTransactionPinNew;
 import com.ralsafen.yougoapp.userModule.ui.MainActivity;
+import com.ralsafen.yougoapp.welcome.SplashScreenActivity;
 
 import java.time.Duration;
 
@@ -204,6 +205,17 @@ public class CustomerSignInTest {
     assertNotNull(next);
     assertEquals(ProfileInformation.class.getName(), next.getComponent().getClassName());
     assertEquals("1357", u.pin);
+
+    // the next launch, from the stored session, asks for the PIN, and the new PIN signs in
+    AppSession.getInstance().init(RuntimeEnvironment.getApplication());
+    AppSession.getInstance().setLanguageShown(RuntimeEnvironment.getApplication(), true);
+    Screens.start(SplashScreenActivity.class, new Intent());
+    Intent relaunch = Screens.next();
+    assertEquals(AmlLoginActivity.class.getName(), relaunch.getComponent().getClassName());
+    AmlLoginActivity login = Screens.start(AmlLoginActivity.class, relaunch);
+    ((AmlLoginBinding) login.getBinding()).pinOtp.setText("1357");
+    Screens.settle();
+    assertEquals(LocalizedStrings.get("Key_Login_Register_Finger_Msg"), dialogMessage());
   }
 
   /** Signs a new customer up through AmlMobileActivity and MobileVerification. */

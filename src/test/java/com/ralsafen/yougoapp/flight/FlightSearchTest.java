@@ -63,6 +63,18 @@ public class FlightSearchTest {
   }
 
   @Test
+  public void newRoundTripAsksForTheReturnDateOnceTheDestinationIsPicked() {
+    FlightSearchScreenActivityNew act = Screens.start(FlightSearchScreenActivityNew.class,
+        new Intent(RuntimeEnvironment.getApplication(), FlightSearchScreenActivityNew.class));
+    ((FlightSearchBinding4) act.getBinding()).tvCabinClass.performClick(); // the round-trip tab
+    pickAirport(act.findViewById(R.id.etFrom), "Doha");
+    assertNull(act.getSupportFragmentManager().findFragmentByTag("return_date_picker"));
+    // the departure date comes set (today), the return date not: its picker opens
+    pickAirport(act.findViewById(R.id.etDestination), "Dubai");
+    assertNotNull(act.getSupportFragmentManager().findFragmentByTag("return_date_picker"));
+  }
+
+  @Test
   public void popularDestinationSearchNeedsAReturnDateForARoundTrip() {
     PopularDestination destination = new PopularDestination();
     destination.setSource(new PopularAirportInfoData("Hamad International Airport", "DOH", "DOH-sky", "Qatar", "Doha"));

@@ -122,6 +122,12 @@ public class MyBookingsTest {
     assertEquals(id, toDetail.getStringExtra("BUNDLE_BOOKING_ID"));
     FlightBookingDetail detail = Screens.start(FlightBookingDetail.class, toDetail);
     assertTrue(shows(detail.getWindow().getDecorView(), "Omar"));
+    // the fare block shows the booking's own fare once, and no baggage line for a booking without baggage
+    app.databinding2.AmountSummaryBinding fare =
+        ((app.databinding2.FlightBookingDetailBinding2) detail.getDataBinding()).fareDetailLayout;
+    String total = new java.text.DecimalFormat("0.00").format(FlightApi.booking(Screens.backend(), id).get("total_price").getAsDouble());
+    assertTrue(fare.labelThreeText.getText().toString(), fare.labelThreeText.getText().toString().endsWith(" " + total));
+    assertEquals(View.GONE, fare.labelTwoText.getVisibility());
 
     // the booking detail's cancel entry opens the cancel form for this booking
     ((app.databinding2.FlightBookingDetailBinding2) detail.getDataBinding()).cancelTicketContainer.performClick();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.databinding2.CompletePaymentBinding5;
+import app.glide.wrap.LocalizedStrings;
 
 import backend.PaymentApi;
 import backend.State;
@@ -70,6 +71,16 @@ public class CheckoutTest {
     assertNotNull(next);
     assertEquals(PaymentReceiptActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("success", next.getStringExtra("BUNDLE_RECEIPT_FAILURE"));
+    showsReceipt(next, true);
+  }
+
+  /** Opens the receipt and checks its title and item rows follow the payment's result. */
+  private static void showsReceipt(Intent receipt, boolean paid) {
+    PaymentReceiptActivity r = Screens.start(PaymentReceiptActivity.class, receipt);
+    assertEquals(LocalizedStrings.get(paid ? "Key_Order_Is_Successful" : "Key_Your_Payment_Has_Been_Failed"),
+        r.getMDataBinding().phoneText.getText().toString());
+    androidx.recyclerview.widget.RecyclerView.Adapter<?> rows = r.getMDataBinding().itemList.getAdapter();
+    assertEquals(paid ? 1 : 0, rows == null ? 0 : rows.getItemCount());
   }
 
   /** Pays with the card: PIN, code, then the gateway page in the WebView, as its browser would. */
@@ -125,8 +136,7 @@ public class CheckoutTest {
     assertEquals("success", receipt.getStringExtra("BUNDLE_RECEIPT_FAILURE"));
     assertEquals(0, PaymentApi.shop(Screens.backend()).carts.get("1").size());
     // the receipt of the order
-    PaymentReceiptActivity r = Screens.start(PaymentReceiptActivity.class, receipt);
-    assertEquals(1, r.getMViewModel().getEventsList().size());
+    showsReceipt(receipt, true);
   }
 
   @Test
@@ -135,6 +145,7 @@ public class CheckoutTest {
     assertNotNull(receipt);
     assertEquals("failure", receipt.getStringExtra("BUNDLE_RECEIPT_FAILURE"));
     assertEquals(1, PaymentApi.shop(Screens.backend()).carts.get("1").size());
+    showsReceipt(receipt, false);
   }
 
   @Test

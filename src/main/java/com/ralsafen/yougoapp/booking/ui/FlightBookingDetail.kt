@@ -116,6 +116,8 @@ class FlightBookingDetail : BaseDataBindingActivity<MyBookingsViewModel, FlightB
                     flightBookingDetail.viewModel.bookingDetail.value!!
                         .data?.bookingDetails?.totalAmount else "0.0")!!
                     .toDouble()
+            flightBookingDetail.viewModel.totalPrice.value = flightBookingDetail.viewModel.bookingDetail.value!!
+                .data?.bookingDetails?.baggagePrice?.toDoubleOrNull() ?: 0.0
 
             try {
                 val type = object : TypeToken<ObservableArrayList<PaxDetail>>() {}.type

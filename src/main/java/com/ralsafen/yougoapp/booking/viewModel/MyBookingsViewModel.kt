@@ -50,7 +50,8 @@ class MyBookingsViewModel() : BaseViewModel() {
     val adultCount get() = adults
     val childCount get() = children
     val infantCount get() = infants
-    val totalFare get() = totalPrice
+    /** The booking's total; totalPrice, the fare block's amount, is its baggage price. */
+    val totalFare = MutableLiveData<Double>(0.0)
     val paxList get() = paxDetails
     val onwardSegments get() = layovers
     val returnSegments get() = stopItems

@@ -259,6 +259,9 @@ class FlightSearchScreenActivityNew :
         // The handler is bound after the prefill, so the view-model values are in place before the
         // actions can be used.
         binding.handler = FlightSearchActions()
+        // The date cards, which the destination pick clicks, open their pickers.
+        mcvDepartureDate.setOnClickListener { binding.handler?.showDepartureDatePicker() }
+        mcvReturnDate.setOnClickListener { binding.handler?.showReturnDatePicker() }
 
 
     }
