@@ -17,7 +17,7 @@ def colour(name):
     return tuple(int(v * 255) for v in colorsys.hsv_to_rgb(h, 0.65, 0.75))
 for name in sys.argv[1:]:
     path = os.path.join(out, name + '.png')
-    if any(os.path.exists(os.path.join(out, name + e)) for e in ('.png', '.xml')): continue
+    if any(os.path.exists(os.path.join(out, name + e)) for e in ('.png', '.9.png', '.xml')): continue
     r, g, b = colour(name)
     icon = name.startswith('ic_') or name in ('marker', 'loader', 'flash_on', 'flash_off', 'round_one', 'round_two', 'round_three')
     s = 24 if icon else 48
