@@ -882,7 +882,11 @@ public final class PaymentApi {
         return t;
     }
 
-    /** The service charge of an online payment: a share of the amount plus a flat fee. */
+    /**
+     * The service charge of an online payment: a share of the amount plus a flat fee. The seed's
+     * share is 0, so the fee is the same whatever the amount: the payment summary, which knows
+     * only the product (ding/product-details), shows the fee the cart and checkout then charge.
+     */
     static BigDecimal charge(Shop sh, BigDecimal amount) {
         return amount.multiply(sh.serviceRate).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).add(sh.flatCharge);
     }

@@ -1,6 +1,7 @@
 package com.ralsafen.yougoapp.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,26 +9,44 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config2.BundleKeys;
+import app.databinding2.FlightSearchScreenBinding2;
+import app.home.landing.LandingPageFragment;
 import app.model.MenuItemType;
 import app.model.NavigationItem;
+import app.model2.AirportPlace;
+import app.model2.BannerDataItem;
+import app.model2.FeaturedItem;
+import app.model2.HomeDataResponse;
 import app.model2.LocationDetailsItem;
 import app.model2.NearByLocationResponse;
+import app.model2.PopularDestination;
+import app.model2.PopularDthItem;
+import app.model2.PromotionList;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralsafen.yougoapp.R;
 import com.ralsafen.yougoapp.Screens;
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity;
 import com.ralsafen.yougoapp.renlelin.ui.CMSPage;
+import com.ralsafen.yougoapp.dthrecharge.ui.DthPlansActivity;
 import com.ralsafen.yougoapp.dthrecharge.ui.DthRechargeActivity;
+import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivity;
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew;
 import com.ralsafen.yougoapp.giftCards.ui.GiftCardActivity;
+import com.ralsafen.yougoapp.giftCards.ui.GiftCardDetailNew;
 import com.ralsafen.yougoapp.home.ui.ViewNearByMerchantActivity;
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity;
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeCardActivity;
@@ -42,6 +61,9 @@ import com.ralsafen.yougoapp.yougopoint.ui.MyTransactionAct;
 import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct;
 
 import java.math.BigDecimal;
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +136,129 @@ public class HomeTest {
       assertEquals(screens[i].getName(), next.getComponent().getClassName());
       assertEquals(i == 4, next.getBooleanExtra(BundleKeys.localRechargeKey, false));
     }
+  }
+
+  private static LandingPageFragment landing(MainActivity home) {
+    for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+      if (f instanceof LandingPageFragment) return (LandingPageFragment) f;
+    }
+    throw new AssertionError("no landing page");
+  }
+
+  private static View clickable(View v) {
+    if (v.hasOnClickListeners()) return v;
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View c = clickable(((ViewGroup) v).getChildAt(i));
+      if (c != null) return c;
+    }
+    return null;
+  }
+
+  /** Binds the item into its row as the page's item binding (with the landing page's handler) does, taps the row. */
+  private static <T> Intent tapRow(Activity home, ItemBinding<T> rows, T item) {
+    ViewDataBinding row = DataBindingUtil.inflate(LayoutInflater.from(home), rows.layoutRes(), null, false);
+    rows.bind(row, item);
+    row.executePendingBindings();
+    clickable(row.getRoot()).performClick();
+    Screens.settle();
+    Intent next = Screens.next();
+    assertNotNull(String.valueOf(item), next);
+    return next;
+  }
+
+  private static <T> List<T> rows(List<T> list) {
+    assertTrue(list != null && list.size() >= 2);
+    return list;
+  }
+
+  @Test
+  public void eachRowOfTheLandingPagesSectionsOpensItsScreen() {
+    signIn("1", "1");
+    MainActivity home = Screens.start(MainActivity.class, new Intent());
+    LandingPageFragment page = landing(home);
+    HomeDataResponse details = page.getViewModel().getStatusData().getValue();
+    assertEquals("true", details.getSuccess());
+    assertEquals(2, rows(details.getBenefitsData()).size());
+    assertEquals(2, rows(details.getPartnerData()).size());
+
+    for (BannerDataItem banner : rows(details.getBannerData())) {
+      Intent next = tapRow(home, page.getViewModel().getBannerBinding(), banner);
+      assertEquals(Intent.ACTION_VIEW, next.getAction());
+      String url = banner.getBannerClickUrl();
+      assertEquals(Uri.parse(url.startsWith("https://") ? url : "http://" + url), next.getData());
+    }
+
+    // a promotion opens its service by its type
+    int types = 0;
+    for (PromotionList promo : rows(details.getPromotionList())) {
+      Intent next = tapRow(home, page.getViewModel().getPromoBinding(), promo);
+      String screen = next.getComponent().getClassName();
+      if (promo.getPromoType().equalsIgnoreCase("flight")) {
+        assertEquals(FlightSearchScreenActivity.class.getName(), screen);
+        PopularDestination to = (PopularDestination) next.getSerializableExtra(BundleKeys.popularDestinationKey);
+        assertEquals(promo.getFlight_details().getSource(), to.getSource());
+        assertEquals(promo.getFlight_details().getDestination(), to.getDestination());
+        assertEquals(promo.getFlight_details().getDepartureDate(), to.getDepartureDate());
+        searchGoesOn(next);
+      } else if (promo.getPromoType().equalsIgnoreCase("giftcard")) {
+        assertEquals(GiftCardDetailNew.class.getName(), screen);
+        assertEquals(promo.getProviderCode().substring(0, 2), next.getStringExtra(BundleKeys.selectedProviderCodeKey));
+        assertEquals(promo.getProviderCode().substring(2, 4), next.getStringExtra(BundleKeys.selectedProviderCountryKey));
+        assertTrue(Screens.start(GiftCardDetailNew.class, next).getMViewModel().getDetailItems().size() > 0);
+      } else {
+        boolean mobile = promo.getPromoType().equalsIgnoreCase("mobile");
+        assertEquals((mobile ? MobileRechargeActivity.class : DthRechargeActivity.class).getName(), screen);
+        assertTrue(mobile || promo.getPromoType().equalsIgnoreCase("DTH"));
+      }
+      types++;
+    }
+    assertEquals(4, types);
+
+    for (PopularDestination destination : rows(details.getPopularDestination())) {
+      Intent next = tapRow(home, page.getViewModel().getPopularDestinationBinding(), destination);
+      assertEquals(FlightSearchScreenActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(destination, next.getSerializableExtra(BundleKeys.popularDestinationKey));
+      searchGoesOn(next);
+    }
+
+    for (FeaturedItem card : rows(details.getFeaturedGiftcard())) {
+      Intent next = tapRow(home, page.getViewModel().getFeaturedGiftBinding(), card);
+      assertEquals(GiftCardDetailNew.class.getName(), next.getComponent().getClassName());
+      assertEquals(card.getProviderCode(), next.getStringExtra(BundleKeys.selectedProviderCodeKey));
+      assertEquals(card.getProviderName(), next.getStringExtra(BundleKeys.selectedProviderNameKey));
+      assertEquals(card.getCountryIso(), next.getStringExtra(BundleKeys.selectedProviderCountryKey));
+      // the card's values in that country load
+      assertTrue(Screens.start(GiftCardDetailNew.class, next).getMViewModel().getDetailItems().size() > 0);
+    }
+
+    for (PopularDthItem operator : rows(details.getFeaturedDth())) {
+      Intent next = tapRow(home, page.getViewModel().getFeaturedDthBinding(), operator);
+      assertEquals(DthRechargeActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(operator, next.getSerializableExtra("PopularDthitem"));
+      // the operator is chosen: a subscriber number opens its plans, and they load
+      DthRechargeActivity dth = Screens.start(DthRechargeActivity.class, next);
+      assertEquals(operator.getProviderCode(), dth.getProviderCode());
+      dth.getMDataBinding().etaccountnumber.setText("1234567890");
+      assertTrue(dth.getMDataBinding().dthplans.isEnabled());
+      dth.getMDataBinding().dthplans.performClick();
+      Intent plans = Screens.next();
+      assertEquals(DthPlansActivity.class.getName(), plans.getComponent().getClassName());
+      assertEquals(operator.getCountryIso(), plans.getStringExtra("BUNDLE_SELECTED_PROVIDER_COUNTRY"));
+      assertTrue(Screens.start(DthPlansActivity.class, plans).getMViewModel().getDthPlans().size() > 0);
+    }
+  }
+
+  /** The flight search a popular destination opens searches that route on that day. */
+  private static void searchGoesOn(Intent search) {
+    PopularDestination trip = (PopularDestination) search.getSerializableExtra(BundleKeys.popularDestinationKey);
+    FlightSearchScreenBinding2 b = (FlightSearchScreenBinding2) Screens.start(FlightSearchScreenActivity.class, search).getDataBinding();
+    b.getOneWayButton().performClick();
+    Screens.settle();
+    b.getSearchButton().performClick();
+    Intent results = Screens.next();
+    assertNotNull(results);
+    assertEquals(trip.getDepartureDate(), results.getStringExtra("BUNDLE_DEPARTURE_DATE"));
+    assertEquals(trip.getDestination().getPlaceId(), results.<AirportPlace>getParcelableExtra("BUNDLE_TO_AIRPORT").getPlaceId());
   }
 
   @Test
