@@ -6,9 +6,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.glide.wrap.AppSession;
 import app.home.landing.LandingPageFragment;
+import app.model2.HomeDataResponse;
 import com.ralsafen.yougoapp.home.viewModel.LandingPageViewModel;
 import me.relex.circleindicator.CircleIndicator;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingViewPagerAdapters;
 
 /**
  * Binding of landing_page, the home fragment. It maps the page's sections and holds the view model,
@@ -18,7 +20,7 @@ public class HomeBinding2 extends LandingPageBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    /** Dirty bits: 1 mViewModel, 2 mPresenter, 4 mListener; 8 a full rebind. */
+    /** Dirty bits: 1 mViewModel, 2 mPresenter, 4 mListener; 8 a full rebind; 0x10 the view model's statusData. */
     public long mDirtyFlags = -1L;
 
     public HomeBinding2(DataBindingComponent bindingComponent, View root) {
@@ -26,8 +28,9 @@ public class HomeBinding2 extends LandingPageBinding2 {
     }
 
     private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Index 0 is the layout root; the views the base keeps follow in its parameter order.
-        super(bindingComponent, root, 0
+        // Index 0 is the layout root; the views the base keeps follow in its parameter order. The one
+        // observed field is the view model's statusData, the home details.
+        super(bindingComponent, root, 1
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.RelativeLayout) bindings[2]
                 , (androidx.cardview.widget.CardView) bindings[3]
@@ -99,9 +102,13 @@ public class HomeBinding2 extends LandingPageBinding2 {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[69]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[70]
                 , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[71]);
+        this.featuredDthRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[40];
         setRootTag(root);
         invalidateAll();
     }
+
+    /** The featured DTH operators' list, a view the base does not keep. */
+    private final androidx.recyclerview.widget.RecyclerView featuredDthRecycler;
 
     @Override
     public void setViewModel(LandingPageViewModel viewModel) {
@@ -161,7 +168,10 @@ public class HomeBinding2 extends LandingPageBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        return true;
     }
 
     @Override
@@ -177,6 +187,22 @@ public class HomeBinding2 extends LandingPageBinding2 {
         if ((dirtyFlags & 0x9L) != 0 && viewModel != null && servicesRecycler != null) {
             BindingRecyclerViewAdapters.setAdapter(servicesRecycler, viewModel.getServicesBinding(),
                     viewModel.getServiceItems(), null, null, null, null);
+        }
+        // The home details' sections: banners, promotions, popular destinations, featured gift cards
+        // and DTH operators, each with the view model's row binding.
+        if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.getStatusData());
+            HomeDataResponse details = viewModel.getStatusData().getValue();
+            BindingViewPagerAdapters.setAdapter(bannerPager, viewModel.getBannerBinding(),
+                    details == null ? null : details.getBannerData());
+            BindingRecyclerViewAdapters.setAdapter(voucherRecycler, viewModel.getPromoBinding(),
+                    details == null ? null : details.getPromotionList(), null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(popularRecycler, viewModel.getPopularDestinationBinding(),
+                    details == null ? null : details.getPopularDestination(), null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(featuredRecycler, viewModel.getFeaturedGiftBinding(),
+                    details == null ? null : details.getFeaturedGiftcard(), null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(featuredDthRecycler, viewModel.getFeaturedDthBinding(),
+                    details == null ? null : details.getFeaturedDth(), null, null, null, null);
         }
         // The page's links go to the fragment's actions.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -10,16 +10,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.config2.BundleKeys;
 import app.databinding2.FlightSearchScreenBinding2;
@@ -63,7 +61,6 @@ import com.ralsafen.yougoapp.yougopoint.ui.ShowYouGoPointAct;
 import java.math.BigDecimal;
 import java.util.List;
 
-import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,12 +151,26 @@ public class HomeTest {
     return null;
   }
 
-  /** Binds the item into its row as the page's item binding (with the landing page's handler) does, taps the row. */
-  private static <T> Intent tapRow(Activity home, ItemBinding<T> rows, T item) {
-    ViewDataBinding row = DataBindingUtil.inflate(LayoutInflater.from(home), rows.layoutRes(), null, false);
-    rows.bind(row, item);
-    row.executePendingBindings();
-    clickable(row.getRoot()).performClick();
+  /** Taps the row of the item in the page's section (a list or the banner pager) that shows the items. */
+  private static <T> Intent tapRow(Activity home, int section, List<T> items, T item) {
+    View list = home.findViewById(section);
+    View row;
+    if (list instanceof ViewPager) {
+      assertEquals(items.size(), ((ViewPager) list).getAdapter().getCount());
+      row = (View) ((ViewPager) list).getAdapter().instantiateItem((ViewPager) list, items.indexOf(item));
+    } else {
+      RecyclerView rv = (RecyclerView) list;
+      assertEquals(items.size(), rv.getAdapter().getItemCount());
+      rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+      rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+      rv.scrollToPosition(items.indexOf(item));
+      rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+      rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+      row = rv.findViewHolderForAdapterPosition(items.indexOf(item)).itemView;
+    }
+    clickable(row).performClick();
     Screens.settle();
     Intent next = Screens.next();
     assertNotNull(String.valueOf(item), next);
@@ -182,7 +193,7 @@ public class HomeTest {
     assertEquals(2, rows(details.getPartnerData()).size());
 
     for (BannerDataItem banner : rows(details.getBannerData())) {
-      Intent next = tapRow(home, page.getViewModel().getBannerBinding(), banner);
+      Intent next = tapRow(home, R.id.pager1, details.getBannerData(), banner);
       assertEquals(Intent.ACTION_VIEW, next.getAction());
       String url = banner.getBannerClickUrl();
       assertEquals(Uri.parse(url.startsWith("https://") ? url : "http://" + url), next.getData());
@@ -191,7 +202,7 @@ public class HomeTest {
     // a promotion opens its service by its type
     int types = 0;
     for (PromotionList promo : rows(details.getPromotionList())) {
-      Intent next = tapRow(home, page.getViewModel().getPromoBinding(), promo);
+      Intent next = tapRow(home, R.id.rvPromotions, details.getPromotionList(), promo);
       String screen = next.getComponent().getClassName();
       if (promo.getPromoType().equalsIgnoreCase("flight")) {
         assertEquals(FlightSearchScreenActivity.class.getName(), screen);
@@ -215,14 +226,14 @@ public class HomeTest {
     assertEquals(4, types);
 
     for (PopularDestination destination : rows(details.getPopularDestination())) {
-      Intent next = tapRow(home, page.getViewModel().getPopularDestinationBinding(), destination);
+      Intent next = tapRow(home, R.id.recycleFlightDestinations, details.getPopularDestination(), destination);
       assertEquals(FlightSearchScreenActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(destination, next.getSerializableExtra(BundleKeys.popularDestinationKey));
       searchGoesOn(next);
     }
 
     for (FeaturedItem card : rows(details.getFeaturedGiftcard())) {
-      Intent next = tapRow(home, page.getViewModel().getFeaturedGiftBinding(), card);
+      Intent next = tapRow(home, R.id.rvFeaturedGift, details.getFeaturedGiftcard(), card);
       assertEquals(GiftCardDetailNew.class.getName(), next.getComponent().getClassName());
       assertEquals(card.getProviderCode(), next.getStringExtra(BundleKeys.selectedProviderCodeKey));
       assertEquals(card.getProviderName(), next.getStringExtra(BundleKeys.selectedProviderNameKey));
@@ -232,7 +243,7 @@ public class HomeTest {
     }
 
     for (PopularDthItem operator : rows(details.getFeaturedDth())) {
-      Intent next = tapRow(home, page.getViewModel().getFeaturedDthBinding(), operator);
+      Intent next = tapRow(home, R.id.rvFeaturedDth, details.getFeaturedDth(), operator);
       assertEquals(DthRechargeActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(operator, next.getSerializableExtra("PopularDthitem"));
       // the operator is chosen: a subscriber number opens its plans, and they load
