@@ -867,7 +867,8 @@ public final class HomeApi {
         return o;
     }
 
-    private static JsonObject fail(String error) {
+    /** A refusal as the app's CommonResponse reads it: success "false", the text as error and message. */
+    static JsonObject fail(String error) {
         JsonObject o = new JsonObject();
         o.addProperty("success", "false");
         o.addProperty("error", error);

@@ -675,18 +675,18 @@ public final class PaymentApi {
             }
             BigDecimal price = decimal(heldPlan != null ? str(heldPlan, "plan_amount") : r.field("plan_amount"));
             if (wallet.add(online).compareTo(price) < 0) {
-                return refused("The payment does not cover the price");
+                return HomeApi.fail("The payment does not cover the price");
             }
             State.Payment paid = st.payment(ref);
             // the online part needs this member's own gateway payment, paid for at least that
             // amount and not spent on another recharge yet
             if (online.signum() > 0 && (paid == null || !paid.isPaid() || !uid.equals(sh.paymentUsers.get(ref))
                     || paid.amount.compareTo(online) < 0 || sh.spent.contains(ref))) {
-                return refused("The online payment was not completed");
+                return HomeApi.fail("The online payment was not completed");
             }
             State.User u = st.userById(uid);
             if (wallet.signum() > 0 && (u == null || u.balance.compareTo(wallet) < 0)) {
-                return refused("Your wallet balance is not enough for this payment");
+                return HomeApi.fail("Your wallet balance is not enough for this payment");
             }
             if (online.signum() > 0) sh.spent.add(ref);
             if (u != null && wallet.signum() > 0) u.balance = u.balance.subtract(wallet);
@@ -991,15 +991,6 @@ public final class PaymentApi {
         out.addProperty("status", status);
         if (error != null) out.addProperty("error", error);
         if (message != null) out.addProperty("message", message);
-        return out;
-    }
-
-    /** A recharge refused: the app's observer shows the message. */
-    private static JsonObject refused(String text) {
-        JsonObject out = new JsonObject();
-        out.addProperty("success", "false");
-        out.addProperty("error", text);
-        out.addProperty("message", text);
         return out;
     }
 

@@ -72,7 +72,7 @@ public final class PointsApi {
         s.on("members/add_amount_response", r -> {
             synchronized (h) {
                 State.User u = st.userById(r.field("user_id"));
-                if (u == null) return fail("Invalid user");
+                if (u == null) return HomeApi.fail("Invalid user");
                 h.lastUserId = String.valueOf(u.id);
                 String ref = r.field("reference", "");
                 String owner;
@@ -81,9 +81,9 @@ public final class PointsApi {
                 }
                 State.Payment p = st.payment(ref);
                 if (p == null || !String.valueOf(u.id).equals(owner) || !st.isPaid(ref)) {
-                    return fail("The payment was not completed");
+                    return HomeApi.fail("The payment was not completed");
                 }
-                if (!credited.add(ref)) return fail("This payment was already added to your wallet");
+                if (!credited.add(ref)) return HomeApi.fail("This payment was already added to your wallet");
                 BigDecimal points = p.amount;
                 BigDecimal charge = points.multiply(h.serviceChargePercent)
                         .divide(BigDecimal.valueOf(100), 3, RoundingMode.HALF_UP).add(h.flatServiceCharge);
@@ -130,14 +130,6 @@ public final class PointsApi {
     private static JsonObject ok() {
         JsonObject o = new JsonObject();
         o.addProperty("success", "true");
-        return o;
-    }
-
-    private static JsonObject fail(String error) {
-        JsonObject o = new JsonObject();
-        o.addProperty("success", "false");
-        o.addProperty("error", error);
-        o.addProperty("message", error);
         return o;
     }
 }

@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.glide.wrap.AppSession;
 
@@ -81,6 +84,14 @@ public final class Screens {
     s.token = "token-" + id;
     s.isLoggedIn = true;
     s.persist(RuntimeEnvironment.getApplication());
+  }
+
+  /** Lays a list out 1080 wide and 20000 high, so that its rows have view holders. */
+  public static RecyclerView laidOut(RecyclerView rv) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 20000);
+    return rv;
   }
 
   /** The message of the dialog the app showed last; the dialog must still be showing. */

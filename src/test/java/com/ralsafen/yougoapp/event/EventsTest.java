@@ -1,5 +1,6 @@
 package com.ralsafen.yougoapp.event;
 
+import static com.ralsafen.yougoapp.Screens.laidOut;
 import static com.ralsafen.yougoapp.Screens.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,13 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
-
-  private static RecyclerView laidOut(RecyclerView rv) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 20000);
-    return rv;
-  }
 
   private static RecyclerView firstList(View v) {
     if (v instanceof RecyclerView) return (RecyclerView) v;

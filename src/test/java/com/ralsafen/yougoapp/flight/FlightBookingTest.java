@@ -98,7 +98,7 @@ public class FlightBookingTest {
     FlightTripInfoActivityNew info = Screens.start(FlightTripInfoActivityNew.class, tripInfoIntent());
     FlightTripInfoBinding4 b = (FlightTripInfoBinding4) info.getDataBinding();
     // the outward journey: first flight, the layover in Dubai, second flight
-    RecyclerView segments = FlightViews.laidOut(b.stopDetails);
+    RecyclerView segments = Screens.laidOut(b.stopDetails);
     assertEquals(3, segments.getAdapter().getItemCount());
     assertTrue(shows(segments, "Dubai"));
     // the fare summary: 760.00 + 12% tax for one adult
@@ -156,13 +156,13 @@ public class FlightBookingTest {
     Intent toPax = continueToPassengers(Screens.start(FlightTripInfoActivityNew.class, tripInfoIntent()));
     FlightPaxDetailsActivityNew pax = Screens.start(FlightPaxDetailsActivityNew.class, toPax);
     FlightPaxDetailBinding5 screen = (FlightPaxDetailBinding5) pax.getDataBinding();
-    RecyclerView rows = FlightViews.laidOut(screen.paxList);
+    RecyclerView rows = Screens.laidOut(screen.paxList);
     assertEquals(1, rows.getAdapter().getItemCount());
 
     // continue with nothing filled: the first name is asked for, no review
     screen.addButton.performClick();
     Screens.settle();
-    PaxDetailBinding row = DataBindingUtil.getBinding(FlightViews.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
+    PaxDetailBinding row = DataBindingUtil.getBinding(Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
     assertEquals("Key_Pax_Detail_First_Name", row.getTitleText().getText().toString());
     assertEquals(null, pax.getDialog());
 
@@ -177,10 +177,10 @@ public class FlightBookingTest {
     dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Screens.settle();
     // 20 kg of extra baggage (index 0 of the spinner is the prompt)
-    row = DataBindingUtil.getBinding(FlightViews.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
+    row = DataBindingUtil.getBinding(Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
     android.widget.Spinner bags = row.spinner;
     bags.setSelection(2, false);
-    FlightViews.laidOut(rows);
+    Screens.laidOut(rows);
     Screens.settle();
 
     screen.addButton.performClick();

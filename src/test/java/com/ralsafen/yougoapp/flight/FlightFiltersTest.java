@@ -5,7 +5,7 @@ import static com.ralsafen.yougoapp.flight.FlightResultsTest.dubai;
 import static com.ralsafen.yougoapp.flight.FlightResultsTest.inDays;
 import static com.ralsafen.yougoapp.flight.FlightResultsTest.oneWaySearch;
 import static com.ralsafen.yougoapp.flight.FlightViews.collect;
-import static com.ralsafen.yougoapp.flight.FlightViews.laidOut;
+import static com.ralsafen.yougoapp.Screens.laidOut;
 import static com.ralsafen.yougoapp.flight.FlightViews.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -39,7 +39,7 @@ public class FlightOldFlowTest {
     MyBookingsTest.signIn();
     OneWayFlightSearchActivity results = Screens.start(OneWayFlightSearchActivity.class,
         FlightResultsTest.oneWaySearch(OneWayFlightSearchActivity.class));
-    RecyclerView rv = FlightViews.laidOut(results.findViewById(R.id.rvFlight));
+    RecyclerView rv = Screens.laidOut(results.findViewById(R.id.rvFlight));
     assertEquals(3, rv.getAdapter().getItemCount());
     rv.findViewHolderForAdapterPosition(0).itemView.performClick();
     Intent toInfo = Screens.next();
@@ -54,7 +54,7 @@ public class FlightOldFlowTest {
     assertEquals(FlightPaxDetailActivity.class.getName(), toPax.getComponent().getClassName());
 
     FlightPaxDetailActivity pax = Screens.start(FlightPaxDetailActivity.class, toPax);
-    RecyclerView rows = FlightViews.laidOut(FlightViews.list(pax.getWindow().getDecorView(), 0));
+    RecyclerView rows = Screens.laidOut(FlightViews.list(pax.getWindow().getDecorView(), 0));
     assertEquals(1, rows.getAdapter().getItemCount());
     RowPaxDetailBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
     row.getFname().setText("Omar");
@@ -93,7 +93,7 @@ public class FlightOldFlowTest {
     search.putExtra("BUNDLE_TRIP_TYPE", app.flight.booking.TripType.ROUND_TRIP);
     search.putExtra("BUNDLE_RETURN_DATE", FlightResultsTest.inDays(14));
     RoundTripFlightSearchActivity results = Screens.start(RoundTripFlightSearchActivity.class, search);
-    RecyclerView rv = FlightViews.laidOut(FlightViews.list(results.getWindow().getDecorView(), 0));
+    RecyclerView rv = Screens.laidOut(FlightViews.list(results.getWindow().getDecorView(), 0));
     assertEquals(6, rv.getAdapter().getItemCount());
   }
 }

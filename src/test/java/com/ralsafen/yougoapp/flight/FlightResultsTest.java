@@ -71,7 +71,7 @@ public class FlightResultsTest {
   public void newOneWayResultsListTheServersTrips() {
     OneWayFlightSearchActivityNew results = Screens.start(OneWayFlightSearchActivityNew.class,
         oneWaySearch(OneWayFlightSearchActivityNew.class));
-    RecyclerView rv = FlightViews.laidOut(results.findViewById(R.id.rvFlight));
+    RecyclerView rv = Screens.laidOut(results.findViewById(R.id.rvFlight));
     assertEquals(3, rv.getAdapter().getItemCount());
   }
 
@@ -81,7 +81,7 @@ public class FlightResultsTest {
     search.putExtra("BUNDLE_TRIP_TYPE", TripType.ROUND_TRIP);
     search.putExtra("BUNDLE_RETURN_DATE", inDays(14));
     RoundTripFlightSearchActivityNew act = Screens.start(RoundTripFlightSearchActivityNew.class, search);
-    RecyclerView rv = FlightViews.laidOut(FlightViews.list(act.getWindow().getDecorView(), 0));
+    RecyclerView rv = Screens.laidOut(FlightViews.list(act.getWindow().getDecorView(), 0));
     // Doha - Dubai has 3 flights, Dubai - Doha 2
     assertEquals(6, rv.getAdapter().getItemCount());
     rv.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -12,13 +12,6 @@ import java.util.List;
 final class FlightViews {
   private FlightViews() {}
 
-  static RecyclerView laidOut(RecyclerView rv) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 20000);
-    return rv;
-  }
-
   static RecyclerView list(View v, int nth) {
     List<RecyclerView> all = new ArrayList<>();
     collect(v, RecyclerView.class, all);

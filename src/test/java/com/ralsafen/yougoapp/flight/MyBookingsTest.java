@@ -1,5 +1,6 @@
 package com.ralsafen.yougoapp.flight;
 
+import static com.ralsafen.yougoapp.Screens.laidOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -87,13 +88,6 @@ public class MyBookingsTest {
     s.contCode = "974";
     s.name = "Test Customer";
     s.isLoggedIn = true;
-  }
-
-  private static RecyclerView laidOut(RecyclerView rv) {
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 20000);
-    return rv;
   }
 
   /** Whether a text view under root shows text containing the given part. */

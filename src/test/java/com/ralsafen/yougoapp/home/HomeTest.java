@@ -161,14 +161,8 @@ public class HomeTest {
     } else {
       RecyclerView rv = (RecyclerView) list;
       assertEquals(items.size(), rv.getAdapter().getItemCount());
-      rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-      rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-      rv.scrollToPosition(items.indexOf(item));
-      rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-      rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-      row = rv.findViewHolderForAdapterPosition(items.indexOf(item)).itemView;
+      Screens.laidOut(rv).scrollToPosition(items.indexOf(item));
+      row = Screens.laidOut(rv).findViewHolderForAdapterPosition(items.indexOf(item)).itemView;
     }
     clickable(row).performClick();
     Screens.settle();
