@@ -45,8 +45,9 @@ class CountryListObserver<T>(private val activity: AboutUserActivity) : Observer
             )
             adapter.setDropDownViewResource(R.layout.row_country)
             (activity.mDataBinding as AmlBinding).spinnerCCEdit.adapter = adapter
-            // Indexing at 0 throws if the response carried no countries; the first entry becomes
-            // the default selection.
+            // Nothing is selected if the response carried no countries; otherwise the first entry
+            // becomes the default selection.
+            if ((activity.mViewModel as AmlViewModel).countryList.isEmpty()) return
             val country = (activity.mViewModel as AmlViewModel).countryList[0]
             (activity.mViewModel as AmlViewModel).countryCodeEdit.value =
                 (activity.mViewModel as AmlViewModel).nationalityList[0]
