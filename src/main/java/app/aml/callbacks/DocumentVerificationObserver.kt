@@ -22,9 +22,11 @@ class DocumentVerificationObserver(private val activity: DocumentVerificationAct
                 // helper.
                 DocumentVerificationActivity.updateVerificationIcons(activity)
             } else {
-                // On failure the error field is force-unwrapped, so a failure response whose error
-                // is null throws.
-                DialogHelper.instance.showAppAlert(activity, response.error!!)
+                // On failure the error field is shown; a failure response whose error
+                // is null shows the generic server error instead.
+                val error = response.error
+                if (error != null) DialogHelper.instance.showAppAlert(activity, error)
+                else showDialog(activity, activity.getString(R.string.app_name), activity.getString(R.string.internal_server_error_500))
             }
         } else {
             showDialog(activity,activity.getString(R.string.app_name), activity.getString(R.string.internal_server_error_500))
