@@ -51,10 +51,10 @@ class ProfileCountryObserver<T> (private val information: ProfileInformation) : 
             (information.mViewModel as AmlViewModel).countryCode.value = "QA"
 
             // When an edited code exists, the default is replaced by the list entry matching
-            // countryCode; an unknown code (index -1) keeps the default.
+            // countryCodeEdit; an unknown code (index -1) keeps the default.
             if (!(information.mViewModel as AmlViewModel).countryCodeEdit.value.isNullOrEmpty()) {
                 val index =
-                    (information.mViewModel as AmlViewModel).nationalityList.indexOf((information.mViewModel as AmlViewModel).countryCode.value!!)
+                    (information.mViewModel as AmlViewModel).nationalityList.indexOf((information.mViewModel as AmlViewModel).countryCodeEdit.value!!)
                 if (index > -1) {
                     val newCountry = (information.mViewModel as AmlViewModel).countryList[index]
                     (information.mViewModel as AmlViewModel).countryCode.value =
