@@ -299,9 +299,9 @@ object DialogHelper {
                         if (DialogHolder.dialog != null && DialogHolder.dialog!!.isShowing) {
                             DialogHolder.dialog!!.dismiss()
                         }
-                        // This path has no CLEAR_TASK/NEW_TASK flags and is not posted to the UI
-                        // thread, unlike the success path.
+                        // This path is not posted to the UI thread, unlike the success path.
                         val mainIntent = Intent(activity, MainActivity::class.java)
+                        mainIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                         activity.startActivity(mainIntent)
                         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out)
                         activity.finish()
