@@ -280,7 +280,7 @@ open class AddPointsBinding2 private constructor(
                         StringKeys.instance.getAddPointsEnterQrValidation()
                         DialogHelper.instance.showAppAlert(launcher.activity, LocalizedStrings.instance["Key_Add_Points_Enter_QR_Validation"])
                         return
-                    } else if (AddPointsActivity.getViewModel(launcher.activity).amount.value.toString().toDouble() <= 0.00) {
+                    } else if ((AddPointsActivity.getViewModel(launcher.activity).amount.value.toString().toDoubleOrNull() ?: 0.00) <= 0.00) {
                         StringKeys.instance.getAddPointsZeroQrValidation()
                         DialogHelper.instance.showAppAlert(launcher.activity, LocalizedStrings.instance["Key_Add_Points_Zero_QR_Validation"])
                         return
