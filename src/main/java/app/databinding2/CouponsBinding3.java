@@ -33,7 +33,7 @@ public abstract class CouponsBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvCoupons = rvCoupons;
         this.llEmpty = llEmpty;
-        this.emptyLayout = toolbar;
+        this.emptyLayout = llEmpty;
         this.recyclerView = rvCoupons;
     }
 
