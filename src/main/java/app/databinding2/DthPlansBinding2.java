@@ -23,7 +23,7 @@ public abstract class DthPlansBinding2 extends ViewDataBinding {
             AppCompatImageView backNavIcon) {
         super(bindingComponent, root, localFieldCount);
         this.plansContainer = planListContainer;
-        this.planContainer = addPlanContainer;
+        this.planContainer = planListContainer;
     }
 
     public final LinearLayout plansContainer;
