@@ -247,8 +247,8 @@ public class FeedbackReviewItemBinding extends FeedbackReviewItemBinding2 implem
                 // read review.reviewDescription.length() >= 80 ? View.VISIBLE : View.GONE
                 truncatedVisibility = isTruncated ? View.VISIBLE : View.GONE;
             }
-            // read title + review.customerPhoto
-            customerPhotoUrl = reviewText + (review != null ? review.getCustomerPhoto() : null);
+            // read title + review.customerPhoto; a review without a photo gets the logo
+            customerPhotoUrl = review != null && !TextUtils.isEmpty(review.getCustomerPhoto()) ? reviewText + review.getCustomerPhoto() : null;
         }
         float reviewRatingValue = 0f;
         // 0x100 is set only when the rating text is non-empty, so Float.valueOf is never given an
