@@ -220,9 +220,9 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.handBaggageGroup.setVisibility(handBaggageVisibility);
       this.checkInGroup.setVisibility(baggageVisibility);
-      BindingAdaptersKt.setWeightText(this.handBaggageWeightText, baggageUnit, baggageQuantity);
+      BindingAdaptersKt.setWeightText(this.handBaggageWeightText, handBaggageUnit, handBaggageQuantity);
       TextViewBindingAdapter.setText((TextView) this.routeText, (CharSequence) route);
-      BindingAdaptersKt.setWeightText(this.checkInWeightText, handBaggageUnit, handBaggageQuantity);
+      BindingAdaptersKt.setWeightText(this.checkInWeightText, baggageUnit, baggageQuantity);
     }
   }
 }

@@ -54,9 +54,9 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     this.grandTotalLabel = grandTotalLabel;
         this.baggageAllowedText = this.fareLabel;
         this.checkInLabelText = this.taxLabel;
-        this.handBaggageWeightText = this.totalLabel;
+        this.handBaggageWeightText = this.grandTotalLabel;
         this.routeText = this.discountLabel;
         this.handBaggageLabelText = this.subtotalLabel;
-        this.checkInWeightText = this.grandTotalLabel;
+        this.checkInWeightText = this.totalLabel;
   }
 }
