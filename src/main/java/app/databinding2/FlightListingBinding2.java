@@ -198,12 +198,12 @@ public class FlightListingBinding2 extends RoundTripNewBinding implements Positi
             departDateFormatedReturn = DialogHolder.format(departDateTempReturn, DateFormat.DDMMYY, DateFormat.EEE_DD_MMM);
             departTmFomateReturn = DialogHolder.format(depTimeTempReturn, DateFormat.HHMM, DateFormat.HH_MM);
 
-            // Only the first segment gives the seats-left count; an empty but non-null list makes
-            // get(0) throw.
+            // Only the first segment gives the seats-left count; an empty but non-null list gives
+            // no segment.
             TripDetailsItem firstTripDetail;
             if (tripDetaildaep != null) {
                 lessPrice = tripDetaildaep.size();
-                firstTripDetail = tripDetaildaep.get(0);
+                firstTripDetail = tripDetaildaep.isEmpty() ? null : tripDetaildaep.get(0);
             } else {
                 firstTripDetail = null;
             }
