@@ -664,14 +664,14 @@ class FlightSearchScreenBinding2: FlightSearchScreenBinding, PositionedClickList
                     activity.viewModel.fromAirport.value = toAirport
                     activity.viewModel.toAirport.value = fromAirport
                     // swap the typed queries: append the destination to the origin, then split the text back apart
-                    activity.viewModel.fromQuery.value = activity.viewModel.fromQuery.value + activity.viewModel.toQuery.value
+                    activity.viewModel.fromQuery.value = (activity.viewModel.fromQuery.value ?: "") + (activity.viewModel.toQuery.value ?: "")
                     val toQuery = activity.viewModel.toQuery
                     val combined : String? = activity.viewModel.fromQuery.value
                     val originalFrom : String?
                     if (combined != null) {
                         // Uses the current lengths of both queries. This step must run before
                         // toQuery is overwritten.
-                        originalFrom = combined.substring(0, activity.viewModel.fromQuery.value!!.length - activity.viewModel.toQuery.value!!.length)
+                        originalFrom = combined.substring(0, activity.viewModel.fromQuery.value!!.length - (activity.viewModel.toQuery.value ?: "").length)
                     } else {
                         originalFrom = null
                     }
