@@ -131,17 +131,16 @@ public class GiftCardItemBinding3 extends GiftCardDetailBinding6 implements app.
         switch(sourceId) {
             case 1:
             {
-                if (handler != null) {
+                if (handler != null && mCount != null) {
 
-                    // Unboxing mCount throws if a handler is set but setPosition was never called
-                    // or was called with null.
+                    // Clicks are ignored until setPosition has supplied a non-null position.
                     handler.onItemClicked(presenter, mCount.intValue());
                 }
                 break;
             }
             case 2:
             {
-                if (handler != null) {
+                if (handler != null && mCount != null) {
 
                     handler.onItemClicked(presenter, mCount.intValue());
                 }
@@ -149,7 +148,7 @@ public class GiftCardItemBinding3 extends GiftCardDetailBinding6 implements app.
             }
             case 3:
             {
-                if (handler != null) {
+                if (handler != null && mCount != null) {
 
                     handler.onItemClicked(presenter, mCount.intValue());
                 }
