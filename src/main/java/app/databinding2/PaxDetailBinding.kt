@@ -471,7 +471,15 @@ class PaxDetailBinding private constructor(
             viewModel.policyPriceData.setValue(totalPrice)
 
         } else {
-            viewModel.policyPriceData.value = 0.0
+            val selectedPax = viewModel.paxList[pos]
+            selectedPax.totalBaggageAmount = 0.0
+            selectedPax.baggageCode = ""
+            viewModel.paxList[pos] = selectedPax
+            var totalPrice = 0.0
+            for (pax in viewModel.paxList) {
+                totalPrice += (pax.totalBaggageAmount)
+            }
+            viewModel.policyPriceData.setValue(totalPrice)
         }
     }
 
