@@ -314,7 +314,7 @@ public class PaymentReceiptBindingImpl extends PaymentReceiptBinding3 implements
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         // receiptHandler
-        PaymentReceiptActivity.ReceiptActionHandler receiptHandler = mHandler;
+        PaymentReceiptActivity.ReceiptActionHandler receiptHandler = mReceiptHandler;
         // receiptHandler != null
         boolean receiptHandlerJavaLangObjectNull = false;
 
