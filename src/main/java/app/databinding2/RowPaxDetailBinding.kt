@@ -244,8 +244,8 @@ class RowPaxDetailBinding private constructor(
             var optionIndex = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageNames.indexOf(selected)
             var total = 0.0
             val zeroTotal: Double = 0.0
-            // Choosing entry 0 only resets the total to 0. This passenger's stored baggage fields
-            // are left unchanged.
+            // Choosing entry 0 clears this passenger's baggage price and recomputes the total from
+            // all passengers.
             if (optionIndex != 0) {
                 val paxDetail = (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue]
                 paxDetail.baggageName = selected
@@ -265,7 +265,16 @@ class RowPaxDetailBinding private constructor(
                 }
                 (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = total
             } else {
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = zeroTotal
+                val paxDetail = (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue]
+                paxDetail.baggageName = selected
+                paxDetail.selectedBaggage = selected
+                paxDetail.baggageId = ""
+                paxDetail.baggagePrice = zeroTotal
+                (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue] = paxDetail
+                for (paxItem in (listener.activity.viewModel as FlightPaxDetailViewModel).paxList) {
+                    total += paxItem.baggagePrice
+                }
+                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = total
             }
         }
     }
