@@ -81,9 +81,8 @@ open class ShowPointBinding2 private constructor(bindingComponent: DataBindingCo
                 valid = false
             } else {
                 val amountInput2 = activity.binding.inputAmount
-                // parseDouble throws NumberFormatException for text that is not a number; only
-                // empty text is checked first.
-                val amount = java.lang.Double.parseDouble(java.lang.String.valueOf(amountInput2.text))
+                // Text that is not a number is treated as zero, so it shows the zero error.
+                val amount = java.lang.String.valueOf(amountInput2.text).toDoubleOrNull() ?: 0.0
                 val showPointViewModel: ShowPointViewModel = activity.viewModel
                 // Written as !(amount <= 0.0) so NaN counts as valid and clears the error, while
                 // zero and negatives fail. For example 0 shows the zero error and 5.5 clears it.
