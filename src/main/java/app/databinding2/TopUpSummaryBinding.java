@@ -173,8 +173,8 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            // A null variable for id 6 is stored as a null Integer; price clicks then unbox it in
-            // onItemClick and throw.
+            // A null variable for id 6 is stored as a null Integer; price clicks are then ignored
+            // in onItemClick.
             setAmount((Integer) variable);
         } else if (18 == variableId) {
             setTopUpItem((DingRechargePlanData) variable);
@@ -423,7 +423,7 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
                 Integer index = selectedIndex;
                 topUpItem = topUpOperator;
                 isHandlerNotNull = handler != null;
-                if (isHandlerNotNull)
+                if (isHandlerNotNull && index != null)
                     handler.onTopUpAmountSelected(topUpItem, index.intValue());
                 break;
 
