@@ -51,7 +51,7 @@ open class WebsiteLinkBindingImpl private constructor(bindingComponent: DataBind
         val linkModel = mLinkModel
 
         // only the entry with index 1 opens the banner link
-        if (indexHolder != null && indexHolder.index == 1) {
+        if (indexHolder != null && indexHolder.index == 1 && linkModel != null) {
             val clickUrl = linkModel.bannerClickUrl
             // A blank or null click URL does nothing.
             if (!clickUrl.isNullOrBlank()) {
