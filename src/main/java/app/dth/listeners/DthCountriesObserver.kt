@@ -66,15 +66,15 @@ class DthCountriesObserver<T>(activity: DthRechargeActivity) : Observer<T> {
             response.data?.countryList?.let { activity.viewModel.offers.addAll(it) }
 
             for (country in activity.viewModel.offers) {
-                // The '!!' throws if any country has no dialInfo, and that aborts the whole loop.
-                Log.d("devtag56", "" + country.dialInfo?.size!!)
+                // A country with no dialInfo logs null and gets an empty prefix list.
+                Log.d("devtag56", "" + country.dialInfo?.size)
 
                 val list = ArrayList<String>()
                 // selectedNumbers and offers stay index-aligned, one entry per country, because
                 // every country is added here in order; the fallback below relies on index 0 of
                 // both meaning the same country.
                 activity.viewModel.selectedNumbers.add(country.countryName!!)
-                country.dialInfo!!.forEach { info -> info.prefix?.let { list.add(it) } }
+                country.dialInfo?.forEach { info -> info.prefix?.let { list.add(it) } }
                 // Maps country name to its dial prefixes; null prefixes are skipped, so the list
                 // may be empty.
                 activity.viewModel.planCategories.put(country.countryName, list)
@@ -95,8 +95,9 @@ class DthCountriesObserver<T>(activity: DthRechargeActivity) : Observer<T> {
                 activity.setCountryName(activity.getPopularItem()?.countryName)
                 activity.setCountryIso(activity.getPopularItem()?.countryIso)
             } else {
-                // With no popular item, the first country is chosen; an empty country list makes
-                // get(0) throw.
+                // With no popular item, the first country is chosen; an empty country list leaves
+                // the field empty.
+                if (activity.viewModel.offers.isEmpty()) return
                 activity.setCountryName(activity.viewModel.selectedNumbers.get(0))
                 activity.setCountryIso(activity.viewModel.offers.get(0).countryCode)
             }
