@@ -61,8 +61,6 @@ class DthPlansObserver<T>(val activity: DthPlansActivity) : Observer<T> {
                 if ((activity.viewModel.rechargePlans.size) <= 0) {
                     binding.tabtow.visibility=View.GONE
                 }
-                // fails when the response carries no product list
-                response.data?.productList?.size!!
                 // DTH plans win: with both lists non-empty, the flexi recharge tab stays visible
                 // but is not selected, and the flexi value list stays hidden.
                 if ((activity.viewModel.dthPlans.size) > 0) {
