@@ -70,9 +70,9 @@ class DthSelectionObserver<T>(private val activity:DthPlansActivity) : Observer<
                 activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.receiveValue =
                     "${activity.viewModel.selectedOperator?.receiveValue}"
                 activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.showList?.setValue(true)
-                // This appends the current plans to flexiRechargePlans and copies that list back,
-                // so flexiPlans ends up holding everything accumulated so far, not only the
-                // current plans.
+                // This replaces flexiRechargePlans with the current plans and copies that list back,
+                // so flexiPlans ends up holding only the current plans.
+                activity.viewModel.flexiRechargePlans.clear()
                 activity.viewModel.flexiRechargePlans.addAll(activity.viewModel.flexiPlans)
                 activity.viewModel.flexiPlans.clear()
                 activity.viewModel.flexiPlans.addAll(activity.viewModel.flexiRechargePlans)
