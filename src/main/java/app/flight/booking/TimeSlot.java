@@ -5,9 +5,9 @@ package app.flight.booking;
  * order and together cover 0000 to 2359 with no gaps.
  */
 public enum TimeSlot {
-    EARLY_MORNING("0000", "0449"),
+    EARLY_MORNING("0000", "0459"),
     MORNING("0500", "1159"),
-    AFTERNOON("1200", "1749"),
+    AFTERNOON("1200", "1759"),
     EVENING("1800", "2359");
 
     /**

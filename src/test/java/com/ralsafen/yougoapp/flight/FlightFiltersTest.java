@@ -97,7 +97,7 @@ public class FlightFiltersTest {
     assertEquals(1, count(rv));
     assertTrue(texts(row(rv, 0)).contains("19:45"));
 
-    // arrivals 12:00-17:49 only: the Emirates trip lands at 16:15 (QR556 at 06:05, Air India at 23:50)
+    // arrivals 12:00-17:59 only: the Emirates trip lands at 16:15 (QR556 at 06:05, Air India at 23:50)
     filter = openFilter(results,
         () -> results.findViewById(R.id.ivFilter).performClick(), FlightFilterActivityNew.class);
     b = (FlightFilterBindingImpl2) filter.getDataBinding();
