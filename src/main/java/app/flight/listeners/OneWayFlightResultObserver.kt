@@ -126,9 +126,10 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
                     activity.findCachedViewById(ViewIds.noFlight)!!.visibility = View.VISIBLE
                 } else {
                     val title = activity.getString(R.string.app_name)
-                    // Throws if a failed response with a nonzero record count carries no error
-                    // text.
-                    val message = response.error!!
+                    // Falls back to the generic server error text if a failed response with a
+                    // nonzero record count carries no error text.
+                    val message = response.error
+                        ?: activity.getString(R.string.internal_server_error_500)
                     val alertDialog = AlertDialog.Builder(
                         activity,
                         R.style.DatePickerDialogTheme
