@@ -62,8 +62,8 @@ class GiftCardDetailConsumer<T>(public val activity: GiftCardDetailNew) :
                 activity.mDataBinding.tvTitle.text=(activity.viewModel as GiftCardViewModel).option?.providerName
                 // A description longer than 80 characters is cut and the "more" view is made
                 // visible. For example, a 120-character text shows characters 0 to 78, which is 79
-                // characters. A null description throws at the !!.
-                if((activity.viewModel as GiftCardViewModel).option?.providerDescription?.length!!>80)
+                // characters. A null description is treated as having length 0.
+                if(((activity.viewModel as GiftCardViewModel).option?.providerDescription?.length ?: 0)>80)
                 {
                     activity.findViewById<AppCompatTextView>(ViewIds.providerdesc).text=(activity.viewModel as GiftCardViewModel).option?.providerDescription?.substring(0,79)
                     (activity.findViewById<AppCompatTextView>(ViewIds.providermore)).visibility=View.VISIBLE
