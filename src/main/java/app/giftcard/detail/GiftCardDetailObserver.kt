@@ -62,9 +62,8 @@ class GiftCardDetailObserver<T>(private val detailActivity: GiftCardDetailNew) :
 
                 (detailActivity.dataBinding as GiftCardDetailBinding).providerName.setText(detailActivity.viewModel.option?.providerName)
 
-                // A null description throws here even when the option itself is present, because
-                // of the non-null assertion.
-                if (detailActivity.viewModel.option?.providerDescription!!.length > 80) {
+                // A null option or description is treated as empty, so no truncation is applied.
+                if ((detailActivity.viewModel.option?.providerDescription?.length ?: 0) > 80) {
                     detailActivity.findViewById<AppCompatTextView>(R.id.providerdesc)
                         .setText(detailActivity.viewModel.option!!.providerDescription?.substring(0, 79))
                     detailActivity.findViewById<AppCompatTextView>(R.id.providermore).visibility = View.VISIBLE
