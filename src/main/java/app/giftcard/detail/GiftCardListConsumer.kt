@@ -73,6 +73,7 @@ class GiftCardListConsumer<T>(public val activity: GiftCardActivity) :
                         }
                     }
                 }
+                (activity.viewModel as GiftCardViewModel).amounts?.clear()
                 (activity.viewModel as GiftCardViewModel).amounts?.addAll( (activity.viewModel as GiftCardViewModel).cardNames.distinct())
                 Log.d("alex56rr",""+ (activity.viewModel as GiftCardViewModel).amounts.size)
                 // The adapter shows amounts, which holds cardNames after distinct(). A country
