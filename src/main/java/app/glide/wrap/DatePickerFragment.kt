@@ -13,6 +13,8 @@ class DatePickerFragment @JvmOverloads constructor(
         private val minDate: Calendar?,
         private val maxDate: Calendar?) : DialogFragment() {
 
+    constructor() : this(null, Calendar.getInstance(), null, null)
+
 
 
     override fun onDestroyView() {
