@@ -65,6 +65,7 @@ class LandingPageFragment : Fragment() {
     private var popularDestination: PopularDestination? = null
     var isLoaded = false
     private lateinit var swipeRefresh: androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+    private var timer: Timer? = null
 
 
     override fun onCreateView(
@@ -257,8 +258,9 @@ class LandingPageFragment : Fragment() {
             .setOnClickListener(ContactClickListener(1, this))
         // The pager advances every 5 seconds after an initial 5-second delay. The Timer thread
         // posts through a Handler created here, which ties it to this thread's looper, so the page
-        // change is applied there. The Timer is never cancelled in this file.
-        Timer().schedule(
+        // change is applied there. The Timer is cancelled in onDestroyView.
+        timer = Timer()
+        timer!!.schedule(
             HandlerPostTask(
                 Handler(),
                 PagerIndicatorTask(1, this)
@@ -309,6 +311,8 @@ class LandingPageFragment : Fragment() {
 
 
     override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
         super.onDestroyView()
     }
 
