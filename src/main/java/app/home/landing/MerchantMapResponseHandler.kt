@@ -31,9 +31,9 @@ class MerchantMapResponseHandler<T>(val activity : ViewNearByMerchantActivity) :
             if (response.success.equals("true", ignoreCase = true)) {
                 for (loc in response.locationDetails) {
                     var lat = loc.lat ?: ""
-                    val isLocationLatPatternMatch = Pattern.matches("([0-9]*)\\.([0-9]*)",lat)
+                    val isLocationLatPatternMatch = Pattern.matches("-?([0-9]*)\\.([0-9]*)",lat)
                     val lng = loc.lng ?: ""
-                    val isLocationLngPatternMatch = Pattern.matches("([0-9]*)\\.([0-9]*)",lng)
+                    val isLocationLngPatternMatch = Pattern.matches("-?([0-9]*)\\.([0-9]*)",lng)
                     if (isLocationLatPatternMatch && isLocationLngPatternMatch) {
                         // memberType "2" picks the registerRetailer label, and any other value
                         // gets the registerMerchant label.
