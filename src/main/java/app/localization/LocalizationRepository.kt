@@ -46,6 +46,10 @@ class LocalizationRepository {
                 observerList.add(ApiClient.downloadService.downloadFile(data.downloadURL ?: "" ))
             }
         }
+        if (observerList.isEmpty()) {
+            callback.postValue(languageSupports)
+            return
+        }
         // Each downloaded body is stored on the item whose URL has the same file name as the request
         Observable.zip<Any?, List<LanguageSupportsItem>>(
             observerList
