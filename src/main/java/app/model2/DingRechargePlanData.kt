@@ -1,5 +1,6 @@
 package app.model2
 
+import java.io.ObjectInputStream
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 import androidx.lifecycle.MutableLiveData
@@ -83,7 +84,13 @@ class DingRechargePlanData : Serializable {
      * This has no JSON key and starts as false. It is still compared in equals and hashCode, so
      * two plans with the same JSON but different showList values are not equal.
      */
+    @Transient
     var showList: MutableLiveData<Boolean>? = MutableLiveData(false)
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        showList = MutableLiveData(false)
+    }
     /**
      * All twenty-one JSON fields plus showList take part. A field added here must also be added to
      * hashCode, or equal objects could hash differently.
