@@ -59,7 +59,7 @@ class NotificationListCallback<T>(@JvmField val activity: NotificationActivity) 
                 activity.findViewById<RecyclerView>(R.id.rvNotification).visibility = View.GONE
             } else {
                 val appName = activity.getString(R.string.app_name)
-                val message = response.message!!
+                val message = response.message ?: activity.getString(R.string.internal_server_error_500)
 
                 DialogFactory.show(
                     DialogFactory.create(
