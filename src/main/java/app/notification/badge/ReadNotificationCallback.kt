@@ -35,7 +35,7 @@ class ReadNotificationCallback<T>(private val activity: NotificationActivity) : 
                 activity.selectedNotification?.let { activity.openNotification(it) }
             } else {
                 val appName = activity.getString(R.string.app_name)
-                val message = response.message!!
+                val message = response.message ?: activity.getString(R.string.internal_server_error_500)
 
                 DialogFactory.show(
                     DialogFactory.create(
