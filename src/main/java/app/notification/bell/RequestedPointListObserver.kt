@@ -49,7 +49,7 @@ class RequestedPointListObserver(private val requestedPointList: YouGoRequestedP
                 }else {
                     // Any other failure shows the error string in a dialog that cannot be
                     // cancelled and closes only through its OK button.
-                    val error: String = t.error!!
+                    val error: String = t.error ?: requestedPointList.getString(R.string.internal_server_error_500)
                     val title: String = requestedPointList.getString(R.string.app_name)
                     val message: String = error
                     val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(requestedPointList,R.style.DatePickerDialogTheme)
