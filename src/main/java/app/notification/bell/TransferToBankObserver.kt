@@ -31,8 +31,8 @@ class TransferToBankObserver(private val transferToBank: TransferToBank) : Obser
             }
             else {
                 // Every failure that is not success goes straight to a dialog that shows the error
-                // text, with no empty-list or message fallback.
-                val error: String = t.error!!
+                // text, falling back to the message or a generic server error.
+                val error: String = t.error ?: t.message ?: transferToBank.getString(R.string.internal_server_error_500)
                 val title: String = transferToBank.getString(R.string.app_name)
                 val message: String = error
                 val alertDialogBuilder: AlertDialog.Builder = AlertDialog.Builder(transferToBank,R.style.DatePickerDialogTheme)
