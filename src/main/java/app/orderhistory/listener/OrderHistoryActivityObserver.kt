@@ -64,11 +64,14 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
             }else{
                 (activity.viewModel as OrderHistoryViewModel).pendingOrderItems.clear()
                 (activity.viewModel as OrderHistoryViewModel).newOrderItems.clear()
+                (activity.viewModel as OrderHistoryViewModel).pastOrderItems.clear()
+                (activity.viewModel as OrderHistoryViewModel).activeOrderItems.clear()
+                (activity.viewModel as OrderHistoryViewModel).reorderItems.clear()
+                (activity.viewModel as OrderHistoryViewModel).completedOrderItems.clear()
 
 
-                // pending and new are cleared first so that a repeated response does not duplicate
-                // them. pastOrderItems and the active, reorder and completed lists are never
-                // cleared here and grow on every successful response.
+                // pending, new, past and the active, reorder and completed lists are cleared first
+                // so that a repeated response does not duplicate them.
                 if(orderHistoryResponse
                                .data!=null && orderHistoryResponse
                                                   .data!!
@@ -78,16 +81,16 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
                 for (ordHisItem in (activity.viewModel as OrderHistoryViewModel).newOrderItems){
                     ordHisItem?.orderDetails?.forEach  {
                         if(it!= null){
-                            // This sets isVoucher and replaces receiptParams in place. Running it
-                            // twice on the same objects would try to parse the bare pin as JSON.
+                            // This sets isVoucher and replaces receiptParams in place. Only a JSON
+                            // object is parsed, so running it twice keeps the bare pin.
                             if(it.productType.equals("voucher",ignoreCase = true)|| it.productType.equals("PIN",ignoreCase = true)){
                                 it.isVoucher=true
                                 // receiptParams holds a JSON object; only its unquoted "pin" value is kept
                                 val pinVal=it.receiptParams
                                 // Empty or null receiptParams leaves an empty pin. If "pin" is
                                 // absent, get returns null and toString yields the text "null".
-                                var pin=""
-                                if(pinVal != null && pinVal.length >0){
+                                var pin=pinVal ?: ""
+                                if(pinVal != null && pinVal.trimStart().startsWith("{")){
                                     pin= Gson().fromJson(pinVal,JsonObject::class.java)
                                         .get("pin").toString()
                                     pin=pin.replace("\"","")
