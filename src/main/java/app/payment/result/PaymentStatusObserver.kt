@@ -45,7 +45,7 @@ class PaymentStatusObserver(
                     DialogHelper.showConfirmAlert(
                         activity,
                         activity.getString(R.string.app_name),
-                        kycLimitResponse.message!!
+                        kycLimitResponse.message.orEmpty()
                     ) { }
                     return
                 }
