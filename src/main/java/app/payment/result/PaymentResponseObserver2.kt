@@ -61,12 +61,9 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
                             if (!viewModel.tertiaryBinding?.flatServiceCharge.equals("0", ignoreCase =
                                         true)
                             ) viewModel.tertiaryBinding?.flatServiceCharge + " " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_Flat) + " +" else ""
-                        // Whether the rate text appears is decided by flatServiceCharge, not by
-                        // serviceRate. A non-zero rate with a "0" flat charge is therefore not
-                        // shown.
+                        // The rate text appears whenever serviceRate is not zero.
                         val rateCharge =
-                            if (!viewModel.tertiaryBinding?.flatServiceCharge.equals("0", ignoreCase =
-                                        true)
+                            if (viewModel.tertiaryBinding?.serviceRate.toString().toDoubleOrNull() != 0.0
                             ) viewModel.tertiaryBinding?.serviceRate.toString() + "% " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_QR) + " + " else ""
                         // Worked case: with rate "5", flat "2" and local "1.00" all non-zero, this
                         // gives "5% <QR text> + 2 <flat text> +" and the local service charge text
@@ -107,8 +104,7 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
                                         true)
                             ) viewModel.secondaryBinding?.flatServiceCharge + " " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_Flat) + " +" else ""
                         val rateCharge =
-                            if (!viewModel.secondaryBinding?.flatServiceCharge.equals("0", ignoreCase =
-                                        true)
+                            if (viewModel.secondaryBinding?.serviceRate.toString().toDoubleOrNull() != 0.0
                             ) viewModel.secondaryBinding?.serviceRate.toString() + "% " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_QR) + " + " else ""
                         val addPoints =
                             if (rateCharge.isNotEmpty() && charge.isNotEmpty() && ServiceCharge.isNotEmpty()) rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "\n" + (ServiceCharge) else "+" else charge) else rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "" + (ServiceCharge) else "+" else charge)
@@ -146,7 +142,7 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
                         if (!viewModel.receiptBinding?.flatServiceCharge.equals("0", ignoreCase = true))
                             viewModel.receiptBinding?.flatServiceCharge + " " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_Flat) + " +" else ""
                     val rateCharge =
-                        if (!viewModel.receiptBinding?.flatServiceCharge.equals("0", ignoreCase = true))
+                        if (viewModel.receiptBinding?.serviceRate.toString().toDoubleOrNull() != 0.0)
                             viewModel.receiptBinding?.serviceRate.toString() + "% " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_QR) + " + " else ""
                     val addPoints =
                         if (rateCharge.isNotEmpty() && charge.isNotEmpty() && ServiceCharge.isNotEmpty()) rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "\n" + (ServiceCharge) else "+" else charge) else rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "" + (ServiceCharge) else "+" else charge)

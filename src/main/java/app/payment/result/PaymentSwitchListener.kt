@@ -40,7 +40,7 @@ class PaymentSwitchListener(val activity: CompletePaymentActivityNew) : Compound
                 {
                     addPointFlat= activity.viewModel.tertiaryBinding?.flatServiceCharge.toString()+" "+LocalizedStrings.getString(StringKeys.addPointsOfAddedFlat())+" +"
                 }
-                if(!activity.viewModel.tertiaryBinding?.flatServiceCharge.equals("0", ignoreCase = true))
+                if(activity.viewModel.tertiaryBinding?.serviceRate.toString().toDoubleOrNull() != 0.0)
                 {
                     addPointPer= activity.viewModel.tertiaryBinding?.serviceRate.toString()+"% "+LocalizedStrings.getString(StringKeys.addPointsOfAddedQr())+" + "
                 }
@@ -98,7 +98,7 @@ class PaymentSwitchListener(val activity: CompletePaymentActivityNew) : Compound
                 {
                     addPointFlat= activity.viewModel.secondaryBinding?.flatServiceCharge.toString()+" "+LocalizedStrings.getString(StringKeys.addPointsOfAddedFlat())+" +"
                 }
-                if(!activity.viewModel.secondaryBinding?.flatServiceCharge.equals("0", ignoreCase = true))
+                if(activity.viewModel.secondaryBinding?.serviceRate.toString().toDoubleOrNull() != 0.0)
                 {
                     addPointPer= activity.viewModel.secondaryBinding?.serviceRate.toString()+"% "+LocalizedStrings.getString(StringKeys.addPointsOfAddedQr())+" + "
                 }
@@ -153,7 +153,7 @@ class PaymentSwitchListener(val activity: CompletePaymentActivityNew) : Compound
             {
                 addPointFlat= activity.viewModel.receiptBinding?.flatServiceCharge.toString()+" "+LocalizedStrings.getString(StringKeys.addPointsOfAddedFlat())+" +"
             }
-            if(!activity.viewModel.receiptBinding?.flatServiceCharge.equals("0", ignoreCase = true))
+            if(activity.viewModel.receiptBinding?.serviceRate.toString().toDoubleOrNull() != 0.0)
             {
                 addPointPer= activity.viewModel.receiptBinding?.serviceRate.toString()+"% "+LocalizedStrings.getString(StringKeys.addPointsOfAddedQr())+" + "
             }
