@@ -14,8 +14,7 @@ import com.ralsafen.yougoapp.payment.ui.RemainingPaymentActivityOld
 import app.ui.dialog.DialogHolder
 
 /**
- * Same flow as RemainingPaymentWebViewClient for RemainingPaymentActivityOld, except progress is
- * not dismissed before the offline alert.
+ * Same flow as RemainingPaymentWebViewClient, for RemainingPaymentActivityOld.
  */
 class RemainingPaymentOldWebViewClient(val activity: RemainingPaymentActivityOld) : WebViewClient() {
 	override fun onPageFinished(view: WebView?, url: String?) {
@@ -54,7 +53,8 @@ class RemainingPaymentOldWebViewClient(val activity: RemainingPaymentActivityOld
 				DialogHolder.showProgress(activity)
 				activity.returnPaymentResult(url)
 			} else {
-				// The progress dialog from above stays up behind this alert until a page finishes.
+				// The progress dialog from above is dismissed before this alert is shown.
+				if (DialogHolder.dialog != null) if (DialogHolder.dialog!!.isShowing) DialogHolder.dialog!!.dismiss()
 				DialogHelper.instance.showAppAlert(activity, LocalizedStrings.instance.getString(StringKeys.instance.internetNotConnected()))
 			}
 			
