@@ -57,8 +57,8 @@ class CountryListObserver<T>(val activity:MobileRechargeActivity): Observer<T>{
                 var adapter = CountryAdapter(activity, R.layout.row_country, R.id.tvCountry,activity.viewModel.primaryNames)
                 adapter.setDropDownViewResource(R.layout.row_country)
                 (activity.findViewById<AppCompatAutoCompleteTextView>(ViewIds.etCcountry)).setAdapter(adapter)
-                // The first country is preselected, so an empty country list throws here on index
-                // 0.
+                // The first country is preselected when the country list is not empty.
+                if (activity.viewModel.primaryNames.isEmpty()) return
                 activity.operatorCode = activity.viewModel.primaryNames[0]
                 activity.selectedMobile = activity.viewModel.planList[0]?.countryCode
                 // errorMessage takes the first dial prefix of the selected country; if that
