@@ -60,6 +60,7 @@ class PlansResponseObserver<T>(activity: RechargeCardPlansActivity) : Observer<A
                 (activity.viewModel as DthViewModel).flexiPlans[activity.viewModel.selectedPosition!!]?.sendValue = activity.viewModel.selectedOperator?.sendValue.toString()
                 (activity.viewModel as DthViewModel).flexiPlans[activity.viewModel.selectedPosition!!]?.receiveValue = activity.viewModel.selectedOperator?.receiveValue.toString()
                 (activity.viewModel as DthViewModel).flexiPlans[activity.viewModel.selectedPosition!!]?.showList?.value = true
+                (activity.viewModel as DthViewModel).flexiRechargePlans.clear()
                 (activity.viewModel as DthViewModel).flexiRechargePlans.addAll((activity.viewModel as DthViewModel).flexiPlans)
                 (activity.viewModel as DthViewModel).flexiPlans.clear()
                 (activity.viewModel as DthViewModel).flexiPlans.addAll((activity.viewModel as DthViewModel).flexiRechargePlans)
