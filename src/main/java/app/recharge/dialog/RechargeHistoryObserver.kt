@@ -59,7 +59,7 @@ class RechargeHistoryObserver(@JvmField val activity: RechargeHistoryActivity):
                 val alertDialog = AlertDialog.Builder(activity, com.ralsafen.yougoapp.R.style.DatePickerDialogTheme)
                     .setTitle(
                         activity.getString(com.ralsafen.yougoapp.R.string.app_name)
-                    ).setMessage(response.error!!).setCancelable(false).setPositiveButton(
+                    ).setMessage(response.error ?: activity.getString(com.ralsafen.yougoapp.R.string.internal_server_error_500)).setCancelable(false).setPositiveButton(
                         LocalizedStrings.getString("Key_Validation_OK"), DismissListener
                     ).create()
                 alertDialog.setOnShowListener(DecorShowListener(alertDialog))
