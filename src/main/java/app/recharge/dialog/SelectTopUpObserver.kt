@@ -70,34 +70,34 @@ class SelectTopUpObserver<T>(val activity: SelectTopUpActivity) : Observer<T> {
                 if (mobileRechargeModel.giftItems.size <= 0) {
                     activity.mDataBinding.tabfour.visibility = View.GONE
                 }
-                // Unlike the checks above, this reads the response directly and throws if data or
-                // topupList is null; an empty list hides the tab.
-                if (model.data!!.topupList!!.size <= 0) {
+                // Unlike the checks above, this reads the response directly; a null or empty list
+                // hides the tab.
+                if ((model.data!!.topupList?.size ?: 0) <= 0) {
                     activity.mDataBinding.tabone.visibility = View.GONE
                 }
 
                 // Select the first tab that has plans
-                if (model.data!!.topupList!!.size > 0) {
+                if ((model.data!!.topupList?.size ?: 0) > 0) {
                     mobileRechargeModel.topUpItems.clear()
                     mobileRechargeModel.topUpItems.addAll(model.data!!.topupList!!)
                     activity.mDataBinding.lineone.background =
                         activity.getDrawable(R.color.dark_red)
                     activity.findViewById<RecyclerView>(ViewIds.flexivalue).visibility = View.GONE
-                } else if (model.data!!.dataList!!.size > 0) {
+                } else if ((model.data!!.dataList?.size ?: 0) > 0) {
                     mobileRechargeModel.topUpItems.clear()
                     mobileRechargeModel.topUpItems.addAll(model.data!!.dataList!!)
                     activity.mDataBinding.linetwo.background =
                         activity.getDrawable(R.color.dark_red)
                     activity.findViewById<RecyclerView>(ViewIds.flexivalue).visibility = View.GONE
 
-                } else if (model.data!!.bundleList!!.size > 0) {
+                } else if ((model.data!!.bundleList?.size ?: 0) > 0) {
                     mobileRechargeModel.topUpItems.clear()
                     mobileRechargeModel.topUpItems.addAll(model.data!!.bundleList!!)
                     activity.mDataBinding.linethree.background =
                         activity.getDrawable(R.color.dark_red)
                     activity.findViewById<RecyclerView>(ViewIds.flexivalue).visibility = View.GONE
 
-                } else if (model.data!!.flexiList!!.size > 0) {
+                } else if ((model.data!!.flexiList?.size ?: 0) > 0) {
                     mobileRechargeModel.topUpItems.clear()
                     mobileRechargeModel.topUpItems.addAll(model.data!!.flexiList!!)
                     activity.mDataBinding.linefour.background =
