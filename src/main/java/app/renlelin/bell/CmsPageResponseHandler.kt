@@ -33,9 +33,9 @@ class CmsPageResponseHandler<T>(val page: CMSPage) : Observer<T> {
                 (page.findCachedViewById(ViewIds.tvTitle) as AppCompatTextView).setText(cmsPageResponse.content?.pageName)
             }
 
-            // This throws if the content or its description is absent, even when the response
+            // An absent content or description shows an empty page, even when the response
             // itself is not null.
-            page.binding.title?.setText(HtmlCompat.fromHtml(cmsPageResponse.content?.pageDescription!!, 0))
+            page.binding.title?.setText(HtmlCompat.fromHtml(cmsPageResponse.content?.pageDescription ?: "", 0))
 
         } else {
             // Only a null response, meaning a failed request, reaches this branch; it uses the
