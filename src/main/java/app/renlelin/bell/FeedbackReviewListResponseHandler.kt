@@ -45,10 +45,10 @@ class FeedbackReviewListResponseHandler<T>(val reviewList: FeedbackReviewList) :
 
             } else {
 
-                // On rejection this throws if the server sent no error text.
+                // On rejection the server's error text is shown, or a generic message if none was sent.
                 val activity: Activity = reviewList
                 val dialogTitle = activity.getString(R.string.app_name)
-                val dialogMessage = reviewListResponse.error!!
+                val dialogMessage = reviewListResponse.error ?: activity.getString(R.string.internal_server_error_500)
 
                 val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                 val params = alertDialogBuilder
