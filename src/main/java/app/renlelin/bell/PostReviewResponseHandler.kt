@@ -38,8 +38,8 @@ class PostReviewResponseHandler<T>(val review: PostReview) : Observer<T> {
 
                 val activity: Activity = review
                 val dialogTitle = activity.getString(R.string.app_name)
-                // This throws if a rejection comes without error text.
-                val dialogMessage = commonResponse.error!!
+                // A generic message is used if a rejection comes without error text.
+                val dialogMessage = commonResponse.error ?: activity.getString(R.string.internal_server_error_500)
 
                 val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                 val params = alertDialogBuilder
