@@ -38,8 +38,8 @@ class PostTestimonialsResponseHandler<T>(val testimonials: PostTestimonials) : O
 
                 val activity: Activity = testimonials
                 val dialogTitle = activity.getString(R.string.app_name)
-                // This throws if a rejection comes without error text.
-                val dialogMessage = commonResponse.error!!
+                // A rejection without error text falls back to the server-error message.
+                val dialogMessage = commonResponse.error ?: activity.getString(R.string.internal_server_error_500)
 
                 val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                 val params = alertDialogBuilder
