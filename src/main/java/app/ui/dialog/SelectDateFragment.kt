@@ -56,9 +56,9 @@ class SelectDateFragment (
             // Today is parsed through the same day-only string, so it is midnight and picking
             // today passes the <= checks.
             currentDate = sdf.parse("$yearA-$monthA-$dayA")
-            if (minDate?.isNotEmpty()!!)
+            if (!minDate.isNullOrEmpty())
                 minimumDate = sdf.parse(minDate)
-            if (maxDate?.isNotEmpty()!!)
+            if (!maxDate.isNullOrEmpty())
                 maximumDate = sdf.parse(maxDate)
             Log.v("SelectDateFragment", "Date1-- SelectedDate =$date")
             Log.v("SelectDateFragment", "Date1-- CurrentDate =$currentDate")
@@ -68,7 +68,7 @@ class SelectDateFragment (
         }
 
         // Min-date check applies without the max-date mode, max-date check with it; otherwise future dates are rejected
-        if (!useMaxDate!! && minDate?.isNotEmpty()!!) {
+        if (!useMaxDate!! && !minDate.isNullOrEmpty()) {
             if (minimumDate!! <= date!!) {
                 listener.accept(date1)
             } else {
@@ -76,7 +76,7 @@ class SelectDateFragment (
                 val message = minDateError + " " + DialogHolder.formatDate(minDate, DateFormat.YYYY_MM_DD, DateFormat.DD_MMM_YYYY)
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
-        } else if (useMaxDate && maxDate?.isNotEmpty()!!) {
+        } else if (useMaxDate && !maxDate.isNullOrEmpty()) {
             if (date!! <= maximumDate!!) {
                 listener.accept(date1)
             } else {
@@ -96,7 +96,7 @@ class SelectDateFragment (
         calendar = Calendar.getInstance()
         // A non-blank initialDate is split on '-' and needs at least three numeric parts, year
         // first.
-        if ((initialDate as CharSequence).trim().isNotEmpty()) {
+        if (!initialDate.isNullOrBlank()) {
             val oldDate = initialDate.split("-").toTypedArray()
             year = oldDate[0].toInt()
             month = oldDate[1].toInt()
