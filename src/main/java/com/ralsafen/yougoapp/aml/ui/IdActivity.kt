@@ -182,9 +182,10 @@ class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBindi
                 mViewModel.dateOfBirth.value = myCalendar.formatDate(DateFormat.DD_MM_YYYY)
             }
 
-            // Both calendars hold the current moment; nothing subtracts years here.
+            // minDate holds the current moment; eighteenYearsBack is moved eighteen years earlier.
             val minDate = Calendar.getInstance()
             val eighteenYearsBack = Calendar.getInstance()
+            eighteenYearsBack.add(Calendar.YEAR, -18)
             DatePickerFragment(date, minDate, null, eighteenYearsBack)
                 .show(this@IdActivity.supportFragmentManager, "dob_picker")
         }
