@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
@@ -183,8 +184,9 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
     fun fillAddressFromCamera(){
         val geocoder: Geocoder
         geocoder = Geocoder(this@AddAddressActivity, Locale.getDefault())
+        val target = googleMap?.cameraPosition?.target
+        Thread {
         try {
-            val target = googleMap?.cameraPosition?.target
             if (target != null) {
                 val addresses: List<Address>?
                 addresses = geocoder.getFromLocation(
@@ -192,6 +194,7 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
                     target.longitude,
                     1
                 )
+                runOnUiThread {
                 if (addresses != null && !addresses.isEmpty()) {
                     mViewModel.streetName.setValue(addresses[0].latitude.toString())
                     mViewModel.buildingName.setValue(addresses[0].longitude.toString())
@@ -219,10 +222,12 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
                         mViewModel.state.setValue(address)
                     }
                 }
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        }.start()
     }
 
     fun checkLocationSettings(){
@@ -289,7 +294,9 @@ class AddAddressActivity : BaseDataBindingActivity<AddAddressViewModel, AddAddre
                             ).show()
                             // Status codes other than the two handled ones are ignored without any
                             // feedback.
-                            requestLocationPermission()
+                            if (this@AddAddressActivity.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                                requestLocationPermission()
+                            }
                         }
                     }
                 }
