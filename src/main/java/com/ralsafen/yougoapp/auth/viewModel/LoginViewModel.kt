@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import account.api.AuthRepository
 import app.model2.LoginResponse
 import com.google.firebase.iid.FirebaseInstanceId
-import com.google.firebase.iid.InstanceIdResult
 import com.ralsafen.yougoapp.base.BaseViewModel
 
 class LoginViewModel: BaseViewModel() {
@@ -43,12 +42,12 @@ class LoginViewModel: BaseViewModel() {
      * do not affect this request; the result goes to tokenResponse.
      */
     fun login(email: String, password : String) {
-        // The repository call runs only after the instance id task succeeds; on failure nothing is
-        // posted and observers get no response.
+        // The repository call runs once the instance id task completes, whether or not it
+        // succeeded, so observers always get a response.
         Thread {
             val instanceid = FirebaseInstanceId.getInstance()
             instanceid.instanceId
-                .addOnSuccessListener { instanceIdResult: InstanceIdResult? ->
+                .addOnCompleteListener {
                     repository.login2(MutableLiveData(email), MutableLiveData(password), keepSignedIn, tokenResponse)
                 }
         }.start()
@@ -71,7 +70,7 @@ class LoginViewModel: BaseViewModel() {
             Thread {
                 val instanceid = FirebaseInstanceId.getInstance()
                 instanceid.instanceId
-                    .addOnSuccessListener { instanceIdResult: InstanceIdResult? ->
+                    .addOnCompleteListener {
                         repository.login2(this@LoginViewModel.email, this@LoginViewModel.password, keepSignedIn, loginResponse)
                     }
             }.start()
