@@ -86,7 +86,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } else if (remoteMessage.notification != null) {
             Log.d(
                 TAG,
-                "Message Notification Body: " + remoteMessage.notification!!.body!!
+                "Message Notification Body: " + remoteMessage.notification?.body
             )
 
             val message = remoteMessage.notification!!.body
@@ -277,7 +277,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     intent.putExtras(args)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     pendingIntent = PendingIntent.getActivity(
-                        this, 0 /* Request code */, intent,
+                        this, System.currentTimeMillis().toInt() /* Request code */, intent,
                         PendingIntent.FLAG_ONE_SHOT
                     )
                 } else if (transactionType.equals("receive", ignoreCase = true)
