@@ -47,8 +47,8 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
 
 
 
-        // Airlines are appended, not replaced; the list keeps whatever the view model already held
-        // before this call.
+        // Airlines are replaced, so the list holds only the entries passed to this screen.
+        viewModel.airlines.clear()
         viewModel.airlines.addAll(priceList)
 
 
@@ -70,18 +70,21 @@ class FlightFilterActivity : BaseDataBindingActivity<FlightFilterViewModel, Flig
         }
 
         if (intent.hasExtra(BundleKeys.getFilteredSelectedStopKey())) {
+            viewModel.filterList.clear()
             viewModel.filterList.addAll(
                 intent.getSerializableExtra(BundleKeys.getFilteredSelectedStopKey()) as ArrayList<StopData>
             )
         }
 
         if (intent.hasExtra(BundleKeys.getFilteredSelectedArrivalTimeKey())) {
+            viewModel.arrivalTimes.clear()
             viewModel.arrivalTimes.addAll(
                 intent.getSerializableExtra(BundleKeys.getFilteredSelectedArrivalTimeKey()) as ArrayList<FlightTime>
             )
         }
 
         if (intent.hasExtra(BundleKeys.getFilteredSelectedDepartureTimeKey())) {
+            viewModel.departureTimes.clear()
             viewModel.departureTimes.addAll(
                 intent.getSerializableExtra(BundleKeys.getFilteredSelectedDepartureTimeKey()) as ArrayList<FlightTime>
             )
