@@ -41,6 +41,7 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
             Collections.sort(airlineList, FlightDurationComparator())
         }
 
+        viewModel.airlines.clear()
         viewModel.airlines.addAll(airlineList)
 
         // The duration bounds reuse the price extras as their fallback: with no saved selection
@@ -59,10 +60,12 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
         }
 
         if (intent.hasExtra(BundleKeys.getFilteredSelectedStopKey())) {
+            viewModel.filterList.clear()
             viewModel.filterList.addAll((intent.getSerializableExtra(BundleKeys.getFilteredSelectedStopKey()) as ArrayList<StopData>))
         }
 
         if (intent.hasExtra(BundleKeys.getFilteredSelectedArrivalTimeKey())) {
+            viewModel.arrivalTimes.clear()
             viewModel.arrivalTimes.addAll((intent.getSerializableExtra(BundleKeys.getFilteredSelectedArrivalTimeKey()) as ArrayList<FlightTime>))
             // Only the first restored slot decides the preselected position
             if (viewModel.arrivalTimes.isNotEmpty()) {
@@ -76,6 +79,7 @@ class FlightFilterActivityNew : BaseDataBindingActivity<FlightFilterViewModel, F
         }
 
         if (intent.hasExtra(BundleKeys.getFilteredSelectedDepartureTimeKey())) {
+            viewModel.departureTimes.clear()
             viewModel.departureTimes.addAll((intent.getSerializableExtra(BundleKeys.getFilteredSelectedDepartureTimeKey()) as ArrayList<FlightTime>))
             if (viewModel.departureTimes.isNotEmpty()) {
                 // Departure slots drive stopsCount with the same 1 to 4 mapping; only the first
