@@ -181,7 +181,7 @@ class FlightSearchScreenActivityNew :
         etFrom.setOnClickListener {
             mcvDepartureDate.toggle()
             mcvReturnDate.toggle()
-            mcvReturnDate.hide()
+            if (!isRoundTrip) mcvReturnDate.hide()
             etDestination.visibility = View.VISIBLE
             etFrom.isFocusable = true
             etDestination.isFocusable = true
