@@ -380,6 +380,7 @@ class OneWayFlightSearchActivity : BaseDataBindingActivity<OneWayFlightViewModel
             mViewModel.airlines.forEach {
                 it.airlineSelected=false
             }
+            mViewModel.airlines.clear()
             updateNonStopFilter()
             applySortAndFilters()
         }
