@@ -416,6 +416,7 @@ class OneWayFlightSearchActivityNew : BaseDataBindingActivity<OneWayFlightViewMo
             for (i in mViewModel.airlines) {
                 i.airlineSelected = false
             }
+            mViewModel.airlines.clear()
             updateNonStopToggle()
             applyFilters()
         }
