@@ -415,6 +415,7 @@ class RoundTripFlightSearchActivity :
             mViewModel.selectedDates.forEach {
                 it.airlineSelected = false
             }
+            mViewModel.selectedDates.clear()
             refreshNonStop()
             applyFilters()
         }
