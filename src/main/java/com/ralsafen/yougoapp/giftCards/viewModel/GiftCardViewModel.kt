@@ -77,8 +77,7 @@ class GiftCardViewModel : BaseViewModel() {
     }
 
     /**
-     * Only null items are changed here. For a real item, variableId and layoutRes keep the values set when
-     * loadMoreBinding was built.
+     * A non-null item gets the gift card row layout. A null item gets the single load-more row.
      */
     private object GiftCardItemBinder : OnItemBind<DingGiftCardData> {
         override fun onItemBind(
@@ -89,13 +88,15 @@ class GiftCardViewModel : BaseViewModel() {
             if (item == null) {
                 itemBinding.variableId(18)
                 itemBinding.layoutRes(R.layout.single_load_more)
+            } else {
+                itemBinding.variableId(18)
+                itemBinding.layoutRes(R.layout.gift_card_item)
             }
         }
     }
 
     /**
-     * This works the same way as GiftCardItemBinder: only a null entry switches to the load-more
-     * row.
+     * Only a null entry switches to the load-more row.
      */
     private object GiftCardDetailBinder : OnItemBind<DingGiftCardDetailData> {
         override fun onItemBind(
