@@ -84,7 +84,7 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
                     // The same two coordinates set both the centre and the query point, and
                     // location.title becomes the pin label.
                     val gmmIntentUri =
-                        Uri.parse("geo:<" + location.position.latitude + ">,<" + location.position.longitude + ">?q=<" + location.position.latitude + ">,<" + location.position.longitude + ">(" + location.title + ")")
+                        Uri.parse("geo:" + location.position.latitude + "," + location.position.longitude + "?q=" + location.position.latitude + "," + location.position.longitude + "(" + location.title + ")")
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     // The intent is limited to the Maps package. If that app is missing,
                     // resolveActivity returns null and the tap does nothing.
@@ -178,9 +178,8 @@ class ViewNearByMerchantActivity : BaseDataBindingActivity<ViewNearByMerchantMod
                                 "Location settings are inadequate, and cannot be fixed here. Fix in Settings.",
                                 Toast.LENGTH_LONG
                             ).show()
-                            // Asking again leads back to checkLocationSettings on grant. If
-                            // settings stay inadequate, the user sees this toast each round.
-                            requestLocationPermission()
+                            // The check is not repeated here; the user changes the settings in
+                            // the device Settings.
                         }
                     }
                 }
