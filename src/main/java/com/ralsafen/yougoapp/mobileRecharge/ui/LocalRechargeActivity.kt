@@ -125,6 +125,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     dataBinding.linefour.background = getDrawable(R.color.app_bg_color)
                     viewModel.topUpItems.clear()
                     viewModel.topUpItems.addAll(viewModel.flexiItems)
+                    dataBinding.planlist.visibility = View.VISIBLE
                     val size = viewModel.topUpItems.size
 
                     findViewById<RecyclerView>(R.id.flexivalue).visibility = View.GONE
@@ -138,6 +139,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     dataBinding.linefour.background = getDrawable(R.color.app_bg_color)
                     viewModel.topUpItems.clear()
                     viewModel.topUpItems.addAll(viewModel.flexiDingItems)
+                    dataBinding.planlist.visibility = View.VISIBLE
                     val size = viewModel.topUpItems.size
 
                     findViewById<RecyclerView>(R.id.flexivalue).visibility = View.GONE
@@ -154,6 +156,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     // When the voucher list is empty the method returns before hiding flexivalue,
                     // so its previous visibility is kept.
                     viewModel.topUpItems.addAll(viewModel.rechargeItems)
+                    dataBinding.planlist.visibility = View.VISIBLE
                     if (viewModel.topUpItems.size <= 0) {
                         return
                     } else {
@@ -177,7 +180,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     }
                     Log.d("rechargeTabs", "" + viewModel.topUpItems.size)
                     // Only the gift tab ever makes flexivalue visible, and only when it has items;
-                    // it also always hides planlist, which no other tab restores.
+                    // it also always hides planlist, which the other tabs make visible again.
                     if (viewModel.topUpItems.size <= 0) {
                         dataBinding.flexivalue.visibility = View.GONE
 
