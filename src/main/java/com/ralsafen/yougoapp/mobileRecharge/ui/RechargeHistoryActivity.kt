@@ -104,6 +104,8 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
                 activity.currentPage < totalPages
             ) {
 
+                if (!activity.isConnected()) return
+
                 activity.isLoadingMore = true
                 activity.currentPage++
 
@@ -117,9 +119,18 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
 
     }
 
+    private fun isConnected(): Boolean {
+        return try {
+            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            cm.activeNetworkInfo.isConnectedOrConnecting
+        } catch (e: Exception) {
+            false
+        }
+    }
+
     /**
-     * When offline only an alert is shown, and currentPage has already been advanced by the
-     * caller.
+     * When offline only an alert is shown; the scroll caller checks the connection before it
+     * advances currentPage.
      */
     private fun fetchHistoryPage(page: Int) {
         var connected = false
@@ -155,9 +166,8 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
         voucherDialog = BottomSheetDialog(this, 0)
         voucherDialog!!.setContentView(view)
         voucherDialog!!.setCancelable(false)
-        voucherDialog!!.show()
-        // The listener is set after the first show call, so the right-to-left direction depends on
-        // the second show call below.
+        // The listener is set before the first show call, so the right-to-left direction is
+        // applied when the dialog appears.
         voucherDialog!!.setOnShowListener {
             applyRtlDirection(voucherDialog!!.window?.decorView)
         }
