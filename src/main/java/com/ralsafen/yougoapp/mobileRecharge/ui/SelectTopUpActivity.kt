@@ -119,13 +119,14 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
 
         /** A plan row: returns it to the screen that asked for one, else pays for it. */
         fun onPlanSelected(item: DingRechargePlanData) {
+            isFlexi = false
             if (callingActivity != null) onPlanChosen(item) else onPlanClicked(item)
         }
 
         /** A priced flexible plan: pays for the amount typed. */
         fun onTopUpSelected(item: DingRechargePlanData) {
             isFlexi = true
-            onPlanSelected(item)
+            if (callingActivity != null) onPlanChosen(item) else onPlanClicked(item)
         }
 
         /** "Get price" of a flexible plan. */
@@ -135,6 +136,7 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
         fun onTabSelected(selectedTabIndex: Int) {
             Log.d("alex","clickeddddd"+selectedTabIndex)
             var showHideView: View
+            if (selectedTabIndex in 1..3) mDataBinding.planlist.visibility = View.VISIBLE
 
             if (selectedTabIndex == 1) {
                 mDataBinding.lineone.background = getDrawable(R.color.dark_red)
@@ -270,10 +272,10 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
             // An empty amount skips validation and the network request, and shows the modal prompt
             // below instead.
             if(flexiVal?.isNotEmpty()!!){
-                var number = flexiVal?.toDouble()!!
+                var number = flexiVal?.toDoubleOrNull()
                 // Both bounds are strict. With minSendValue 5 and sendValue 50, amounts of 5 and
                 // 50 are rejected, while 5.01 and 49.99 are accepted.
-                if ((number > item.minSendValue!!.toDouble()) && (number < item.sendValue!!.toDouble())){
+                if (number != null && (number > item.minSendValue!!.toDouble()) && (number < item.sendValue!!.toDouble())){
                     // This repeats the connectivity check in refresh. Plans are requested only
                     // when a network is connected or connecting.
                     var connected = false
