@@ -271,7 +271,7 @@ class CompletePaymentActivity : BaseDataBindingActivity<CompletePaymentViewModel
             }
             mViewModel.totalLive.value = "0.00"
             mViewModel.amountPaidOnline.value = formatter.format(mViewModel.flightFare)
-            val finalAmount = mViewModel.amountPaidOnline.value!!.toDouble()
+            val finalAmount = formatter.parse(mViewModel.amountPaidOnline.value!!).toDouble()
             val serviceNetAmt =
                 ((BundleKeys.walletBalance / 100) * finalAmount) + BundleKeys.serviceCharge
 
