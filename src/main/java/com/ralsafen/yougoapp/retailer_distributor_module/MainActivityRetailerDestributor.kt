@@ -298,7 +298,8 @@ class MainActivityRetailerDestributor : AppCompatActivity(),
             drawer_layout)
         // The landing fragment is put on the back stack on purpose. onBackPressed depends on it
         // being entry 1 to tell "last screen" from deeper screens.
-        supportFragmentManager.beginTransaction().add(R.id.container, LandingPageFragment()).addToBackStack(null).commit()
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction().add(R.id.container, LandingPageFragment()).addToBackStack(null).commit()
     }
 
     // Login state is re-read on every resume, because login or logout happens in other activities.
