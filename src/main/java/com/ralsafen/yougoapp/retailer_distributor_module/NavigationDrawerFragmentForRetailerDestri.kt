@@ -46,13 +46,14 @@ class NavigationDrawerFragmentForRetailerDestri : Fragment() {
 
 
     /**
-     * Replaces menuItems with a new list. Signed-in entries come first, then the public entries.
+     * Clears and refills menuItems in place. Signed-in entries come first, then the public entries.
      * Group positions in the click listener are indexes into this list, so reordering or adding
      * items here shifts them.
      */
     private fun buildMenuItems() {
-        // A fresh list is created on every rebuild
-        menuItems = ArrayList()
+        // The same list is cleared and refilled on every rebuild
+        menuItems = menuItems ?: ArrayList()
+        menuItems?.clear()
 
         // A blank or null session id counts as signed out, and then only the public items from
         // Home onward are listed.
