@@ -57,12 +57,13 @@ class NavigationDrawerFragmentForRetailerDestriNew : Fragment() {
     var adapter: DrawerExpandableAdapter? = null
 
     /**
-     * Rebuilds the list from scratch on each call. The account entry is added first and only when
+     * Clears and refills the same list on each call. The account entry is added first and only when
      * the session token is non-blank, so every later entry's index shifts by one depending on
      * login state.
      */
     private fun loadMenuItems() {
-        menuItems = ArrayList()
+        menuItems = menuItems ?: ArrayList()
+        menuItems?.clear()
 
         if(AppSession.current().token?.isNotBlank() == true) {
             var menuItem = NavigationItem()
