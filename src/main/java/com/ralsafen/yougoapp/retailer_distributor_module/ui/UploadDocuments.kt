@@ -83,7 +83,7 @@ class UploadDocuments : AppCompatActivity() {
         var name = "document$slot"
         contentResolver.query(uri, null, null, null, null)?.use { c ->
             val column = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            if (column >= 0 && c.moveToFirst()) c.getString(column)?.let { name = it }
+            if (column >= 0 && c.moveToFirst()) c.getString(column)?.substringAfterLast('/')?.takeIf { it.isNotEmpty() && it != "." && it != ".." }?.let { name = it }
         }
         val file = File(cacheDir, name)
         contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
