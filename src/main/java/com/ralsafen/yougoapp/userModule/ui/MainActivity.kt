@@ -508,9 +508,10 @@ class MainActivity : AppCompatActivity(),
             findViewById<DrawerLayout>(R.id.drawer_layout)
         )
         //attach landing page and add it to the back stack
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, LandingPageFragment())
-            .addToBackStack(null).commit()
+        if (savedInstanceState == null)
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, LandingPageFragment())
+                .addToBackStack(null).commit()
 
     }
 
