@@ -79,9 +79,11 @@ class NavigationDrawerFragment : Fragment() {
      * Populates the drawer items
      */
     fun populateDrawerItems() {
-        // A new list is created on each call, so an adapter built from the old list keeps the old
-        // items until a new adapter is made, as rebuildDrawer and onDrawerOpened do.
-        drawerItems = ArrayList()
+        // The existing list is refilled in place, so an adapter built from it shows the new items
+        // once it is notified or rebuilt.
+        val items = drawerItems ?: ArrayList()
+        items.clear()
+        drawerItems = items
         var name: NavigationItem
 
         // showing Profile Item if there is a logged in user
@@ -244,8 +246,8 @@ class NavigationDrawerFragment : Fragment() {
             false
         )
         drawerListView = binding.root.findViewById<View>(R.id.fragment_navigationDrawer_ELV_drawerItems) as ExpandableListView
-        // The adapter gets the list present at view creation. Later populateDrawerItems calls swap
-        // in a new list without updating this adapter.
+        // The adapter gets the list present at view creation. Later populateDrawerItems calls
+        // refill that same list, so the adapter needs only a notification.
         adapter = DrawerExpandableAdapter(activity!!, drawerItems!!)
         drawerListView?.setAdapter(adapter)
         drawerListView?.setOnChildClickListener(NoOpChildClickListener)
