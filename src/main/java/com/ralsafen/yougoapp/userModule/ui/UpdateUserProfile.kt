@@ -20,6 +20,7 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.ScreenName
 import app.glide.wrap.StringKeys
 import com.bumptech.glide.Glide
+import com.bumptech.glide.signature.ObjectKey
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.userModule.viewModel.UpdateProfileViewModel
 import unnamed.UpdateUserProfileClickHandler
@@ -76,7 +77,10 @@ class UpdateUserProfile : AppCompatActivity() {
         val chosen = viewModel.image.value
         val source: Any? = if (!chosen.isNullOrBlank()) File(chosen) else AppSession.getSession().profileImageUrl
         if (source == null || (source is String && source.isBlank())) view.setImageResource(R.drawable.ic_placeholder)
-        else Glide.with(this).load(source).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder).into(view)
+        else {
+            val request = Glide.with(this).load(source).placeholder(R.drawable.ic_placeholder).error(R.drawable.ic_placeholder)
+            if (source is File) request.signature(ObjectKey("${source.lastModified()}-${source.length()}")).into(view) else request.into(view)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
