@@ -144,7 +144,7 @@ class LanguageSelectionActivity : BaseDataBindingActivity<LanguageViewModel, Whe
                         isConnected = info.isConnectedOrConnecting
                     } catch (e: Exception) {
                     }
-                    if (isConnected) {
+                    if (isConnected && LocalizedStrings.configHolder.getLanguages() != null && LocalizedStrings.configHolder.getLanguages().isNotEmpty()) {
                         viewModel.loadLanguage(LocalizedStrings.configHolder.getLanguages()[findViewById<WheelVerticalView>(R.id.picker).currentItem].languageCode ?: "")
                     } else {
                         navigateToHome()
