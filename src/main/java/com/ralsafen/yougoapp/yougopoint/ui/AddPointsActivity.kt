@@ -60,8 +60,8 @@ class AddPointsActivity : AppCompatActivity() {
             LocalizedStrings.getLocalizedString("Key_AddQRtoWallet_Title")
         findViewById<AppCompatImageView>(ViewIds.ivStart).setImageResource(R.drawable.ic_back_white)
         findViewById<AppCompatImageView>(ViewIds.ivStart).setOnClickListener(AddPointsClickListener(0, this))
-        // A null user id makes the !! throw here, and an empty one takes the else branch.
-        if (AppSession.sessionManager.session.userId?.isNotEmpty()!!) {
+        // A null or empty user id takes the else branch.
+        if (AppSession.sessionManager.session.userId?.isNotEmpty() == true) {
             // A results value of "0" shows the plain bell; any other value, including null, shows
             // the bell with a notification mark.
             if ((BundleKeys.bundleResults.value as String?).equals("0"))
