@@ -144,7 +144,7 @@ public class GiftCardDetailBinding extends GiftCardDetailBinding7 implements Pos
 
     @Override
     public final void onItemClick(int position, View clickedView) {
-        GiftCardDetailCallback handler = mClickHandler;
+        GiftCardDetailCallback handler = clickHandler;
         boolean isNotNull = handler != null;
         if (isNotNull) {
             // getOwner must return a non-null fragment; only the dialog is checked for null,
