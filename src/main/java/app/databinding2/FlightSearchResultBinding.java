@@ -141,10 +141,9 @@ public class FlightSearchResultBinding extends OneWayFlightSearchBinding2 implem
             final String openOrigin = DialogFactory.concat("(", origin);
             TripDetailsItem firstDetail = null;
             if (tripDetails != null) {
-                // Reads the first detail directly; a non-null but empty details list would throw
-                // here.
+                // Reads the first detail; a non-null but empty details list gives none.
                 stops = tripDetails.size();
-                firstDetail = tripDetails.get(0);
+                firstDetail = tripDetails.isEmpty() ? null : tripDetails.get(0);
             }
             destinationText = DialogFactory.concat(openDestination, ")");
             originText = DialogFactory.concat(openOrigin, ")");
