@@ -39,10 +39,10 @@ class CountryListObserver<T>(val activity:MobileRechargeActivity): Observer<T>{
                 result.data?.countryList?.let { activity.viewModel.planList.addAll(it) }
                 for (item in activity.viewModel.planList) {
                     var secondaryNamesArray = java.util.ArrayList<String>()
-                    // Every country must have a name and a dialInfo list, or the !! throws.
+                    // Every country must have a name, or the !! throws; no dialInfo gives no prefixes.
                     val primaryName = item.countryName!!
                     activity.viewModel.primaryNames.add(primaryName!!)
-                    for(value in item.dialInfo!!){
+                    for(value in item.dialInfo.orEmpty()){
                         // Prefixes that are null are skipped, so a country's prefix list may be
                         // empty.
                         value.prefix?.let { secondaryNamesArray.add(it) }
@@ -61,12 +61,11 @@ class CountryListObserver<T>(val activity:MobileRechargeActivity): Observer<T>{
                 if (activity.viewModel.primaryNames.isEmpty()) return
                 activity.operatorCode = activity.viewModel.primaryNames[0]
                 activity.selectedMobile = activity.viewModel.planList[0]?.countryCode
-                // errorMessage takes the first dial prefix of the selected country; if that
-                // country has no prefixes, get(0) throws, and a missing map entry makes the !!
-                // below throw.
-                activity.errorMessage = activity.viewModel.groupedNames[activity.operatorCode!!]?.get(0)
+                // errorMessage takes the first dial prefix of the selected country; a country with
+                // no prefixes leaves the code field empty.
+                activity.errorMessage = activity.viewModel.groupedNames[activity.operatorCode!!]?.firstOrNull()
                 activity.mDataBinding.includeInternational.etCcountry.setText(activity.newEditable2(activity.operatorCode!!))
-                activity.mDataBinding.includeInternational.etCC.setText(activity.newEditable2(activity.errorMessage!!))
+                activity.mDataBinding.includeInternational.etCC.setText(activity.newEditable2(activity.errorMessage ?: ""))
                 // keyboardHidden is reset before the keyboard is hidden.
                 activity.keyboardHidden = false
                 DialogHolder.KeyboardUtils.hideKeyboard(activity)
