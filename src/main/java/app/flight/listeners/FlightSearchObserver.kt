@@ -91,7 +91,7 @@ class FlightSearchObserver(private val activity: OneWayFlightSearchActivity) : O
                 }else{
                     val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                     alertDialogBuilder.setTitle(activity.getString(R.string.app_name))
-                    alertDialogBuilder.setMessage(it.error!!)
+                    alertDialogBuilder.setMessage(it.error ?: activity.getString(R.string.internal_server_error_500))
                     alertDialogBuilder.setCancelable(false)
                     DialogFactory.show(DialogFactory.create(
                         alertDialogBuilder, LocalizedStrings.localizedString(

@@ -110,7 +110,7 @@ class RoundTripNewResultObserver(private val activity: RoundTripFlightSearchActi
                     textView.visibility = View.VISIBLE
                 } else {
                     val title = activity.getString(R.string.app_name)
-                    val message = t.error!!
+                    val message = t.error ?: activity.getString(R.string.internal_server_error_500)
                     val btnText = StringKeys.validationOk()
 
                     val alertDialogBuilder = AlertDialog.Builder(activity,

@@ -55,8 +55,8 @@ class PaymentValidationObserver(@JvmField val activity: CompletePaymentActivityN
                     } else {
                         val alertDialogBuilder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                         alertDialogBuilder.setTitle(activity.getString(R.string.app_name))
-                        // The !! throws if a success response that needs KYC carries no message.
-                        alertDialogBuilder.setMessage(response.message!!)
+                        // A success response that needs KYC and carries no message shows an empty one.
+                        alertDialogBuilder.setMessage(response.message.orEmpty())
                         alertDialogBuilder.setCancelable(false)
                         // The OK button hands back to this observer through PaymentRetryListener
                         // instead of just closing. The dialog is not cancelable, so that button is
