@@ -352,8 +352,8 @@ class RoundTripFlightSearchActivityNew :
         }
 
         override fun onSearch() {
-            // Price bounds reset to the full fare range, and stop and time filters are cleared;
-            // airline entries are deselected in place rather than removed.
+            // Price bounds reset to the full fare range, and stop, time and airline filters are
+            // cleared.
             mViewModel.filteredMinPrice.value = mViewModel.lowestFare.value
             mViewModel.filteredMaxPrice.value = mViewModel.highestFare.value
             mViewModel.filters.clear()
@@ -363,6 +363,7 @@ class RoundTripFlightSearchActivityNew :
             mViewModel.selectedDates.forEach {
                 it.airlineSelected = false
             }
+            mViewModel.selectedDates.clear()
 
             updateNonStopToggle()
             applyFilters()
