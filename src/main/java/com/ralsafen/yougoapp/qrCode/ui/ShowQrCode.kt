@@ -58,7 +58,7 @@ class ShowQrCode : AppCompatActivity() {
         // if there is an user id that value is not empty that mean the user was login
         // so show the bell notification and points icons
         val isUserLogin: Boolean =
-            SessionManager.getInstance().id?.isNotEmpty()!!
+            SessionManager.getInstance().id?.isNotEmpty() == true
 
         if (isUserLogin) {
             // set icon of bell notification, the plain bell when the status is "0"
