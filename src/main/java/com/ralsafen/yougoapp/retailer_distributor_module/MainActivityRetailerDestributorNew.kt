@@ -582,6 +582,8 @@ class MainActivityRetailerDestributorNew : AppCompatActivity(),
                 R.id.navigation_drawer,
                 findViewById<DrawerLayout>(ViewIds.drawer_layout)
             )
+        // A restored activity keeps its restored landing page.
+        if (savedInstanceState != null) return
         val fragment = LandingPageFragment()
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         // The landing fragment is put on the back stack, which is why onBackPressed treats a stack
