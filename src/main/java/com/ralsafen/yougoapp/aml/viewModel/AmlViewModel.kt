@@ -11,7 +11,8 @@ import app.model2.UserDetailsResponse
 import app.model2.UsersCountries
 import app.model2.UsersCountriesData
 import app.model2.VerifyMobileNumberResponse
-import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.ralsafen.yougoapp.base.BaseViewModel
@@ -226,12 +227,12 @@ class AmlViewModel : BaseViewModel() {
      */
     inner class TokenFetcher(private val ballp:String,private val isEnabled:String,private val isToken:String):Runnable{
         override fun run() {
-            // The request is sent only after the Firebase instance-id task succeeds. If the task
-            // fails, no request is sent and kycResult gets no response.
-            FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener(TokenListener())
+            // The request is sent once the Firebase instance-id task completes, whether or not it
+            // succeeded, so kycResult always gets a response.
+            FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener(TokenListener())
         }
-        inner class TokenListener:OnSuccessListener<InstanceIdResult>{
-            override fun onSuccess(data: InstanceIdResult) {
+        inner class TokenListener:OnCompleteListener<InstanceIdResult>{
+            override fun onComplete(task: Task<InstanceIdResult>) {
                 repository.loginWithPin2(ballp,isEnabled,isToken,kycResult)
             }
         }
