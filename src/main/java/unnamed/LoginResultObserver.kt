@@ -71,9 +71,8 @@ class LoginResultObserver<T : Any?>(
             (owner as LoginActivity).navigateAfterLogin()
           } else {
             val activity = owner as Activity
-            // A failed login must carry an error message; a null error throws instead of showing
-            // an alert.
-            showAlert(activity, activity.getString(R.string.app_name), loginResponse.error!!)
+            // A failed login shows its error message, or the server-error text without one.
+            showAlert(activity, activity.getString(R.string.app_name), loginResponse.error ?: activity.getString(R.string.internal_server_error_500))
           }
         } else {
           val activity = owner as LoginActivity
@@ -140,7 +139,7 @@ class LoginResultObserver<T : Any?>(
             }
           } else {
             val activity = owner as Activity
-            showAlert(activity, activity.getString(R.string.app_name), loginResponse.error!!)
+            showAlert(activity, activity.getString(R.string.app_name), loginResponse.error ?: activity.getString(R.string.internal_server_error_500))
           }
         } else {
           val activity = owner as LoginActivity

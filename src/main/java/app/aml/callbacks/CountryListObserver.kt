@@ -61,7 +61,7 @@ class CountryListObserver<T>(private val activity: AboutUserActivity) : Observer
                 val builder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                 builder.apply {
                     setTitle(activity.getString(R.string.app_name));
-                    setMessage(response.error!!);
+                    setMessage(response.error ?: activity.getString(R.string.internal_server_error_500));
                     setCancelable(false);
                 }
                 builder

@@ -41,8 +41,8 @@ class IdResponseObserver<T>(val
                 IdActivity.updateVerificationStatus(activity)
 
             } else {
-                // A non-success status must carry an error text, or the !! throws.
-                DialogHelper.instance.showAppAlert(activity, profileResponse.error!!)
+                // A non-success status shows its error text, or the server-error text without one.
+                DialogHelper.instance.showAppAlert(activity, profileResponse.error ?: activity.getString(R.string.internal_server_error_500))
             }
         } else {
 

@@ -67,7 +67,7 @@ class ProfileCountryObserver<T> (private val information: ProfileInformation) : 
                 val builder = AlertDialog.Builder(information, R.style.DatePickerDialogTheme)
                 builder.apply {
                     setTitle(information.getString(R.string.app_name));
-                    setMessage(response.error!!);
+                    setMessage(response.error ?: information.getString(R.string.internal_server_error_500));
                     setCancelable(false);
                 }
                 builder

@@ -21,12 +21,12 @@ class ResponseObserver<T> (private val activity: AboutUserActivity) : Observer<T
         DialogHolder.dialog?.let { if (it.isShowing) it.dismiss() }
 
         if (response != null) {
-            // Status "success" is compared case-insensitively; any other status requires a
-            // non-null error text.
+            // Status "success" is compared case-insensitively; any other status shows its error
+            // text, or the server-error text without one.
             if (response.status.equals("success", true)) {
                 AboutUserActivity.onSubmitSuccess(activity)
             } else {
-                DialogHelper.instance.showAppAlert(activity, response.error!!)
+                DialogHelper.instance.showAppAlert(activity, response.error ?: activity.getString(R.string.internal_server_error_500))
             }
         } else{
             // A null response shows the generic 500 message with a single OK button.

@@ -43,9 +43,9 @@ class ForgotPasswordResultObserver(@JvmField val activity: ForgotPasswordActivit
             }
             else {
                 val message = activity.getString(R.string.app_name)
-                // A failed response without an error throws NullPointerException. This branch
+                // A failed response without an error shows the server-error text. This branch
                 // never falls back to message.
-                val error = commonResponse.error!!
+                val error = commonResponse.error ?: activity.getString(R.string.internal_server_error_500)
                 val builder = AlertDialog.Builder(activity, R.style.DatePickerDialogTheme)
                 builder.setTitle(message)
                 builder.setMessage(error)
