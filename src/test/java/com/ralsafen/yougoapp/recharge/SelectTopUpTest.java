@@ -96,6 +96,25 @@ public class SelectTopUpTest {
     assertEquals("QR 50", p.getMDataBinding().sendval.getText().toString());
   }
 
+  @Test
+  public void fixedPlanAfterAPaidFlexiAmountIsShownAndGoesAsFixed() {
+    SelectTopUpActivity a = openAirtelPlans();
+    SelectTopUpBinding4 b = a.getMDataBinding();
+    askFlexiPrice(a, "50");
+    androidx.databinding.DataBindingUtil.<app.databinding2.TopUpSummaryBinding>getBinding(row(b.flexivalue, 0)).cardView.performClick();
+    assertNotNull(Screens.next());
+    // back from the payment summary, the data tab shows its plans again
+    b.tabtwo.performClick();
+    Screens.settle();
+    assertEquals(View.VISIBLE, b.planlist.getVisibility());
+
+    ((ViewGroup) ((ViewGroup) row(b.planlist, 0)).getChildAt(0)).getChildAt(0).performClick();
+    Intent next = Screens.next();
+    assertNotNull(next);
+    assertEquals("AIIN-DATA-25", next.getStringExtra("BUNDLE_SELECTED_SKU_CODE"));
+    assertEquals(false, next.getBooleanExtra("BUNDLE_IS_FLEXI", true));
+  }
+
   private static String alertMessage() {
     android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
     assertNotNull(d);
