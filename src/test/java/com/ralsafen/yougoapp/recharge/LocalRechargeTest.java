@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.config2.BundleKeys;
+import app.databinding2.LocalRechargeBinding;
 import app.model2.LocalDataResponse;
 import app.model2.LocalRechargeResponse;
 
@@ -22,15 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LocalRechargeTest {
 
-  @Test
-  public void localOperatorsPlansAreLoaded() {
-    // nothing in the app starts this screen: it is started with the extras its code reads
+  /** Nothing in the app starts this screen: it is started with the extras its code reads. */
+  private static LocalRechargeActivity openVodafone() {
     Intent i = new Intent(RuntimeEnvironment.getApplication(), LocalRechargeActivity.class);
     i.putExtra(BundleKeys.getProviderCodeKey(), "VF");
     i.putExtra(BundleKeys.getSelectedProviderCountryKey(), "QA");
     i.putExtra(BundleKeys.getSelectedAccountNumberKey(), "97455510001");
     i.putExtra(BundleKeys.getSelectedProviderNameKey(), "Vodafone");
-    LocalRechargeActivity a = Screens.start(LocalRechargeActivity.class, i);
+    return Screens.start(LocalRechargeActivity.class, i);
+  }
+
+  @Test
+  public void localOperatorsPlansAreLoaded() {
+    LocalRechargeActivity a = openVodafone();
     assertEquals("Local Recharge", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
     assertEquals("Browse plans for Vodafone", ((TextView) a.findViewById(R.id.tvrechargelist)).getText().toString());
     // the plans the stand-in has for the operator code the screen sends ("VF")
@@ -44,5 +50,16 @@ public class LocalRechargeTest {
     Screens.settle();
     assertNotSame(plans, a.getMViewModel().getMessageLive().getValue());
     assertEquals(2, a.getMViewModel().getMessageLive().getValue().getData().size());
+  }
+
+  @Test
+  public void planListComesBackAfterTheGiftTab() {
+    LocalRechargeActivity a = openVodafone();
+    LocalRechargeBinding b = a.getMDataBinding();
+    // the gift tab hides the plan list, the top-up tab shows it again
+    b.prepaidLayout.performClick();
+    assertEquals(View.GONE, b.planlist.getVisibility());
+    b.titleText.performClick();
+    assertEquals(View.VISIBLE, b.planlist.getVisibility());
   }
 }
