@@ -110,4 +110,19 @@ public class DthTest {
     PaymentSummaryActivity p = Screens.start(PaymentSummaryActivity.class, next);
     assertEquals("QR 50.0", p.getMDataBinding().sendval.getText().toString());
   }
+
+  @Test
+  public void flexiAmountPricedTwiceKeepsOneRow() {
+    DthPlansActivity a = openTataPlayPlans();
+    a.getMDataBinding().tabtow.performClick();
+    RecyclerView flexi = a.findViewById(R.id.flexivalue);
+    for (int i = 0; i < 2; i++) {
+      DthPlansBinding4 rb = DataBindingUtil.getBinding(GiftCardTest.row(flexi, 0));
+      rb.hme.setText("50");
+      rb.titleLabel.performClick();
+      Screens.settle();
+      // the stand-in has one flexible plan of Tata Play
+      assertEquals(1, flexi.getAdapter().getItemCount());
+    }
+  }
 }
