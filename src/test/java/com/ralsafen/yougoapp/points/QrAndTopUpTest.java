@@ -186,6 +186,15 @@ public class QrAndTopUpTest {
     }
 
     @Test
+    public void addPointsOfJustADotAsksForMoreThanZero() {
+        Screens.backend();
+        signIn(1, "55510001", "Test Customer", "1");
+        AddPointsActivity a = proceed(".");
+        assertEquals("Key_Add_Points_Zero_QR_Validation", dialogMessage());
+        assertEquals(null, shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void myQrCodeCarriesTheMembersMobileAndId() throws Exception {
         Screens.backend();
         signIn(1, "55510001", "Test Customer", "1");
