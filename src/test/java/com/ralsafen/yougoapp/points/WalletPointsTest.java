@@ -159,4 +159,15 @@ public class WalletPointsTest {
         assertEquals(mine, balance(1));
         assertEquals(null, Screens.next());
     }
+
+    @Test
+    public void sendPointsOfJustADotShowsTheZeroError() {
+        Screens.backend();
+        signIn(1, "55510001", "Test Customer", "1");
+        PaymentActivity a = payScreen();
+
+        pay(a, ".", null);
+        assertEquals(null, a.getPaymentMethod());
+        assertEquals("Key_Add_Points_Zero_QR_Validation", a.getViewModel().getPointsBalance().getValue());
+    }
 }
