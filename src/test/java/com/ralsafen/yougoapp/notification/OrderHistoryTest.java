@@ -22,8 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.config2.BundleKeys;
@@ -90,6 +92,27 @@ public class OrderHistoryTest {
     Screens.settle();
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, screen.findViewById(R.id.novalues).getVisibility());
+  }
+
+  @Test
+  public void recreatedHistoryKeepsEachOrderOnceAndTheVouchersPin() {
+    ActivityController<OrderHistoryActivity> c = Robolectric.buildActivity(OrderHistoryActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), OrderHistoryActivity.class)).setup();
+    Screens.settle();
+    c.recreate(); // e.g. the device is turned: the kept view model hands its response over again
+    Screens.settle();
+    OrderHistoryActivity screen = c.get();
+
+    RecyclerView list = screen.findViewById(R.id.planlist);
+    layout(list);
+    assertEquals(orders("1"), list.getAdapter().getItemCount());
+    OrderHistoryBinding3 voucher = orderRow(list, "YG-901");
+    layout(voucher.orderDetailsList);
+    ((DetailPurchaseItemBinding) DataBindingUtil.getBinding(voucher.orderDetailsList.getChildAt(0))).imageSecond.performClick();
+    assertEquals("7788-0011-2233", clipboard(screen));
+    screen.findViewById(R.id.tabtwo).performClick(); // top-ups
+    Screens.settle();
+    assertEquals(1, list.getAdapter().getItemCount());
   }
 
   @Test
