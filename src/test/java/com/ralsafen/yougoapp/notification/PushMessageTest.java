@@ -97,6 +97,15 @@ public class PushMessageTest {
   }
 
   @Test
+  public void aSecondPointsRequestOpensThePaymentForItsOwnAmount() {
+    signIn();
+    deliver(transaction("request", "Test Retailer requested 20.00 points"));
+    deliver(transaction("request", "Test Retailer requested 35.00 points", "35.00"));
+
+    assertEquals("35.00", target(latest()).getStringExtra("receiverAmount"));
+  }
+
+  @Test
   public void aNotificationOnlyMessageOpensTheHome() {
     deliver(new RemoteMessage.Builder("yougo@fcm.googleapis.com")
         .addData("gcm.n.e", "1")
@@ -111,13 +120,17 @@ public class PushMessageTest {
   // ------------------------------------------------------------------ helpers
 
   private static RemoteMessage transaction(String type, String message) {
+    return transaction(type, message, type.equals("request") ? "20.00" : "50.00");
+  }
+
+  private static RemoteMessage transaction(String type, String message, String amount) {
     return new RemoteMessage.Builder("yougo@fcm.googleapis.com")
         .addData("mobile_number", "55510002")
         .addData("user_name", "Test Retailer")
         .addData("mem_type", "2")
         .addData("company_name", "Retail Shop")
         .addData("transaction_type", type)
-        .addData("amount", type.equals("request") ? "20.00" : "50.00")
+        .addData("amount", amount)
         .addData("request_id", "301")
         .addData("request_trans_id", "RQ301")
         .addData("message", message)
