@@ -92,6 +92,47 @@ public class FlightBookingTest {
     return toPax;
   }
 
+  /** Continues, confirms the review and returns the intent of the next screen (null if none). */
+  private static Intent book(FlightPaxDetailsActivityNew pax) {
+    ((FlightPaxDetailBinding5) pax.getDataBinding()).addButton.performClick();
+    Screens.settle();
+    assertNotNull(pax.getDialog());
+    bindingUnder(pax.getDialog().getWindow().getDecorView(), FlightPaxDetailsBinding.class).getBtnContinue().performClick();
+    Screens.settle();
+    return Screens.next();
+  }
+
+  /** Fills the first passenger row as a traveller would: Mrs Layla Haddad, P7654321, born 15 Jan 1990. */
+  private static void fillTheAdult(RecyclerView rows) {
+    PaxDetailBinding row = DataBindingUtil.getBinding(Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
+    row.getMrsRadio().performClick();
+    row.getFirstNameInput().setText("Layla");
+    row.getLastNameInput().setText("Haddad");
+    row.getPassportInput().setText("P7654321");
+    row.editText.performClick();
+    Screens.settle();
+    DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    dob.updateDate(1990, 0, 15);
+    dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Screens.settle();
+  }
+
+  /** The booking the stand-in holds under that id, as the app sent it (null if none). */
+  private static JsonObject booked(String bookingId) {
+    for (JsonObject b : FlightApi.flights(Screens.backend()).bookings) {
+      if (bookingId.equals(b.get("booking_id").getAsString())) return b;
+    }
+    return null;
+  }
+
+  /** Picks the entry of the first passenger's baggage spinner. */
+  private static void chooseBaggage(RecyclerView rows, int entry) {
+    PaxDetailBinding row = DataBindingUtil.getBinding(Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
+    row.spinner.setSelection(entry, false);
+    Screens.laidOut(rows);
+    Screens.settle();
+  }
+
   @Test
   public void tripInfoShowsTheTripItsDetailsAndContinuesWithTheRepricedFare() throws Exception {
     MyBookingsTest.signIn();
@@ -166,38 +207,16 @@ public class FlightBookingTest {
     assertEquals("Key_Pax_Detail_First_Name", row.getTitleText().getText().toString());
     assertEquals(null, pax.getDialog());
 
-    row.getMrsRadio().performClick();
-    row.getFirstNameInput().setText("Layla");
-    row.getLastNameInput().setText("Haddad");
-    row.getPassportInput().setText("P7654321");
-    row.editText.performClick();
-    Screens.settle();
-    DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
-    dob.updateDate(1990, 0, 15);
-    dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    Screens.settle();
+    fillTheAdult(rows);
     // 20 kg of extra baggage (index 0 of the spinner is the prompt)
-    row = DataBindingUtil.getBinding(Screens.laidOut(rows).findViewHolderForAdapterPosition(0).itemView);
-    android.widget.Spinner bags = row.spinner;
-    bags.setSelection(2, false);
-    Screens.laidOut(rows);
-    Screens.settle();
+    chooseBaggage(rows, 2);
 
-    screen.addButton.performClick();
-    Screens.settle();
-    assertNotNull(pax.getDialog());
-    bindingUnder(pax.getDialog().getWindow().getDecorView(), FlightPaxDetailsBinding.class).getBtnContinue().performClick();
-    Screens.settle();
-
-    Intent toPayment = Screens.next();
+    Intent toPayment = book(pax);
     assertNotNull(toPayment);
     assertTrue(toPayment.getComponent().getClassName().endsWith("CompletePaymentActivity"));
     String bookingId = toPayment.getStringExtra("BUNDLE_BOOKING_ID");
     assertEquals(851.2 + 200, toPayment.getDoubleExtra("BUNDLE_FLIGHT_TOTAL_FARE", 0), 0.001);
-    JsonObject booking = null;
-    for (JsonObject b : FlightApi.flights(Screens.backend()).bookings) {
-      if (bookingId.equals(b.get("booking_id").getAsString())) booking = b;
-    }
+    JsonObject booking = booked(bookingId);
     assertNotNull(booking);
     assertEquals("Pending", booking.get("booking_status").getAsString());
     assertEquals("1", booking.get("user_id").getAsString());
@@ -208,5 +227,24 @@ public class FlightBookingTest {
     assertEquals("15 Jan 1990", traveller.get("DOB").getAsString());
     assertEquals("XBAG20", traveller.get("OutBaggageCode").getAsString());
     assertFalse(booking.get("email").getAsString().isEmpty());
+  }
+
+  @Test
+  public void baggageTakenBackToTheBaggagePromptIsNeitherBookedNorCharged() throws Exception {
+    MyBookingsTest.signIn();
+    Intent toPax = continueToPassengers(Screens.start(FlightTripInfoActivityNew.class, tripInfoIntent()));
+    FlightPaxDetailsActivityNew pax = Screens.start(FlightPaxDetailsActivityNew.class, toPax);
+    RecyclerView rows = Screens.laidOut(((FlightPaxDetailBinding5) pax.getDataBinding()).paxList);
+    fillTheAdult(rows);
+    // 20 kg of extra baggage, then back to the "select baggage" prompt
+    chooseBaggage(rows, 2);
+    chooseBaggage(rows, 0);
+
+    Intent toPayment = book(pax);
+    assertNotNull(toPayment);
+    assertEquals(851.2, toPayment.getDoubleExtra("BUNDLE_FLIGHT_TOTAL_FARE", 0), 0.001);
+    JsonObject booking = booked(toPayment.getStringExtra("BUNDLE_BOOKING_ID"));
+    assertEquals("851.20", booking.get("total_price").getAsString());
+    assertEquals("", booking.getAsJsonArray("passengers").get(0).getAsJsonObject().get("OutBaggageCode").getAsString());
   }
 }
