@@ -34,8 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FlightOldFlowTest {
 
-  @Test
-  public void oneWayResultsTripRepricedAndBooked() {
+  /**
+   * From the Doha - Dubai results to the passenger screen of the cheapest trip (EK848, 425.60 for
+   * one adult), its one row filled: Omar Haddad, P1234567, born 15 Jan 1990.
+   */
+  private static FlightPaxDetailActivity filledPassengerScreen() {
     MyBookingsTest.signIn();
     OneWayFlightSearchActivity results = Screens.start(OneWayFlightSearchActivity.class,
         FlightResultsTest.oneWaySearch(OneWayFlightSearchActivity.class));
@@ -66,6 +69,17 @@ public class FlightOldFlowTest {
     dob.updateDate(1990, 0, 15);
     dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Screens.settle();
+    return pax;
+  }
+
+  /** The first passenger row of the passenger screen. */
+  private static RowPaxDetailBinding firstRow(FlightPaxDetailActivity pax) {
+    RecyclerView rows = Screens.laidOut(FlightViews.list(pax.getWindow().getDecorView(), 0));
+    return DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+  }
+
+  /** Continues, confirms the review and returns the intent of the next screen (null if none). */
+  private static Intent book(FlightPaxDetailActivity pax) {
     ((app.databinding2.FlightPaxDetailBinding4) pax.getDataBinding()).addButton.performClick();
     Screens.settle();
     java.util.List<android.view.View> views = new java.util.ArrayList<>();
@@ -80,11 +94,33 @@ public class FlightOldFlowTest {
     review.getTvTaxesFee().performClick();
     Screens.settle();
 
-    Intent toPayment = Screens.next();
+    return Screens.next();
+  }
+
+  @Test
+  public void oneWayResultsTripRepricedAndBooked() {
+    FlightPaxDetailActivity pax = filledPassengerScreen();
+    Intent toPayment = book(pax);
     assertNotNull(toPayment);
     assertTrue(toPayment.getComponent().getClassName().endsWith("CompletePaymentActivity"));
     JsonObject booking = FlightApi.booking(Screens.backend(), toPayment.getStringExtra("BUNDLE_BOOKING_ID"));
     assertEquals("Pending", booking.get("booking_status").getAsString());
+  }
+
+  @Test
+  public void baggageTakenBackToTheBaggagePromptIsNeitherBookedNorCharged() {
+    FlightPaxDetailActivity pax = filledPassengerScreen();
+    // 20 kg of extra baggage, then back to the "select baggage" prompt (entry 0)
+    firstRow(pax).paxTypeSpinner.setSelection(2, false);
+    Screens.settle();
+    firstRow(pax).paxTypeSpinner.setSelection(0, false);
+    Screens.settle();
+
+    Intent toPayment = book(pax);
+    assertNotNull(toPayment);
+    assertEquals(425.6, toPayment.getDoubleExtra("BUNDLE_FLIGHT_TOTAL_FARE", 0), 0.001);
+    JsonObject booking = FlightApi.booking(Screens.backend(), toPayment.getStringExtra("BUNDLE_BOOKING_ID"));
+    assertEquals("425.60", booking.get("total_price").getAsString());
   }
 
   @Test
