@@ -30,6 +30,7 @@ import app.databinding2.FlightSearchBinding2;
 import app.databinding2.FlightSearchBinding4;
 import app.databinding2.FlightSearchScreenBinding2;
 import app.databinding2.FlightTripInfoBinding2;
+import app.databinding2.NoFlightsBinding;
 import app.databinding2.OneWayFlightSearchBinding3;
 import app.model2.AirportPlace;
 import app.model2.PopularAirportInfoData;
@@ -112,6 +113,28 @@ public class FlightFiltersTest {
     // the toolbar's back arrow leaves the results
     results.findViewById(R.id.ivStart).performClick();
     assertTrue(results.isFinishing());
+  }
+
+  @Test
+  public void removeFiltersOfTheNewOneWayResultsShowsEveryAirlineAgain() {
+    OneWayFlightSearchActivityNew results = Screens.start(OneWayFlightSearchActivityNew.class,
+        oneWaySearch(OneWayFlightSearchActivityNew.class, mumbai()));
+    RecyclerView rv = results.findViewById(R.id.rvFlight);
+
+    // Air India leaving in the morning: no flight, so the remove-filters message shows
+    FlightFilterActivityNew filter = openFilter(results,
+        () -> results.findViewById(R.id.ivFilter).performClick(), FlightFilterActivityNew.class);
+    ((FlightFilterBindingImpl2) filter.getDataBinding()).llMorningTime.performClick();
+    tickAirline(filter, "Air India");
+    ((FlightFilterBindingImpl2) filter.getDataBinding()).btnApply.performClick();
+    deliver(results, filter);
+    assertEquals(0, count(rv));
+    View removeFilters = results.findViewById(R.id.resetFilter);
+    assertEquals(View.VISIBLE, removeFilters.getVisibility());
+
+    ((NoFlightsBinding) DataBindingUtil.getBinding(removeFilters)).removeFilterButton.performClick();
+    Screens.settle();
+    assertEquals(3, count(rv));
   }
 
   @Test
