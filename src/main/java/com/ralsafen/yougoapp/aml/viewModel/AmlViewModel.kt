@@ -202,30 +202,30 @@ class AmlViewModel : BaseViewModel() {
         repository.fetchProfileStatus(qidDocResult)
     }
 
-    fun submitDocument(isEnabled:Int, isToken:Int, intParam:String){
-        repository.resendSignupOtp(isEnabled,isToken,intParam,kycResultOtherVerify)
+    fun submitDocument(otpReqId:Int, otpAttempt:Int, customerId:String){
+        repository.resendSignupOtp(otpReqId,otpAttempt,customerId,kycResultOtherVerify)
     }
 
-    fun submitIdentity(isBallp:String,isEnabled:Int,isToken:Int, isFinger:String){
-        repository.verifyLoginOtp2(isBallp,isEnabled,isFinger,addressDoc)
+    fun submitIdentity(otp:String,otpReqId:Int,otpAttempt:Int, customerId:String){
+        repository.verifyLoginOtp2(otp,otpReqId,customerId,addressDoc)
     }
 
-    fun submitAddress(intToken:String, osVersion:String, timezone:String){
-        repository.loginWithPin2(intToken,osVersion,timezone,addressDoc)
+    fun submitAddress(pin:String, mobileNumber:String, customerId:String){
+        repository.loginWithPin2(pin,mobileNumber,customerId,addressDoc)
     }
 
     /**
-     * Throws NullPointerException when isEnabled is null instead of sending a request.
+     * Throws NullPointerException when mobileNumber is null instead of sending a request.
      */
-    fun submitPhone(isEnabled:String?){
-        repository.signUpWithMobile2(isEnabled!!,kycDocument)
+    fun submitPhone(mobileNumber:String?){
+        repository.signUpWithMobile2(mobileNumber!!,kycDocument)
     }
 
     /**
      * The constructor arguments are passed in the same order to loginWithPin2, so fetchToken's
-     * intermediateToken, serverToken and requestId become its first three arguments.
+     * pin, mobileNumber and customerId become its first three arguments.
      */
-    inner class TokenFetcher(private val ballp:String,private val isEnabled:String,private val isToken:String):Runnable{
+    inner class TokenFetcher(private val pin:String,private val mobileNumber:String,private val customerId:String):Runnable{
         override fun run() {
             // The request is sent once the Firebase instance-id task completes, whether or not it
             // succeeded, so kycResult always gets a response.
@@ -233,14 +233,14 @@ class AmlViewModel : BaseViewModel() {
         }
         inner class TokenListener:OnCompleteListener<InstanceIdResult>{
             override fun onComplete(task: Task<InstanceIdResult>) {
-                repository.loginWithPin2(ballp,isEnabled,isToken,kycResult)
+                repository.loginWithPin2(pin,mobileNumber,customerId,kycResult)
             }
         }
     }
 
-    fun fetchToken(intermediateToken:String, serverToken:String, requestId:String){
+    fun fetchToken(pin:String, mobileNumber:String, customerId:String){
         // Each call starts a new thread. Calling twice can send two requests into kycResult.
-        val tokenThread = Thread(TokenFetcher(intermediateToken, serverToken, requestId))
+        val tokenThread = Thread(TokenFetcher(pin, mobileNumber, customerId))
         tokenThread.start()
     }
 
