@@ -102,9 +102,9 @@ public class CompletePaymentBinding3 extends CompletePaymentBinding2 implements 
                 if ((l & 0x15L) != 0L) {
                     l |= isLoading ? 0x40L : 0x20L;
                 }
-                // 0 and 8 are View.VISIBLE and View.GONE. The button row shows only while loading
-                // is true; a null LiveData or a null value unboxes to false and hides it.
-                loadVisibility = isLoading ? 0 : 8;
+                // The button row shows only while loading is true; a null LiveData or a null value
+                // unboxes to false and hides it.
+                loadVisibility = isLoading ? View.VISIBLE : View.GONE;
             }
         }
         // Runs only on a full rebind, so the label does not follow a language change made later

@@ -73,7 +73,7 @@ public class CouponsBinding4 extends CouponsBinding3 {
 
     @Override
     public void executeBindings() {
-        int i = 0;
+        int i = View.VISIBLE;
         String str;
         String str2 = null;
         ItemBinding itemBinding;
@@ -117,8 +117,8 @@ public class CouponsBinding4 extends CouponsBinding3 {
             }
             // The empty state is hidden as soon as there are coupons
             if (z2) {
-                // i stays 0 (View.VISIBLE) for an empty or null list; 8 is View.GONE.
-                i = 8;
+                // i stays View.VISIBLE for an empty or null list.
+                i = View.GONE;
             }
         } else {
             itemBinding = null;

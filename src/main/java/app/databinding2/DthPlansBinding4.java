@@ -224,9 +224,9 @@ public class DthPlansBinding4 extends DthPlansBinding3 implements PositionedClic
                 }
             }
 
-            // showList true shows cardContainer and hides cardView (8 is GONE). False does the
+            // showList true shows cardContainer and hides cardView. False does the
             // reverse.
-            viewState = safeUnboxInnerData ? 0 : 8;
+            viewState = safeUnboxInnerData ? View.VISIBLE : View.GONE;
             if (safeUnboxInnerData) {
                 viewState2 = 8;
             }

@@ -180,9 +180,9 @@ public class FareDetailsBinding extends FareSummaryBinding {
                 }
             }
 
-            // A base fare of zero or less hides both labels (8 is GONE); for example, 0.0 hides
+            // A base fare of zero or less hides both labels; for example, 0.0 hides
             // them and 12.5 shows them.
-            baggageVisibility = totalAmountPositive ? 0 : 8;
+            baggageVisibility = totalAmountPositive ? View.VISIBLE : View.GONE;
         } else {
             baggageVisibility = 0;
         }

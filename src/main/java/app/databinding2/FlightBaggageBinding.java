@@ -208,8 +208,8 @@ public class FlightBaggageBinding extends OrderSummaryBinding {
       if ((dirtyFlags & 0x3L) != 0) {
         dirtyFlags |= showHandBaggage ? 0x8L : 0x4L;
       }
-      baggageVisibility = showBaggage ? 0 : 8;
-      handBaggageVisibility = showHandBaggage ? 0 : 8;
+      baggageVisibility = showBaggage ? View.VISIBLE : View.GONE;
+      handBaggageVisibility = showHandBaggage ? View.VISIBLE : View.GONE;
     }
     // Labels are localized once, on a full rebind, not on each item change.
     if ((dirtyFlags & 0x2L) != 0) {

@@ -128,10 +128,9 @@ public class FlightDetailsBinding extends SingleFieldBinding {
             if ((j & 3) != 0) {
                 j = z2 ? j | 8 : j | 4;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The comparison is an exact string match, so
-            // "0" keeps the row shown.
-            i = z ? 8 : 0;
-            i2 = z2 ? 8 : 0;
+            // The comparison is an exact string match, so "0" keeps the row shown.
+            i = z ? View.GONE : View.VISIBLE;
+            i2 = z2 ? View.GONE : View.VISIBLE;
         } else {
             i2 = 0;
             i = 0;

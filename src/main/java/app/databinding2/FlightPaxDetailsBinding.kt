@@ -252,7 +252,7 @@ open class FlightPaxDetailsBinding private constructor(
                 }
                 onwardDepartureTime = AppUtils.changeDateFormat(departureTime, DateFormat.HHMM, DateFormat.HH_MM)
                 onwardArrivalTime = AppUtils.changeDateFormat(arrivalTime, DateFormat.HHMM, DateFormat.HH_MM)
-                returnTripVisibility = if (noReturnTrip) 8 else 0
+                returnTripVisibility = if (noReturnTrip) View.GONE else View.VISIBLE
                 // A trip with n segments has n minus 1 stops, so 1 segment gives 0 stops. With no
                 // segments the count becomes -1.
                 onwardStops = (segments?.size ?: 0) - 1

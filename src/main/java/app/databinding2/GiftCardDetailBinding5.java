@@ -198,10 +198,10 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
                     }
                 }
 
-                // While more is loading the provider section is hidden (GONE, 8) and the load-more
+                // While more is loading the provider section is hidden and the load-more
                 // layout is shown. Otherwise the reverse.
-                providerNameVisible = isLoadingMore ? 8 : 0;
-                detailContentVisible = isLoadingMore ? 0 : 8;
+                providerNameVisible = isLoadingMore ? View.GONE : View.VISIBLE;
+                detailContentVisible = isLoadingMore ? View.VISIBLE : View.GONE;
 
                 if (providerInfo != null) {
                     providerName = providerInfo.getName();
@@ -229,7 +229,7 @@ public class GiftCardDetailBinding5 extends GiftCardDetailBinding4 implements Po
                     localDirtyFlags |= isDescriptionLong ? 0x400L : 0x200L;
                 }
 
-                descriptionVisible = isDescriptionShort ? 0 : 8;
+                descriptionVisible = isDescriptionShort ? View.VISIBLE : View.GONE;
             }
 
             if ((localDirtyFlags & 0x16L) != 0) {

@@ -138,8 +138,7 @@ public class MobileRechargeItemBinding2 extends TopUpBinding implements Position
             if ((j & 5) != 0) {
                 j |= z3 ? 64 : 32;
             }
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            visibilityReadMore = z3 ? 0 : 8;
+            visibilityReadMore = z3 ? View.VISIBLE : View.GONE;
             z = z2;
         } else {
             visibilityReadMore = 0;

@@ -171,7 +171,7 @@ public class OneWayFlightSearchBinding4 extends OneWayFlightSearchBinding3 {
             BindingRecyclerViewAdapters.setAdapter(returnRecycler, flightBinding, flightItems, null, null, null, null);
         }
         if ((l0 & 0x3004L) != 0L) {
-            priceInclude.switchView.setVisibility(direct ? 0 : 8);
+            priceInclude.switchView.setVisibility(direct ? View.VISIBLE : View.GONE);
         }
         if ((l0 & 0x3200L) != 0L) {
             priceInclude.setSortType(sortType);

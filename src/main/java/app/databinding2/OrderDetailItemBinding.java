@@ -197,7 +197,7 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
         readmoreMarkdownLength = readmoreMarkdown.length();
       }
       // viewModel.isVoucher() ? View.VISIBLE : View.GONE
-      voucherVisibility = isVoucher ? 0 : 8;
+      voucherVisibility = isVoucher ? View.VISIBLE : View.GONE;
       String sendCurrencyPrefix = DialogFactory.join(sendCurrencyIso, " ");
       // At 80 characters or more the read-more link is shown; 80 exactly shows the link while the
       // text stays whole, since cutting needs more than 80.
@@ -211,7 +211,7 @@ public class OrderDetailItemBinding extends DetailPurchaseItemBinding implements
            dirtyFlags |= 0x20L;
         }
       }
-      readMoreVisibility = showReadMore ? 0 : 8;
+      readMoreVisibility = showReadMore ? View.VISIBLE : View.GONE;
     }
     boolean readmoreMarkdownTooLong = false;
     if ((dirtyFlags & 0x100L) != 0) {

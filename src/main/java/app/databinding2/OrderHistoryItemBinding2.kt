@@ -144,9 +144,8 @@ open class OrderHistoryItemBinding2 private constructor(
                     dirtyFlags or 0x80L or 0x800L
             }
             readmoreLength = if (readmoreMarkdown != null) readmoreMarkdown.length else 0
-            // 0 and 8 are View.VISIBLE and View.GONE; the detail panel and receipt show only for
-            // vouchers.
-            detailPanelVisibility = if (isVoucher) 0 else 8
+            // The detail panel and receipt show only for vouchers.
+            detailPanelVisibility = if (isVoucher) View.VISIBLE else View.GONE
             val currencyWithSpace = DialogFactory.concat(sendCurrencyIso, " ")
             // Read more appears at 80 characters or more; e.g. 80 characters shows it but leaves
             // the text uncut, since cutting needs more than 80.
@@ -158,7 +157,7 @@ open class OrderHistoryItemBinding2 private constructor(
                 else
                     dirtyFlags or 0x20L
             }
-            readMoreVisibility = if (readMoreAvail) 0 else 8
+            readMoreVisibility = if (readMoreAvail) View.VISIBLE else View.GONE
         }
         val voucherDirty = dirtyFlags and 0x100L
         var truncateReadmore = false

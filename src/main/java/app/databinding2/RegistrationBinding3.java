@@ -526,10 +526,10 @@ public class RegistrationBinding3 extends RegistrationBaseBinding implements Pos
                         dirtyFlags = dirtyFlags | 0x2000000L | 0x8000000L;
                     }
                 }
-                // 8 and 0 are View.GONE and View.VISIBLE. true hides passportLayout and shows
-                // qidLayout, and false does the opposite, so exactly one of the two is visible.
-                passportLayoutVisibility = retailerChecked ? 8 : 0;
-                qidLayoutVisibility = retailerChecked ? 0 : 8;
+                // true hides passportLayout and shows qidLayout, and false does the opposite, so
+                // exactly one of the two is visible.
+                passportLayoutVisibility = retailerChecked ? View.GONE : View.VISIBLE;
+                qidLayoutVisibility = retailerChecked ? View.VISIBLE : View.GONE;
                 // merchantChecked is always the negation of retailerChecked, so the pair acts as a
                 // single two-way switch.
                 merchantChecked = safeUnbox(Boolean.valueOf(!retailerChecked));

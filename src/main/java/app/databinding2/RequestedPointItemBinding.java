@@ -172,11 +172,10 @@ public class RequestedPointItemBinding extends RequestedPointListBaseBinding imp
 
             byte visibility;
             if (commentEmpty) {
-                // 8 and 0 are View.GONE and View.VISIBLE. An empty or null comment hides both the
-                // comment text and the divider above it.
-                visibility = 8;
+                // An empty or null comment hides both the comment text and the divider above it.
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             Drawable background;

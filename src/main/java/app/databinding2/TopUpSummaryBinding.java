@@ -284,15 +284,15 @@ public class TopUpSummaryBinding extends SelectTopUpBinding6 implements Position
                 }
             }
 
-            // The two views toggle opposite ways: 0 is VISIBLE and 8 is GONE, so showing the list
+            // The two views toggle opposite ways, so showing the list
             // hides the amount card.
-            visibility = nullAmountCardShowListened ? 0 : 8;
+            visibility = nullAmountCardShowListened ? View.VISIBLE : View.GONE;
             if (nullAmountCardShowListened) {
                 visibilityAmount = 8;
             }
 
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             hint = null;
             sendValueText = null;
             displayText = null;
