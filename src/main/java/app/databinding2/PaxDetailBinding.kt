@@ -440,7 +440,6 @@ class PaxDetailBinding private constructor(
     override fun onItemAction(sourceId: Int, item: Any?) {
         val paxListener = this@PaxDetailBinding.paxListener ?: return
         if (item == null) return
-        item.toString()
         val itemToString = item.toString()
         val pos = this@PaxDetailBinding.position!!
         val viewModel = paxListener.activity.viewModel as FlightPaxDetailViewModel

@@ -236,7 +236,6 @@ class RowPaxDetailBinding private constructor(
         val listener = paxListener
         val index = position
         if (listener != null && item != null) {
-            item.toString()
             val selected = item.toString()
             val indexValue: Int = index!!
             // Entry 0 of baggageNames is not an option. Name index n maps to baggageOptions[n -
