@@ -219,7 +219,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
         String stringsGetStringServicesBundle = null;
         String stringsGetStringContactUsMobileNumber = null;
         ObservableArrayList viewModelTopUpItems = null;
-        String viewModelGetPhoneNumber = null;
+        String viewModelOperatorLogo = null;
         String stringsGetStringServicesData = null;
         String stringsGetStringServicesFlexi = null;
         MobileRechargeViewModel viewModel = mViewModel;
@@ -232,8 +232,8 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
                 // items-only change (0x1) leaves the logo as it is.
                 if ((dirtyFlags & 0xaL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.phoneNumber
-                        viewModelGetPhoneNumber = viewModel.getPhoneNumber();
+                        // read viewModel.operatorLogo
+                        viewModelOperatorLogo = viewModel.getOperatorLogo();
                     }
                 }
                 if (viewModel != null) {
@@ -267,7 +267,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
         if ((dirtyFlags & 0xaL) != 0) {
             // The phone number string is passed as the image source, and ic_default_giftcard is
             // shown as the fallback.
-            BindingAdaptersKt.loadImageWithPlaceholder(this.operatorLogo, viewModelGetPhoneNumber, getDrawableFromResource(this.operatorLogo, com.ralsafen.yougoapp.R.drawable.ic_default_giftcard));
+            BindingAdaptersKt.loadImageWithPlaceholder(this.operatorLogo, viewModelOperatorLogo, getDrawableFromResource(this.operatorLogo, com.ralsafen.yougoapp.R.drawable.ic_default_giftcard));
         }
         // Everything here is independent of the variables, so it runs only on a full rebind.
         // Replacing the view model does not reset the listeners or labels.

@@ -58,8 +58,7 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
         dthLogo = intent.getStringExtra(BundleKeys.getSelectedDthLogoKey())
         providerName = intent.getStringExtra(BundleKeys.getSelectedProviderNameKey())
 
-        // The logo extra, not the account number, is what gets passed as the phone number here.
-        viewModel.phoneNumber = dthLogo
+        viewModel.operatorLogo = dthLogo
 
         findViewById<AppCompatImageView>(R.id.ivStart).setImageResource(R.drawable.ic_back_white)
         findViewById<AppCompatImageView>(R.id.ivStart)

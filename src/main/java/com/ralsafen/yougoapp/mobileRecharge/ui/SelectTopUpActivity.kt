@@ -55,7 +55,7 @@ class SelectTopUpActivity : BaseDataBindingActivity<MobileRechargeViewModel, Sel
         accountNumber = intent.getStringExtra("BUNDLE_SELECTED_ACCOUNT_NUMBER")
         dthLogo = intent.getStringExtra("BUNDLE_SELECTED_DTH_LOGO")
         providerName = intent.getStringExtra("BUNDLE_SELECTED_PROVIDER_NAME")
-        viewModel.phoneNumber = dthLogo
+        viewModel.operatorLogo = dthLogo
         ivStart.setImageResource(R.drawable.ic_back_white)
         ivStart.setOnClickListener(SelectTopUpCloseListener(this))
         tvTitle.text =

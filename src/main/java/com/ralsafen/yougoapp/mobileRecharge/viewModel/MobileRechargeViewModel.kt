@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind
  * so screens observe those fields.
  */
 class MobileRechargeViewModel : BaseViewModel() {
-    var phoneNumber: String? = null
+    var operatorLogo: String? = null
     var primaryBundle: ProviderInfo? = null
     var secondaryBundle: ProviderInfo? = null
     var selectedTabIndexValue: Int? = 0
