@@ -5,7 +5,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import com.ralsafen.yougoapp.aml.ui.AboutUserActivity
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 class AboutUserObserver<T>(val kind: Int, val activity: Any) : Observer<T> {
     override fun onChanged(o1: T) {
@@ -26,7 +25,7 @@ class AboutUserObserver<T>(val kind: Int, val activity: Any) : Observer<T> {
         when (kind) {
             0 -> {
 
-                val vm = aboutUserActivity.viewModel as AmlViewModel
+                val vm = aboutUserActivity.viewModel
 
                 if (click1) {
                     // true maps to "Male" and false to "Female".
@@ -37,7 +36,7 @@ class AboutUserObserver<T>(val kind: Int, val activity: Any) : Observer<T> {
             }
             1 -> {
 
-                val vm = aboutUserActivity.viewModel as AmlViewModel
+                val vm = aboutUserActivity.viewModel
                 if (click1) {
                     // The flag is stored as the text "true" or "false".
                     vm.addressLine2.value = "true"

@@ -14,7 +14,6 @@ import com.ralsafen.yougoapp.utils.SessionManager
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlLoginActivity
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 /**
  * mode selects the handling: 0 and 1 both treat the value as LoginResponse and differ only in
@@ -45,7 +44,7 @@ class AmlLoginResultObserver<T>(private val mode: Int, private val activity: Any
                         SessionManager.get().clearSession(activity as AmlLoginActivity)
 
                         //initiate session
-                        SessionManager.get().initSession(activity as AmlLoginActivity)
+                        SessionManager.get().initSession(activity)
 
                         // A successful response must carry loginResponseData and token, and the
                         // view model must hold isDocVerified; if any is null, the !! throws after
@@ -64,11 +63,11 @@ class AmlLoginResultObserver<T>(private val mode: Int, private val activity: Any
                         SessionManager.get().loginId = amlloginResponseUserData.loginId
                         SessionManager.get().loginName = amlloginResponseUserData.loginName
                         SessionManager.get().isDocVerified =
-                            (activity.viewModel as AmlViewModel).isDocVerified.value!!
+                            activity.viewModel.isDocVerified.value!!
                         // Occupation is trimmed before it is stored, and the biometric check below
                         // compares against this trimmed value, so untrimmed stored values would
                         // never match.
-                        SessionManager.get().occupation = (activity.viewModel as AmlViewModel).occupation.value?.trim()
+                        SessionManager.get().occupation = activity.viewModel.occupation.value?.trim()
                         SessionManager.get().passport = amlloginResponseUserData.passport
                         SessionManager.get().qid = amlloginResponseUserData.qid
                         SessionManager.get().token = result.token!!
@@ -194,7 +193,7 @@ class AmlLoginResultObserver<T>(private val mode: Int, private val activity: Any
                         SessionManager.get().clearSession(activity as AmlLoginActivity)
 
                         //initiate session
-                        SessionManager.get().initSession(activity as AmlLoginActivity)
+                        SessionManager.get().initSession(activity)
 
                         // Same preconditions as mode 0: loginResponseData, token and isDocVerified
                         // must be non-null on success.
@@ -214,10 +213,10 @@ class AmlLoginResultObserver<T>(private val mode: Int, private val activity: Any
                         SessionManager.get().loginId = amlloginResponseUserData.loginId
                         SessionManager.get().loginName = amlloginResponseUserData.loginName
                         SessionManager.get().isDocVerified =
-                            (activity.viewModel as AmlViewModel).isDocVerified.value!!
+                            activity.viewModel.isDocVerified.value!!
                         // Trimmed here for the same reason as in mode 0: the biometric comparison
                         // below uses the stored value.
-                        SessionManager.get().occupation = (activity.viewModel as AmlViewModel).occupation.value?.trim()
+                        SessionManager.get().occupation = activity.viewModel.occupation.value?.trim()
                         SessionManager.get().passport = amlloginResponseUserData.passport
                         SessionManager.get().qid = amlloginResponseUserData.qid
                         SessionManager.get().token = result.token!!

@@ -55,20 +55,20 @@ class LoginResultObserver<T : Any?>(
             SessionManager.instance.qid = data.qid
             // The view model's biometric flag must be set at this point; a null value throws here.
             SessionManager.instance.biometricEnabled =
-                (owner as LoginActivity).viewModel.biometricEnabled.value!! as Boolean
+                (owner as LoginActivity).viewModel.biometricEnabled.value!!
             // The login entry is stored trimmed, so later comparisons against the saved entry
             // ignore surrounding spaces.
             SessionManager.instance.loginEntry =
-                ((owner as LoginActivity).viewModel.loginEntry.value as String?)?.trim()
+                (owner.viewModel.loginEntry.value)?.trim()
             SessionManager.instance.token = loginResponse.token!!
             SessionManager.instance.changeTransactionPin = data.changeTransactionPin
             SessionManager.instance.isKycUploaded = loginResponse.isKycUploaded
             SessionManager.instance.isKycExpired = loginResponse.isKycExpired
             // All session fields are assigned before persist so the stored session is complete.
-            SessionManager.instance.persist(owner as LoginActivity)
+            SessionManager.instance.persist(owner)
             // The session key is set only after the token is written to the session.
             SessionKeyStore.instance.setSessionKey(loginResponse.token)
-            (owner as LoginActivity).navigateAfterLogin()
+            owner.navigateAfterLogin()
           } else {
             val activity = owner as Activity
             // A failed login shows its error message, or the server-error text without one.
@@ -103,24 +103,24 @@ class LoginResultObserver<T : Any?>(
             SessionManager.instance.loginId = data.loginId
             SessionManager.instance.loginName = data.loginName
             SessionManager.instance.biometricEnabled =
-                (owner as LoginActivity).viewModel.biometricEnabled.value!! as Boolean
+                (owner as LoginActivity).viewModel.biometricEnabled.value!!
             SessionManager.instance.loginEntry =
-                ((owner as LoginActivity).viewModel.loginEntry.value as String?)?.trim()
+                (owner.viewModel.loginEntry.value)?.trim()
             SessionManager.instance.passport = data.passport
             SessionManager.instance.qid = data.qid
             SessionManager.instance.token = loginResponse.token!!
             SessionManager.instance.changeTransactionPin = data.changeTransactionPin
             SessionManager.instance.isKycUploaded = loginResponse.isKycUploaded
             SessionManager.instance.isKycExpired = loginResponse.isKycExpired
-            SessionManager.instance.persist(owner as LoginActivity)
+            SessionManager.instance.persist(owner)
             SessionKeyStore.instance.setSessionKey(loginResponse.token!!)
             // 0 means biometrics can be used; 12 = no hardware, 11 = nothing enrolled
             if(Build.VERSION.SDK_INT >= 29) {
               // On API 29 and above the platform BiometricManager answers directly.
-              canAuthenticate = (owner as LoginActivity)
+              canAuthenticate = owner
                   .getSystemService(BiometricManager::class.java).canAuthenticate()
             } else {
-              val instance = FingerprintManagerCompat.from(owner as LoginActivity)
+              val instance = FingerprintManagerCompat.from(owner)
               // Below API 29 the result is built by hand from two checks: 12 when the first fails,
               // else 11 when the second fails, else 0.
               canAuthenticate =
@@ -133,9 +133,9 @@ class LoginResultObserver<T : Any?>(
                     SessionManager.instance.loginName ||
                     SessionManager.instance.savedLoginEntry !=
                     SessionManager.instance.loginEntry)) {
-              LoginActivity.showFingerprintRegisterDialog(owner as LoginActivity)
+              LoginActivity.showFingerprintRegisterDialog(owner)
             } else {
-              (owner as LoginActivity).navigateAfterLogin()
+              owner.navigateAfterLogin()
             }
           } else {
             val activity = owner as Activity

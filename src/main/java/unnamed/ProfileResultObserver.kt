@@ -50,9 +50,9 @@ class ProfileResultObserver<T : Any?>(
             }
             // After the toast this screen is replaced by the boarding screen and finished, so back
             // does not return to it.
-            val intent = Intent(owner as ProfileInformation, BoardingScreenActivity::class.java)
-            (owner as ProfileInformation).startActivity(intent)
-            (owner as ProfileInformation).finish()
+            val intent = Intent(owner, BoardingScreenActivity::class.java)
+            owner.startActivity(intent)
+            owner.finish()
           } else {
             DialogHelper.instance.showAppAlert(owner as ProfileInformation, userResponse.message!!)
           }

@@ -5,7 +5,6 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import app.databinding.DismissListener
-import app.databinding2.AmlBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.model2.UsersCountries
@@ -22,18 +21,18 @@ class CountryListObserver<T>(private val activity: AboutUserActivity) : Observer
     override fun onChanged(t: T) {
         val response = t as UsersCountries?
         if (response!!.success.equals("true")) {
-            (activity.mViewModel as AmlViewModel).countryList.clear()
-            (activity.mViewModel as AmlViewModel).nationalityList.clear()
-            (activity.mViewModel as AmlViewModel).documentList.clear()
+            activity.mViewModel.countryList.clear()
+            activity.mViewModel.nationalityList.clear()
+            activity.mViewModel.documentList.clear()
 
             // documentList is refilled from the response and then drives countryList and
             // nationalityList, so index i in all three refers to the same entry.
             response.countryList?.let {
-                (activity.mViewModel as AmlViewModel).documentList.addAll(it.filterNotNull())
+                activity.mViewModel.documentList.addAll(it.filterNotNull())
             }
-            (activity.mViewModel as AmlViewModel).documentList.forEach {
-                (activity.mViewModel as AmlViewModel).countryList.add(it.countryName!!)
-                (activity.mViewModel as AmlViewModel).nationalityList.add(it.countryCode!!)
+            activity.mViewModel.documentList.forEach {
+                activity.mViewModel.countryList.add(it.countryName!!)
+                activity.mViewModel.nationalityList.add(it.countryCode!!)
             }
 
             // The adapter wraps countryList itself, so spinner positions line up with
@@ -41,18 +40,18 @@ class CountryListObserver<T>(private val activity: AboutUserActivity) : Observer
             val adapter: ArrayAdapter<String> = OperatorAdapter(
                 activity,
                 R.layout.row_country,
-                R.id.tvCountry, (activity.mViewModel as AmlViewModel).countryList
+                R.id.tvCountry, activity.mViewModel.countryList
             )
             adapter.setDropDownViewResource(R.layout.row_country)
-            (activity.mDataBinding as AmlBinding).spinnerCCEdit.adapter = adapter
+            activity.mDataBinding.spinnerCCEdit.adapter = adapter
             // Nothing is selected if the response carried no countries; otherwise the first entry
             // becomes the default selection.
-            if ((activity.mViewModel as AmlViewModel).countryList.isEmpty()) return
-            val country = (activity.mViewModel as AmlViewModel).countryList[0]
-            (activity.mViewModel as AmlViewModel).countryCodeEdit.value =
-                (activity.mViewModel as AmlViewModel).nationalityList[0]
+            if (activity.mViewModel.countryList.isEmpty()) return
+            val country = activity.mViewModel.countryList[0]
+            activity.mViewModel.countryCodeEdit.value =
+                activity.mViewModel.nationalityList[0]
             Log.d("tester","ooooooooooooooooooooooooooo")
-            (activity.mViewModel as AmlViewModel).phoneNumber.value = country
+            activity.mViewModel.phoneNumber.value = country
 
         } else {
             // A non-"true" success shows the server error in a non-cancelable dialog;

@@ -6,7 +6,6 @@ import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
 import app.databinding.ViewIds
 import com.ralsafen.yougoapp.aml.ui.AboutUserActivity
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 /**
  * Copies the selected country name and its code from the same index into the view model.
@@ -18,8 +17,8 @@ class CountrySpinnerListener(private val activity:AboutUserActivity) : AdapterVi
         // Selections before the view model is ready are ignored, so the initial spinner callback
         // leaves the defaults unchanged.
         if(activity.mViewModel.ready) {
-            (activity.mViewModel as AmlViewModel).phoneNumber.value = activity.findViewById<AppCompatSpinner>(ViewIds.spinnerCCEdit).adapter.getItem(p2).toString()
-            (activity.mViewModel as AmlViewModel).countryCodeEdit.value = (activity.mViewModel as AmlViewModel).nationalityList[p2]
+            activity.mViewModel.phoneNumber.value = activity.findViewById<AppCompatSpinner>(ViewIds.spinnerCCEdit).adapter.getItem(p2).toString()
+            activity.mViewModel.countryCodeEdit.value = activity.mViewModel.nationalityList[p2]
         }
 
     }

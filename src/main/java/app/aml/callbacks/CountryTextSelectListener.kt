@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
 import app.databinding.ViewIds
-import app.databinding2.AmlBinding
 import com.ralsafen.yougoapp.aml.ui.AboutUserActivity
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 /**
  * Writes the selected country name into addressInput and takes the code from passportList at the
@@ -15,13 +13,13 @@ import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 class CountryTextSelectListener(private val activity:AboutUserActivity) : AdapterView.OnItemSelectedListener {
 
     override  fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-        (activity.mDataBinding as AmlBinding).addressInput.setText(
+        activity.mDataBinding.addressInput.setText(
             activity.findViewById<AppCompatSpinner>(
                 ViewIds.spinnerCC
             ).adapter.getItem(p2).toString()
         )
-        (activity.mViewModel as AmlViewModel).countryCode.value =
-            (activity.mViewModel as AmlViewModel).passportList[p2]
+        activity.mViewModel.countryCode.value =
+            activity.mViewModel.passportList[p2]
     }
 
     override fun onNothingSelected(p0: AdapterView<*>?) {}

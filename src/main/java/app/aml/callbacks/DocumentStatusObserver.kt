@@ -9,7 +9,6 @@ import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper.showAlert as showDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.DocumentVerificationActivity
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 class DocumentStatusObserver(private val activity: DocumentVerificationActivity) : Observer<CommonResponse> {
     /**
@@ -23,7 +22,7 @@ class DocumentStatusObserver(private val activity: DocumentVerificationActivity)
         if (response != null) {
             // Success is read from the success field, compared with "true" ignoring case.
             if(response.success.equals("true", true)) {
-                val viewModel=activity.viewModel as AmlViewModel
+                val viewModel=activity.viewModel
                 // On success isSelfieRequired is always set to true. The repeated assignments
                 // further down do not change its value, though each one sets the LiveData again.
                 viewModel.isSelfieRequired.value=true

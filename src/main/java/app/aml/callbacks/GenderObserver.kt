@@ -5,7 +5,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 /**
  * Hides the keyboard, then stores the gender as "Male" or "Female" from the Boolean value.
@@ -29,9 +28,9 @@ class GenderObserver<T> (private val information: ProfileInformation) : Observer
         }
 
         if (male) {
-            (information.mViewModel as AmlViewModel).gender.value = "Male"
+            information.mViewModel.gender.value = "Male"
         } else {
-            (information.mViewModel as AmlViewModel).gender.value = "Female"
+            information.mViewModel.gender.value = "Female"
         }
     }
 

@@ -10,7 +10,6 @@ import app.databinding.DialogHelper.showAlert as showDialog
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.AmlMobileActivity
 import com.ralsafen.yougoapp.aml.ui.MobileVerification
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 class MobileVerificationObserver(private val activity: AmlMobileActivity) : Observer<VerifyMobileNumberResponse> {
     /**
@@ -48,7 +47,7 @@ class MobileVerificationObserver(private val activity: AmlMobileActivity) : Obse
 
             intent.putExtra(
                 BundleKeys.rechargeMobileNumberKey,
-                (activity.viewModel as AmlViewModel).mobileNumberCode.value
+                activity.viewModel.mobileNumberCode.value
             )
 
             activity.startActivity(intent)

@@ -12,7 +12,6 @@ import app.model2.UsersCountries
 import app.dialog.DialogFactory
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 /**
  * Same list rebuild as the country-list observer, but for the profile spinner, defaulting to
@@ -23,43 +22,43 @@ class ProfileCountryObserver<T> (private val information: ProfileInformation) : 
         val response = t as UsersCountries?
 
         if (response!!.success.equals("true")) {
-            (information.mViewModel as AmlViewModel).countryList.clear()
-            (information.mViewModel as AmlViewModel).nationalityList.clear()
-            (information.mViewModel as AmlViewModel).documentList.clear()
+            information.mViewModel.countryList.clear()
+            information.mViewModel.nationalityList.clear()
+            information.mViewModel.documentList.clear()
 
             // documentList drives countryList and nationalityList, so one index addresses the same
             // country in all three.
             response.countryList?.let {
-                (information.mViewModel as AmlViewModel).documentList.addAll(it.filterNotNull())
+                information.mViewModel.documentList.addAll(it.filterNotNull())
             }
-            (information.mViewModel as AmlViewModel).documentList.forEach {
-                (information.mViewModel as AmlViewModel).countryList.add(it.countryName!!)
-                (information.mViewModel as AmlViewModel).nationalityList.add(it.countryCode!!)
+            information.mViewModel.documentList.forEach {
+                information.mViewModel.countryList.add(it.countryName!!)
+                information.mViewModel.nationalityList.add(it.countryCode!!)
             }
 
             val adapter: ArrayAdapter<String> = OperatorAdapter(
                 information,
                 R.layout.row_country,
-                R.id.tvCountry, (information.mViewModel as AmlViewModel).countryList
+                R.id.tvCountry, information.mViewModel.countryList
             )
             adapter.setDropDownViewResource(R.layout.row_country)
             // Positions in this spinner map to nationalityList indices used by
             // ProfileCountrySpinnerListener.
             information.findViewById<AppCompatSpinner>(ViewIds.spinnerCC).adapter = adapter
 
-            (information.mViewModel as AmlViewModel).phoneNumber.value = "Qatar"
-            (information.mViewModel as AmlViewModel).countryCode.value = "QA"
+            information.mViewModel.phoneNumber.value = "Qatar"
+            information.mViewModel.countryCode.value = "QA"
 
             // When an edited code exists, the default is replaced by the list entry matching
             // countryCodeEdit; an unknown code (index -1) keeps the default.
-            if (!(information.mViewModel as AmlViewModel).countryCodeEdit.value.isNullOrEmpty()) {
+            if (!information.mViewModel.countryCodeEdit.value.isNullOrEmpty()) {
                 val index =
-                    (information.mViewModel as AmlViewModel).nationalityList.indexOf((information.mViewModel as AmlViewModel).countryCodeEdit.value!!)
+                    information.mViewModel.nationalityList.indexOf(information.mViewModel.countryCodeEdit.value!!)
                 if (index > -1) {
-                    val newCountry = (information.mViewModel as AmlViewModel).countryList[index]
-                    (information.mViewModel as AmlViewModel).countryCode.value =
-                        (information.mViewModel as AmlViewModel).nationalityList[index]
-                    (information.mViewModel as AmlViewModel).phoneNumber.value = newCountry
+                    val newCountry = information.mViewModel.countryList[index]
+                    information.mViewModel.countryCode.value =
+                        information.mViewModel.nationalityList[index]
+                    information.mViewModel.phoneNumber.value = newCountry
                 }
             }
         } else {

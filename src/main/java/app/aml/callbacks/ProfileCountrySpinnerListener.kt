@@ -4,9 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatSpinner
 import app.databinding.ViewIds
-import app.databinding2.ProfileInformationBinding
 import com.ralsafen.yougoapp.aml.ui.ProfileInformation
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 class ProfileCountrySpinnerListener(private val information: ProfileInformation) : AdapterView.OnItemSelectedListener {
 
@@ -18,13 +16,13 @@ class ProfileCountrySpinnerListener(private val information: ProfileInformation)
     override  fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
         // A pending skip flag ignores one selection, then is cleared
         if(!information.skipSelection) {
-            (information.mDataBinding as ProfileInformationBinding).nameInput.setText(
+            information.mDataBinding.nameInput.setText(
                 information.findViewById<AppCompatSpinner>(
                     ViewIds.spinnerCC
                 ).adapter.getItem(p2).toString()
             )
-            (information.mViewModel as AmlViewModel).countryCode.value =
-                (information.mViewModel as AmlViewModel).nationalityList[p2]
+            information.mViewModel.countryCode.value =
+                information.mViewModel.nationalityList[p2]
         }
         // Cleared on every call, so a set flag suppresses exactly one selection event.
         information.skipSelection = false

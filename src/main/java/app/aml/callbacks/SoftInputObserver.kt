@@ -5,7 +5,6 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import com.ralsafen.yougoapp.aml.ui.IdActivity
-import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 
 class SoftInputObserver (private val activity: IdActivity) : Observer<Boolean>{
     /**
@@ -22,9 +21,9 @@ class SoftInputObserver (private val activity: IdActivity) : Observer<Boolean>{
         }
         // A null state is stored as "false".
         if(state==true) {
-            (activity.viewModel as AmlViewModel).address.value = "true"
+            activity.viewModel.address.value = "true"
         } else {
-            (activity.viewModel as AmlViewModel).address.value = "false"
+            activity.viewModel.address.value = "false"
         }
     }
 }

@@ -36,7 +36,7 @@ class AddAddressResultObserver(private val activity: AddAddressActivity) : Obser
             // value, or null, takes the failure branch.
             if (addressResponse.success.equals("true", true)) {
                 // This cast assumes the activity's viewModel is an AddAddressViewModel.
-                val addAddressViewModel = activity.viewModel as AddAddressViewModel
+                val addAddressViewModel = activity.viewModel
                 addAddressViewModel.city.value = addressResponse.data?.officeLocation
                 addAddressViewModel.state.value = addressResponse.data?.address1
                 addAddressViewModel.postalCode.value = addressResponse.data?.address2

@@ -16,9 +16,9 @@ class DocTypeClickListener(private val mode: Int, private val target: Any) :
             // Clears both QID and passport paths, whatever the current docType.
             1 -> {
                 (target as DocumentUploadActivity).viewModel.qidDocPath.value = ""
-                (target as DocumentUploadActivity).viewModel.qidDocIsLocal.value = false
-                (target as DocumentUploadActivity).viewModel.passportDocPath.value = ""
-                (target as DocumentUploadActivity).viewModel.passportDocIsLocal.value = false
+                target.viewModel.qidDocIsLocal.value = false
+                target.viewModel.passportDocPath.value = ""
+                target.viewModel.passportDocIsLocal.value = false
             }
             else -> throw NullPointerException()
         }

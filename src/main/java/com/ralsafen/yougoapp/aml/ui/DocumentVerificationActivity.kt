@@ -21,7 +21,6 @@ import app.databinding.DialogHelper
 import app.databinding2.DocumentVerificationBinding
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.ProfileStatusResponse
 import app.permission.PermissionCallback
 import app.permission.PermissionHelper
 import app.ui.dialog.DialogHolder
@@ -184,7 +183,7 @@ class DocumentVerificationActivity : BaseDataBindingActivity<AmlViewModel, Docum
         /** Shows the state of each onboarding step from the profile status. */
         @JvmStatic
         fun updateVerificationIcons(activity: DocumentVerificationActivity) {
-            val status = (activity.viewModel.qidDocResult.value as ProfileStatusResponse?)?.result ?: return
+            val status = activity.viewModel.qidDocResult.value?.result ?: return
             val steps = activity.findViewById<View>(R.id.verificationprocess) ?: return
             setIcon(steps, R.id.mobileverified, status.phoneVerified)
             setIcon(steps, R.id.profileverified, status.profile)

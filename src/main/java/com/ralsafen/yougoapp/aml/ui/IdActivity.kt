@@ -20,8 +20,6 @@ import app.databinding2.IdVerificationBaseBinding
 import app.glide.wrap.DatePickerFragment
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.ProfileStatusResponse
-import app.model2.UserDetailsResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.aml.viewModel.AmlViewModel
 import java.util.Calendar
@@ -50,7 +48,7 @@ class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBindi
 
     companion object {
         fun updateVerificationStatus(idActivity: IdActivity) {
-            (idActivity.mViewModel.qidDocResult.value as ProfileStatusResponse?)?.result.let {
+            idActivity.mViewModel.qidDocResult.value?.result.let {
                 idActivity.mViewModel.occupationCode.value = it?.phoneVerified
                 idActivity.mViewModel.addressCode.value = it?.address
                 idActivity.mViewModel.cityCode.value = it?.profile
@@ -88,7 +86,7 @@ class IdActivity : BaseDataBindingActivity<AmlViewModel, IdVerificationBaseBindi
         fun loadIdDetails(idActivity: IdActivity) {
             // The cast to a nullable type means a null value is tolerated, but a value of another
             // type throws ClassCastException.
-            val userDetailsResponse = idActivity.mViewModel.updateRequest.value as UserDetailsResponse?
+            val userDetailsResponse = idActivity.mViewModel.updateRequest.value
             userDetailsResponse?.details.let {
                 idActivity.firstName = it?.filePassport
                 idActivity.lastName = it?.fileQid

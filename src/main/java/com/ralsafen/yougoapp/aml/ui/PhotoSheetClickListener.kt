@@ -17,9 +17,9 @@ class PhotoSheetClickListener(private val mode: Int, private val target: Any) :
             // docType.
             2 -> {
                 (target as DocumentUploadActivity).viewModel.qidDocPath.value = ""
-                (target as DocumentUploadActivity).viewModel.qidDocIsLocal.value = false
-                (target as DocumentUploadActivity).viewModel.passportDocPath.value = ""
-                (target as DocumentUploadActivity).viewModel.passportDocIsLocal.value = false
+                target.viewModel.qidDocIsLocal.value = false
+                target.viewModel.passportDocPath.value = ""
+                target.viewModel.passportDocIsLocal.value = false
             }
             else -> throw NullPointerException()
         }
