@@ -756,7 +756,7 @@ class ActivityAddAddressBinding private constructor(
         val handler = handler
         if (handler != null) {
             val activity = handler.activity
-            val viewModel = activity.viewModel as AddAddressViewModel
+            val viewModel = activity.viewModel
             // All eight message fields are cleared first, so after one click only the first
             // failing check below shows a message.
             viewModel.floor.value = ""

@@ -214,7 +214,7 @@ open class ActivityIdBinding private constructor(
         }
         if (position == 3) {
             if (idVerificationViewModel != null) {
-                (idVerificationViewModel.activity.viewModel as AmlViewModel).isSameAddress.setValue(!(idVerificationViewModel.activity.viewModel as AmlViewModel).isSameAddress.value!!)
+                idVerificationViewModel.activity.viewModel.isSameAddress.setValue(!idVerificationViewModel.activity.viewModel.isSameAddress.value!!)
             }
             return
         }
@@ -229,49 +229,49 @@ open class ActivityIdBinding private constructor(
                 var str: String
                 var liveData: MutableLiveData<String>
                 // clear previous error messages
-                (idVerificationViewModel.activity.viewModel as AmlViewModel).passportCountry.setValue("")
-                (idVerificationViewModel.activity.viewModel as AmlViewModel).cityName.setValue("")
-                (idVerificationViewModel.activity.viewModel as AmlViewModel).emailAddress.setValue("")
-                (idVerificationViewModel.activity.viewModel as AmlViewModel).mobileNumber.setValue("")
-                (idVerificationViewModel.activity.viewModel as AmlViewModel).countryOfBirth.setValue("")
+                idVerificationViewModel.activity.viewModel.passportCountry.setValue("")
+                idVerificationViewModel.activity.viewModel.cityName.setValue("")
+                idVerificationViewModel.activity.viewModel.emailAddress.setValue("")
+                idVerificationViewModel.activity.viewModel.mobileNumber.setValue("")
+                idVerificationViewModel.activity.viewModel.countryOfBirth.setValue("")
                 // str2 and obj are captured before the checks run. The passport and email checks
                 // match against these snapshots, not the live values.
-                val str2 = (idVerificationViewModel.activity.viewModel as AmlViewModel).passportNumberField.value.toString()
-                val obj: CharSequence = (idVerificationViewModel.activity.viewModel as AmlViewModel).emailId.value.toString()
-                val qidNumber: CharSequence? = (idVerificationViewModel.activity.viewModel as AmlViewModel).qidNumber.value
+                val str2 = idVerificationViewModel.activity.viewModel.passportNumberField.value.toString()
+                val obj: CharSequence = idVerificationViewModel.activity.viewModel.emailId.value.toString()
+                val qidNumber: CharSequence? = idVerificationViewModel.activity.viewModel.qidNumber.value
                 // The QID must be exactly 11 characters. Null, empty or any other length puts the
                 // QID error into cityName and stops the submit.
-                if (qidNumber == null || qidNumber.length == 0 || (idVerificationViewModel.activity.viewModel as AmlViewModel).qidNumber.value!!.length != 11) {
-                    liveData = (idVerificationViewModel.activity.viewModel as AmlViewModel).cityName
+                if (qidNumber == null || qidNumber.length == 0 || idVerificationViewModel.activity.viewModel.qidNumber.value!!.length != 11) {
+                    liveData = idVerificationViewModel.activity.viewModel.cityName
                     str = LocalizedStrings.configHolder.getLocalized("Key_Registration_Enter_QID")
                     liveData.value = str
                     return
                 }
-                val qidExpiryDate: CharSequence? = (idVerificationViewModel.activity.viewModel as AmlViewModel).qidExpiryDate.value
+                val qidExpiryDate: CharSequence? = idVerificationViewModel.activity.viewModel.qidExpiryDate.value
                 // A missing expiry date reports through countryOfBirth and stops before any later
                 // field is checked.
                 if (qidExpiryDate == null || qidExpiryDate.length == 0) {
-                    liveData = (idVerificationViewModel.activity.viewModel as AmlViewModel).countryOfBirth
+                    liveData = idVerificationViewModel.activity.viewModel.countryOfBirth
                     str = LocalizedStrings.configHolder.getLocalized("Key_Qid_Expiry_Error")
                     liveData.value = str
                     return
                 }
-                val passportNumber: CharSequence? = (idVerificationViewModel.activity.viewModel as AmlViewModel).passportNumberField.value
+                val passportNumber: CharSequence? = idVerificationViewModel.activity.viewModel.passportNumberField.value
                 // The passport number is optional. It is validated only when non-empty, and when
                 // idPattern is null any non-empty number is rejected.
                 if (!(passportNumber == null || passportNumber.length == 0)) {
                     val idPattern = idVerificationViewModel.activity.idPattern
                     if (idPattern == null || !str2.matches(idPattern.toRegex())) {
-                        liveData = (idVerificationViewModel.activity.viewModel as AmlViewModel).passportCountry
+                        liveData = idVerificationViewModel.activity.viewModel.passportCountry
                         str = LocalizedStrings.configHolder.getLocalized("Key_Pax_Detail_Valid_Passport_Number")
                         liveData.value = str
                         return
                     }
                 }
                 // A missing date of birth reports its error through emailAddress.
-                val dateOfBirth: CharSequence? = (idVerificationViewModel.activity.viewModel as AmlViewModel).dateOfBirth.value
+                val dateOfBirth: CharSequence? = idVerificationViewModel.activity.viewModel.dateOfBirth.value
                 if (dateOfBirth == null || dateOfBirth.length == 0) {
-                    liveData = (idVerificationViewModel.activity.viewModel as AmlViewModel).emailAddress
+                    liveData = idVerificationViewModel.activity.viewModel.emailAddress
                     str = LocalizedStrings.configHolder.getLocalized("Key_Pax_Details_Enter_DOB")
                     liveData.value = str
                     return
@@ -287,14 +287,14 @@ open class ActivityIdBinding private constructor(
                     obj.length != 0
                 }
                 if (!flag2) {
-                    liveData = (idVerificationViewModel.activity.viewModel as AmlViewModel).mobileNumber
+                    liveData = idVerificationViewModel.activity.viewModel.mobileNumber
                     str = LocalizedStrings.configHolder.getLocalized("Key_Register_Validation_Email_Invalid")
                     liveData.value = str
                     return
                 }
                 // These session writes happen once every check has passed, before connectivity is
                 // known, so they are stored even when the submit is then refused as offline.
-                AppSession.SessionManager.getInstance().emailId = (idVerificationViewModel.activity.viewModel as AmlViewModel).emailId.value.toString()
+                AppSession.SessionManager.getInstance().emailId = idVerificationViewModel.activity.viewModel.emailId.value.toString()
                 AppSession.SessionManager.getInstance().saveActivity(idVerificationViewModel.activity)
                 val context: Context = idVerificationViewModel.activity
                 var isInternetAvailable = false
@@ -311,7 +311,7 @@ open class ActivityIdBinding private constructor(
                 // the keyboard stays up and an alert is shown instead.
                 if (isInternetAvailable) {
                     KeyboardUtils.hideKeyboard(idVerificationViewModel.activity)
-                    (idVerificationViewModel.activity.viewModel as AmlViewModel).submitPassport()
+                    idVerificationViewModel.activity.viewModel.submitPassport()
                 } else {
                     DialogHelper.showAppAlert(idVerificationViewModel.activity, LocalizedStrings.configHolder.getLocalized("Key_Internet_Not_connected"))
                 }

@@ -81,11 +81,11 @@ open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingCo
         var valid = true
         var connected = false
         if (amlMobileListener != null) {
-            val mobileNumber = (amlMobileListener.activity.viewModel as AmlViewModel).mobileNumberCode.value as CharSequence?
-            if (mobileNumber != null && mobileNumber.length != 0 && ((amlMobileListener.activity.viewModel as AmlViewModel).mobileNumberCode.value!! as String).length == 8) {
-                (amlMobileListener.activity.viewModel as AmlViewModel).phoneNumberCode.value = ""
+            val mobileNumber = amlMobileListener.activity.viewModel.mobileNumberCode.value as CharSequence?
+            if (mobileNumber != null && mobileNumber.length != 0 && (amlMobileListener.activity.viewModel.mobileNumberCode.value!!).length == 8) {
+                amlMobileListener.activity.viewModel.phoneNumberCode.value = ""
             } else {
-                val errorMessage = (amlMobileListener.activity.viewModel as AmlViewModel).phoneNumberCode
+                val errorMessage = amlMobileListener.activity.viewModel.phoneNumberCode
                 val strings = LocalizedStrings.Companion
                 StringKeys.Companion.verifyMobileNumber()
                 errorMessage.value = strings.get("Key_Verify_Mobile_Number")
@@ -104,7 +104,7 @@ open class AmlMobileBinding2 private constructor(bindingComponent: DataBindingCo
                 }
                 if (connected) {
                     KeyboardUtils.hideKeyboard(amlMobileListener.activity)
-                    (amlMobileListener.activity.viewModel as AmlViewModel).submitPhone((amlMobileListener.activity.viewModel as AmlViewModel).mobileNumberCode.value as String?)
+                    amlMobileListener.activity.viewModel.submitPhone(amlMobileListener.activity.viewModel.mobileNumberCode.value)
                 } else {
                     val strings = LocalizedStrings.Companion
                     StringKeys.Companion.internetNotConnected()

@@ -54,7 +54,7 @@ class ChangePasswordBinding2 private constructor(bindingComponent: DataBindingCo
                 // so the result message is not covered.
                 if(ChangePassword.validateInput(handlerActivity.activity)){
                     KeyboardUtils.hideKeyboard(handlerActivity.activity)
-                    (handlerActivity.activity.viewModel as ChangePasswordViewModel).setChangePassword()
+                    handlerActivity.activity.viewModel.setChangePassword()
                 }
             } else{
                 DialogHelper.instance.showAppAlert(handlerActivity.activity, LocalizedStrings.getString(StringKeys.internetNotConnected))

@@ -20,7 +20,6 @@ import app.model2.CartListItemResponse
 import app.ui.listeners.PositionedClickListener
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 import app.common.util.KeyboardUtils
 
 /**
@@ -84,7 +83,7 @@ open class CompletePaymentBinding private constructor(bindingComponent: DataBind
             }
             if (connected) {
                 KeyboardUtils.hideKeyboard(retryPaymentAction.activity)
-                (retryPaymentAction.activity.viewModel as CompletePaymentViewModel).loadPaymentStatus(giftCard!!.cartId, giftCard.id)
+                retryPaymentAction.activity.viewModel.loadPaymentStatus(giftCard!!.cartId, giftCard.id)
             } else {
                 val strings = LocalizedStrings.Companion
                 StringKeys.Companion.internetNotConnected()

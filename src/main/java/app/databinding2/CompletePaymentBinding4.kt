@@ -442,7 +442,7 @@ open class CompletePaymentBinding4 private constructor(
                 activity.hideKeyboard()
                 // The view model comes from the activity, not from the bound viewModel field, so
                 // orders load even before setViewModel has been called.
-                val viewModel = (activity.viewModel as CompletePaymentViewModel)
+                val viewModel = activity.viewModel
                 viewModel.loadOrders(activity.walletAmount, activity.finalAmount)
             } else {
                 StringKeys.internetNotConnected()

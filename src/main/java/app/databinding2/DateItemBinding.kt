@@ -65,12 +65,12 @@ class DateItemBinding private constructor(
         if (vm != null) {
             val activity = vm.activity
             // Select the tapped date and deselect all others.
-            for (d in (activity.viewModel as OneWayFlightViewModel).dateOptions) {
+            for (d in activity.viewModel.dateOptions) {
                 // Matching is by label, so two options with the same label would both be selected.
                 d.selected = d.label == a1!!.label
             }
 
-            val adapter = (activity.dataBinding as OneWayFlightSearchBinding3).rvDate.adapter
+            val adapter = activity.dataBinding.rvDate.adapter
             if (adapter != null) {
                 // The whole adapter is refreshed because the selection of other chips changed too.
                 adapter.notifyDataSetChanged()
@@ -78,7 +78,7 @@ class DateItemBinding private constructor(
 
             var item = 0
             var found = false
-            for (dd in (activity.viewModel as OneWayFlightViewModel).dateOptions) {
+            for (dd in activity.viewModel.dateOptions) {
                 if (dd.selected) {
                     found = true
                     break
@@ -91,11 +91,11 @@ class DateItemBinding private constructor(
                 item = -1
             }
 
-            (activity.dataBinding as OneWayFlightSearchBinding3).rvDate.scrollToPosition(
+            activity.dataBinding.rvDate.scrollToPosition(
                 item
             )
 
-            val d = (activity.viewModel as OneWayFlightViewModel)
+            val d = activity.viewModel
             // Flights reload only when the picked date differs from the current departure date,
             // compared as YYYY_MM_DD strings, so tapping the selected chip does nothing.
             if (AppUtils.formatDate(d.departureDate.value, DateFormat.YYYY_MM_DD) != a1!!.isoDate) {

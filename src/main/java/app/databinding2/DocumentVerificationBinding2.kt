@@ -113,12 +113,12 @@ class DocumentVerificationBinding2 private constructor(
                 handler?.let {
                     // A null path becomes empty and is treated as an image, so a null value is
                     // still passed to the image viewer.
-                    var path = (it.activity.viewModel as AmlViewModel).qidDocPath.value ?: ""
+                    var path = it.activity.viewModel.qidDocPath.value ?: ""
                     // Paths ending in .pdf open in a Chrome custom tab through a web document
                     // viewer. Other paths open in DocumentImageViewerActivity as a remote image.
                     if (!path.endsWith(".pdf")) {
                         val intent = Intent(it.activity, DocumentImageViewerActivity::class.java)
-                        intent.putExtra("image", (it.activity.viewModel as AmlViewModel).qidDocPath.value)
+                        intent.putExtra("image", it.activity.viewModel.qidDocPath.value)
                         intent.putExtra("local", false)
                         it.activity.startActivity(intent)
                     }else {
@@ -129,8 +129,8 @@ class DocumentVerificationBinding2 private constructor(
                             customTabsIntent.intent.setPackage("com.android.chrome")
                             customTabsIntent.intent.putExtra(CustomTabsIntent.EXTRA_TOOLBAR_COLOR, ContextCompat.getColor(it.activity, R.color.colorPrimaryDark))
 
-                            Log.d("robin", "https://drive.google.com/viewerng/viewer?embedded=true&url=${(it.activity.viewModel as AmlViewModel).qidDocPath.value}")
-                            customTabsIntent.intent.data = Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url=${(it.activity.viewModel as AmlViewModel).qidDocPath.value}")
+                            Log.d("robin", "https://drive.google.com/viewerng/viewer?embedded=true&url=${it.activity.viewModel.qidDocPath.value}")
+                            customTabsIntent.intent.data = Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url=${it.activity.viewModel.qidDocPath.value}")
                             ContextCompat.startActivity(it.activity, customTabsIntent.intent, null)
                         } catch (e: Exception) {
 
@@ -141,10 +141,10 @@ class DocumentVerificationBinding2 private constructor(
             4 -> {
                 handler?.let {
                     // This mirrors case 3 for the passport path.
-                    var path = (it.activity.viewModel as AmlViewModel).passportDocPath.value ?: ""
+                    var path = it.activity.viewModel.passportDocPath.value ?: ""
                     if (!path.endsWith(".pdf")) {
                         val intent = Intent(it.activity, DocumentImageViewerActivity::class.java)
-                        intent.putExtra("image", (it.activity.viewModel as AmlViewModel).passportDocPath.value)
+                        intent.putExtra("image", it.activity.viewModel.passportDocPath.value)
                         intent.putExtra("local", false)
                         it.activity.startActivity(intent)
                     }else {
@@ -155,8 +155,8 @@ class DocumentVerificationBinding2 private constructor(
                                 CustomTabsIntent.EXTRA_TOOLBAR_COLOR,
                                 ContextCompat.getColor(it.activity, R.color.colorPrimaryDark)
                             )
-                            Log.d("robin", "https://drive.google.com/viewerng/viewer?embedded=true&url=${(it.activity.viewModel as AmlViewModel).passportDocPath.value}")
-                            customTabsIntent.intent.data = Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url=${(it.activity.viewModel as AmlViewModel).passportDocPath.value}")
+                            Log.d("robin", "https://drive.google.com/viewerng/viewer?embedded=true&url=${it.activity.viewModel.passportDocPath.value}")
+                            customTabsIntent.intent.data = Uri.parse("https://drive.google.com/viewerng/viewer?embedded=true&url=${it.activity.viewModel.passportDocPath.value}")
                             it.activity.startActivity(customTabsIntent.intent)
                         } catch (e: Exception) {
 

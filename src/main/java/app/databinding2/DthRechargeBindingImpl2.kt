@@ -198,7 +198,7 @@ class DthRechargeBindingImpl2 private constructor(
             val activity = listener.activity
             // The typed account number is copied into the activity before the intent is built, so
             // the extra below carries the current text.
-            val accountNumberInput = (activity.mDataBinding as DthRechargeBinding3).etaccountnumber
+            val accountNumberInput = activity.mDataBinding.etaccountnumber
             activity.accountNumber = accountNumberInput.text.toString()
             val intent = Intent(listener.activity, DthPlansActivity::class.java)
             // results unused; the keys are passed as literals

@@ -16,7 +16,6 @@ import app.ui.listeners.PositionedClickListener
 import app.common.date.DateFormat
 import app.common.date.DateUtils
 
-import java.util.Calendar
 
 open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.PositionClickCallback {
     // views
@@ -52,12 +51,12 @@ open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.
             // processing data
             // ======================
             // update date selection state
-            (actionHandler.activity.viewModel as OneWayFlightViewModel)
+            actionHandler.activity.viewModel
                     .dateOptions
                     .forEach { it.selected = it.label == item!!.label }
 
             // notify changes to date recycler view
-            val recycler = (actionHandler.activity.dataBinding as OneWayFlightSearchBaseBinding).rvDate
+            val recycler = actionHandler.activity.dataBinding.rvDate
             // The whole list is refreshed, because selecting one option also clears the previous
             // selection elsewhere in the list.
             recycler.adapter?.notifyDataSetChanged()
@@ -66,18 +65,18 @@ open class FlightDateItemBinding : OneWayFlightBinding, PositionedClickListener.
             // setting new values
             // ======================
             // scroll date recycler view to selection
-            val selectedIndex = (actionHandler.activity.viewModel as OneWayFlightViewModel)
+            val selectedIndex = actionHandler.activity.viewModel
                     .dateOptions
                     .indexOfFirst { it.selected }
-            (actionHandler.activity.dataBinding as OneWayFlightSearchBaseBinding)
+            actionHandler.activity.dataBinding
                     .rvDate
                     .scrollToPosition(selectedIndex)
 
             // ===== modify departure date
-            val date = (actionHandler.activity.viewModel as OneWayFlightViewModel).departureDate.value as Calendar?
+            val date = actionHandler.activity.viewModel.departureDate.value
             if (DateUtils.format(date, DateFormat.YYYY_MM_DD) != item!!.isoDate) {
                 // set new date
-                (actionHandler.activity.viewModel as OneWayFlightViewModel).departureDate
+                actionHandler.activity.viewModel.departureDate
                         .value = DateUtils.parse(item.isoDate, DateFormat.YYYY_MM_DD)
 
                 // load flight list with new date

@@ -179,7 +179,7 @@ open class FlightPaxDetailBinding internal constructor(component: DataBindingCom
                         // The keyboard is hidden before continuing so it does not stay over the
                         // next screen.
                         CommonUtils.Companion.hideKeyboard(handler.activity)
-                        (handler.activity.viewModel as FlightPaxDetailViewModel).continueBooking()
+                        handler.activity.viewModel.continueBooking()
                     } else {
                         val activity = handler.activity
                         val strings = LocalizedStrings.Companion

@@ -167,7 +167,7 @@ open class FlightPaxDetailsBinding private constructor(
                     }
                     if (connected) {
                         AppUtils.hideKeyboard(handler.activity)
-                        (handler.activity.viewModel as FlightPaxDetailViewModel).submitPaxDetails()
+                        handler.activity.viewModel.submitPaxDetails()
                     } else {
                         val activity = handler.activity
                         StringKeys.internetNotConnectedKey()

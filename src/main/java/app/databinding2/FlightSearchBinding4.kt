@@ -303,7 +303,7 @@ class FlightSearchBinding4 private constructor(
                     // screen when a toast stops the search.
                     searchHandler.activity.showProgress(false)
                     val activity = searchHandler.activity
-                    val viewModel = activity.viewModel as FlightSearchViewModel
+                    val viewModel = activity.viewModel
                     // Validate the form and show the first missing field as a toast
                     var isValid = true
                     // Checks run in order: origin text, destination text, origin airport,
@@ -408,7 +408,7 @@ class FlightSearchBinding4 private constructor(
             }
             else -> return
         }
-        (handler.activity.viewModel as FlightSearchViewModel).tripType.value = tripType
+        handler.activity.viewModel.tripType.value = tripType
     }
 
     override fun executeBindings() {

@@ -46,7 +46,7 @@ open class FlightSearchTravellersBinding
             2 -> {
                 val eventHandler = handler
                 if (eventHandler != null) {
-                    val vm = eventHandler.activity.viewModel as FlightSearchViewModel
+                    val vm = eventHandler.activity.viewModel
                     val adults = vm.adultCount.value
                     // Never goes below one adult. Removing an adult is refused while infants are
                     // already at least as many as adults, so the count of infants can never exceed
@@ -64,7 +64,7 @@ open class FlightSearchTravellersBinding
             3 -> {
                 val eventHandler = handler
                 if (eventHandler != null) {
-                    val vm = eventHandler.activity.viewModel as FlightSearchViewModel
+                    val vm = eventHandler.activity.viewModel
                     val total = vm.seatCount.value
                     // seatCount is read as the total of all travellers. Nine is the most allowed,
                     // so any add is refused once it reaches nine.
@@ -80,7 +80,7 @@ open class FlightSearchTravellersBinding
             4 -> {
                 val eventHandler = handler
                 if (eventHandler != null) {
-                    val vm = eventHandler.activity.viewModel as FlightSearchViewModel
+                    val vm = eventHandler.activity.viewModel
                     val children = vm.childCount.value
                     // Children and infants stop at zero. A press at zero does nothing and shows no
                     // message.
@@ -91,7 +91,7 @@ open class FlightSearchTravellersBinding
             5 -> {
                 val eventHandler = handler
                 if (eventHandler != null) {
-                    val vm = eventHandler.activity.viewModel as FlightSearchViewModel
+                    val vm = eventHandler.activity.viewModel
                     val total = vm.seatCount.value
                     if (total!! < 9)
                         vm.childCount.setValue(vm.childCount.value?.plus(1))
@@ -105,7 +105,7 @@ open class FlightSearchTravellersBinding
             6 -> {
                 val eventHandler = handler
                 if (eventHandler != null) {
-                    val vm = eventHandler.activity.viewModel as FlightSearchViewModel
+                    val vm = eventHandler.activity.viewModel
                     val infants = vm.infantCount.value
                     if (infants!! > 0)
                         vm.infantCount.setValue(vm.infantCount.value?.minus(1))
@@ -114,7 +114,7 @@ open class FlightSearchTravellersBinding
             7 -> {
                 val eventHandler = handler
                 if (eventHandler != null) {
-                    val vm = eventHandler.activity.viewModel as FlightSearchViewModel
+                    val vm = eventHandler.activity.viewModel
                     val total = vm.seatCount.value
                     if (total!! < 9) {
                         // Infants are capped at the number of adults. With 2 adults and 2 infants

@@ -515,7 +515,7 @@ class FlightSearchTravellersBinding2 private constructor(
             6 -> activity?.let {
 
                 val fsvm: FlightSearchViewModel =
-                    it.screen.mViewModel as FlightSearchViewModel
+                    it.screen.mViewModel
                 // Guards keep the infant count at 0 or more.
                 if (fsvm.infantCount.value!! > 0)
                     fsvm.infantCount.value = fsvm.infantCount.value?.minus(1)
@@ -524,7 +524,7 @@ class FlightSearchTravellersBinding2 private constructor(
             7 -> activity?.let {
 
                 val fsvm: FlightSearchViewModel =
-                    it.screen.mViewModel as FlightSearchViewModel
+                    it.screen.mViewModel
                 // total travellers are capped at 9 and infants may not outnumber adults
                 if (fsvm.seatCount.value!! < 9) {
                     if (fsvm.infantCount.value!! < fsvm.noOfAdult.value!!)
@@ -553,7 +553,7 @@ class FlightSearchTravellersBinding2 private constructor(
             2 -> activity?.let {
 
                 val fsvm: FlightSearchViewModel =
-                    it.screen.mViewModel as FlightSearchViewModel
+                    it.screen.mViewModel
                 // At least one adult always remains. With 2 adults and 2 infants the removal is
                 // refused and the toast is shown.
                 if (fsvm.noOfAdult.value!! > 1) {
@@ -572,7 +572,7 @@ class FlightSearchTravellersBinding2 private constructor(
             3 -> activity?.let {
 
                 val fsvm: FlightSearchViewModel =
-                    it.screen.mViewModel as FlightSearchViewModel
+                    it.screen.mViewModel
                 // Adults and children share the seat cap, read from seatCount and not from the
                 // separate counts.
                 if (fsvm.seatCount.value!! < 9)
@@ -589,7 +589,7 @@ class FlightSearchTravellersBinding2 private constructor(
             4 -> activity?.let {
 
                 val fsvm: FlightSearchViewModel =
-                    it.screen.mViewModel as FlightSearchViewModel
+                    it.screen.mViewModel
                 // Keeps the child count at 0 or more.
                 if (fsvm.childCount.value!! > 0)
                     fsvm.childCount.value = fsvm.childCount.value?.minus(1)
@@ -597,7 +597,7 @@ class FlightSearchTravellersBinding2 private constructor(
             5 -> activity?.let {
 
                 val fsvm: FlightSearchViewModel =
-                    it.screen.mViewModel as FlightSearchViewModel
+                    it.screen.mViewModel
                 if (fsvm.seatCount.value!! < 9)
                     fsvm.childCount.value = fsvm.childCount.value?.plus(1)
                 else {

@@ -98,12 +98,12 @@ open class ForgotPasswordBindingImpl private constructor(
             if ((flags and 21L) != 0L) {
                 val emailLiveData = model?.email
                 updateLiveDataRegistration(0, emailLiveData)
-                emailStr = emailLiveData?.value as String?
+                emailStr = emailLiveData?.value
             }
             if ((flags and 22L) != 0L) {
                 val messageLiveData = model?.message
                 updateLiveDataRegistration(1, messageLiveData)
-                messageStr = messageLiveData?.value as String?
+                messageStr = messageLiveData?.value
             }
         }
 
@@ -215,11 +215,11 @@ open class ForgotPasswordBindingImpl private constructor(
         } catch (e: Exception) { false }
 
         if (isConnected) {
-            val vm = (handler.activity.viewModel as ForgoPasswordViewModel)
+            val vm = handler.activity.viewModel
             // A null or whitespace-only email counts as blank and gets the "enter email" message
             // rather than the "invalid" one.
             val emailBlank = vm.email.value?.isBlank() != false
-            val currentVm = handler.activity.viewModel as ForgoPasswordViewModel
+            val currentVm = handler.activity.viewModel
             if (emailBlank) {
                 StringKeys.registerValidationEmailEnter()
                 currentVm.message.setValue(
@@ -231,10 +231,10 @@ open class ForgotPasswordBindingImpl private constructor(
                 // submitEmail reads the view model's own value, which may still hold them.
                 if (Patterns.EMAIL_ADDRESS.matcher(emailStr.trim()).matches()) {
                     KeyboardUtils.hideKeyboard(handler.activity)
-                    (handler.activity.viewModel as ForgoPasswordViewModel).submitEmail()
+                    handler.activity.viewModel.submitEmail()
                 } else {
                     StringKeys.registerValidationEmailInvalid()
-                    (handler.activity.viewModel as ForgoPasswordViewModel).message.setValue(
+                    handler.activity.viewModel.message.setValue(
                         LocalizedStrings.getMessage("Key_Register_Validation_Email_Invalid")
                     )
                 }

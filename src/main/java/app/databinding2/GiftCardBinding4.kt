@@ -20,7 +20,6 @@ import app.ui.listeners.PositionedClickListener
 import app.common.util.KeyboardUtils
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CartActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Binds one gift card cart row; index 0 is the card, 2 to 4 are the text views and 6 to 7 come
@@ -59,7 +58,7 @@ public class GiftCardBinding4 private constructor(e1: DataBindingComponent?, vie
 	}
 	if (isInternetAvailable) {
 		KeyboardUtils.hideKeyboard(handler.cartActivity)
-		(handler.cartActivity.viewModel as CompletePaymentViewModel).loadPaymentStatus(model!!.cartId, model.id)
+		handler.cartActivity.viewModel.loadPaymentStatus(model!!.cartId, model.id)
 	} else {
 			   val strings = LocalizedStrings.configHolder
 			   // The internet message key is read through configHolder here, while other strings

@@ -297,7 +297,7 @@ class LocalRechargeOldBinding3 private constructor(
                         }
                         if (connected) {
                             ProgressHelper.show(actions.activity)
-                            (actions.activity.viewModel as LocalRechargeViewModelOld).refreshStatus()
+                            actions.activity.viewModel.refreshStatus()
                         } else {
                             // Common keys are loaded before localizing so the alert text can be
                             // resolved.
@@ -308,7 +308,7 @@ class LocalRechargeOldBinding3 private constructor(
                             )
                         }
                     }
-                    (actions.activity.viewModel as LocalRechargeViewModelOld).rechargeTypeLive.setValue(rechargeType)
+                    actions.activity.viewModel.rechargeTypeLive.setValue(rechargeType)
                 }
             }
             4 -> {

@@ -79,7 +79,7 @@ open class MobileRechargeBinding2 private constructor(
             1 -> {
                 val handler = mRechargeHandler
                 if (handler != null) {
-                    (handler.activity.mDataBinding as MobileRechargeBindingBase).includeInternational.spinnerCC.performClick()
+                    handler.activity.mDataBinding.includeInternational.spinnerCC.performClick()
                 }
             }
             // Builds the number from the country code and mobile text, then opens
@@ -88,9 +88,9 @@ open class MobileRechargeBinding2 private constructor(
                 val handler = mRechargeHandler
                 if (handler != null) {
                     val activity = handler.activity
-                    val etCC = (handler.activity.mDataBinding as MobileRechargeBindingBase).includeInternational.etCC
+                    val etCC = handler.activity.mDataBinding.includeInternational.etCC
                     val countryCode = etCC.text.toString()
-                    val etMobile = (handler.activity.mDataBinding as MobileRechargeBindingBase).includeInternational.etMobile
+                    val etMobile = handler.activity.mDataBinding.includeInternational.etMobile
                     activity.setCountryName(countryCode + etMobile.text)
                     val activityIntent = Intent(handler.activity, SelectTopUpActivity::class.java)
                     BundleKeys.providerCountryKey()

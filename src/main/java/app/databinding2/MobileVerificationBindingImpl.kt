@@ -262,12 +262,12 @@ class MobileVerificationBindingImpl private constructor(
                     val activity = backPressHandler.activity
                     // From step index 3 onward, resending is not offered. The resend views are
                     // hidden and the session id is shown in tvnotreceive instead.
-                    if ((activity.mViewModel as AmlViewModel).stepIndex >= 3) {
+                    if (activity.mViewModel.stepIndex >= 3) {
                         (activity.findCachedViewById(R.id.tvrequestagain) as AppCompatTextView).visibility = View.GONE
                         (activity.findCachedViewById(R.id.tvnotreceive) as AppCompatTextView).visibility = View.VISIBLE
                         (activity.findCachedViewById(R.id.tvresend) as AppCompatTextView).visibility = View.GONE
                         (activity.findCachedViewById(R.id.tvnotreceive) as AppCompatTextView).text =
-                            (activity.mViewModel as AmlViewModel).sessionId
+                            activity.mViewModel.sessionId
                     } else {
                         val context: Context = activity
                         try {
@@ -283,8 +283,8 @@ class MobileVerificationBindingImpl private constructor(
                             KeyboardUtils.hideKeyboard(activity)
                             Log.d("robin", activity.amlRechargeNum)
 
-                            (activity.mViewModel as AmlViewModel).resendOtp(activity.otpRequestId,
-                                    (activity.mViewModel as AmlViewModel).stepIndex, activity.customerId)
+                            activity.mViewModel.resendOtp(activity.otpRequestId,
+                                    activity.mViewModel.stepIndex, activity.customerId)
                         } else {
                             StringKeys.internetNotConnected()
                             AppUtils.showAppAlert(activity, LocalizedStrings.lookup("Key_Internet_Not_connected"))
@@ -310,10 +310,10 @@ class MobileVerificationBindingImpl private constructor(
                         }
                         if (connected) {
                             KeyboardUtils.hideKeyboard(activity)
-                            val amlViewModel = activity.mViewModel as AmlViewModel
+                            val amlViewModel = activity.mViewModel
                             val enteredPin = activity.findCachedViewById(R.id.pinView1) as PinView
                             amlViewModel.verifyOtp(enteredPin.text.toString(), activity.otpRequestId,
-                                    (activity.mViewModel as AmlViewModel).stepIndex, activity.customerId)
+                                    activity.mViewModel.stepIndex, activity.customerId)
                             // Returns so the alert below is skipped after a successful verify
                             // request.
                             return

@@ -399,7 +399,7 @@ class PaxDetailBinding private constructor(
                 val paxListener = this@PaxDetailBinding.paxListener ?: return
                 val pos = this@PaxDetailBinding.position!!
 
-                val viewModel = paxListener.activity.viewModel as FlightPaxDetailViewModel
+                val viewModel = paxListener.activity.viewModel
                 val item = viewModel.paxList[pos]
                 // Toggles expansion in the view model's list and writes the item back at the same
                 // index.
@@ -442,7 +442,7 @@ class PaxDetailBinding private constructor(
         if (item == null) return
         val itemToString = item.toString()
         val pos = this@PaxDetailBinding.position!!
-        val viewModel = paxListener.activity.viewModel as FlightPaxDetailViewModel
+        val viewModel = paxListener.activity.viewModel
         val baggageTitles = viewModel.baggageTitles
         val baggageIndexForTitle = baggageTitles.indexOf(itemToString)
 

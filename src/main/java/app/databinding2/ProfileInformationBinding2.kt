@@ -172,8 +172,8 @@ class ProfileInformationBinding2 private constructor(component: DataBindingCompo
         // Tagging the root lets the data binding library find this binding from its view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Both listeners route back to onItemClick with source ids 1 and 2.
-        this.backClickListener = PositionedClickListener(this, 1) as View.OnClickListener
-        this.nextClickListener = PositionedClickListener(this, 2) as View.OnClickListener
+        this.backClickListener = PositionedClickListener(this, 1)
+        this.nextClickListener = PositionedClickListener(this, 2)
         // Binding is scheduled at construction, so labels and listeners are applied before the
         // first frame even without any variable set.
         this.invalidateAll()
@@ -188,24 +188,24 @@ class ProfileInformationBinding2 private constructor(component: DataBindingCompo
                 val listener = this.listener
                 if (listener != null) {
                     val profileInformation = listener.profileInformation
-                    (profileInformation.viewModel as AmlViewModel).middleName.value = ""
-                    (profileInformation.viewModel as AmlViewModel).fullName.value = ""
-                    val firstName: CharSequence? = (profileInformation.viewModel as AmlViewModel).firstName.value
+                    profileInformation.viewModel.middleName.value = ""
+                    profileInformation.viewModel.fullName.value = ""
+                    val firstName: CharSequence? = profileInformation.viewModel.firstName.value
                     // A first name is accepted only when it has 3 to 55 characters inclusive. "Al"
                     // (2) fails and "Ana" (3) passes. Null and empty are tested first so that the
                     // !! below cannot throw.
                     if (firstName == null || firstName.length == 0
-                        || (profileInformation.viewModel as AmlViewModel).firstName.value!!.length !in 3..55) {
-                        val errorData = (profileInformation.viewModel as AmlViewModel).middleName
+                        || profileInformation.viewModel.firstName.value!!.length !in 3..55) {
+                        val errorData = profileInformation.viewModel.middleName
                         StringKeys.paxDetailFirstName()
                         errorData.value = LocalizedStrings.localize("Key_Pax_Detail_First_Name")
                         isValid = false
                     } else {
                         // the last name is only checked once the first name is valid
-                        val lastName: CharSequence? = (profileInformation.viewModel as AmlViewModel).lastName.value
+                        val lastName: CharSequence? = profileInformation.viewModel.lastName.value
                         if (lastName == null || lastName.length == 0
-                            || (profileInformation.viewModel as AmlViewModel).lastName.value!!.length !in 3..55) {
-                            val errorData = (profileInformation.viewModel as AmlViewModel).fullName
+                            || profileInformation.viewModel.lastName.value!!.length !in 3..55) {
+                            val errorData = profileInformation.viewModel.fullName
                             StringKeys.paxDetailLastName()
                             errorData.value = LocalizedStrings.localize("Key_Pax_Detail_Last_Name")
                             isValid = false
@@ -228,7 +228,7 @@ class ProfileInformationBinding2 private constructor(component: DataBindingCompo
                             // The loading dialog is shown before submitUserDetails so it is
                             // already visible while the request runs.
                             DialogHolder.showLoadingarrow(profileInformation)
-                            (profileInformation.viewModel as AmlViewModel).submitUserDetails()
+                            profileInformation.viewModel.submitUserDetails()
                         } else {
                             val dialogHelper = DialogHelper.instance
                             StringKeys.internetNotConnected()
@@ -240,7 +240,7 @@ class ProfileInformationBinding2 private constructor(component: DataBindingCompo
         } else {
             val listener = this.listener
             if (listener != null) {
-                (listener.profileInformation.binding as ProfileInformationBinding).genderSpinner.performClick()
+                listener.profileInformation.binding.genderSpinner.performClick()
             }
         }
     }

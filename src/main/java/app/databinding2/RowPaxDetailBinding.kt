@@ -191,11 +191,11 @@ class RowPaxDetailBinding private constructor(
                 if (listener != null) {
                     // position must be set before a click arrives, or the !! throws.
                     val indexValue: Int = index!!
-                    val paxDetail = (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue]
+                    val paxDetail = listener.activity.viewModel.paxList[indexValue]
                     // The element is written back after the toggle, so a list that reacts to set
                     // sees the change.
                     paxDetail.isExpanded = !paxDetail.isExpanded
-                    (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue] = paxDetail
+                    listener.activity.viewModel.paxList[indexValue] = paxDetail
                 }
             }
             2 -> {
@@ -240,40 +240,40 @@ class RowPaxDetailBinding private constructor(
             val indexValue: Int = index!!
             // Entry 0 of baggageNames is not an option. Name index n maps to baggageOptions[n -
             // 1]; for example, index 3 reads baggageOptions[2].
-            var optionIndex = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageNames.indexOf(selected)
+            var optionIndex = listener.activity.viewModel.baggageNames.indexOf(selected)
             var total = 0.0
             val zeroTotal: Double = 0.0
             // Choosing entry 0 clears this passenger's baggage price and recomputes the total from
             // all passengers.
             if (optionIndex != 0) {
-                val paxDetail = (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue]
+                val paxDetail = listener.activity.viewModel.paxList[indexValue]
                 paxDetail.baggageName = selected
-                val options = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageOptions
+                val options = listener.activity.viewModel.baggageOptions
                 optionIndex--
                 paxDetail.baggageId = options[optionIndex].baggageCode
                 paxDetail.selectedBaggage = selected
-                val priceText = (listener.activity.viewModel as FlightPaxDetailViewModel).baggageOptions[optionIndex].baggageFee
+                val priceText = listener.activity.viewModel.baggageOptions[optionIndex].baggageFee
                 // The option price must be non-null text that parses as a Double, or the line
                 // below throws.
                 val price: Double? = if (priceText != null) priceText.toDouble() else null
                 paxDetail.baggagePrice = price!!
-                (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue] = paxDetail
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = zeroTotal
-                for (paxItem in (listener.activity.viewModel as FlightPaxDetailViewModel).paxList) {
+                listener.activity.viewModel.paxList[indexValue] = paxDetail
+                listener.activity.viewModel.totalBaggageAmount.value = zeroTotal
+                for (paxItem in listener.activity.viewModel.paxList) {
                     total += paxItem.baggagePrice
                 }
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = total
+                listener.activity.viewModel.totalBaggageAmount.value = total
             } else {
-                val paxDetail = (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue]
+                val paxDetail = listener.activity.viewModel.paxList[indexValue]
                 paxDetail.baggageName = selected
                 paxDetail.selectedBaggage = selected
                 paxDetail.baggageId = ""
                 paxDetail.baggagePrice = zeroTotal
-                (listener.activity.viewModel as FlightPaxDetailViewModel).paxList[indexValue] = paxDetail
-                for (paxItem in (listener.activity.viewModel as FlightPaxDetailViewModel).paxList) {
+                listener.activity.viewModel.paxList[indexValue] = paxDetail
+                for (paxItem in listener.activity.viewModel.paxList) {
                     total += paxItem.baggagePrice
                 }
-                (listener.activity.viewModel as FlightPaxDetailViewModel).totalBaggageAmount.value = total
+                listener.activity.viewModel.totalBaggageAmount.value = total
             }
         }
     }

@@ -101,28 +101,28 @@ open class SetTransactionPinBinding2
             // length, confirm empty, confirm length, mismatch. For example, "12" and "" report the
             // length problem, not the empty confirm.
             if (isConnected) {
-                if ((activity.viewModel as AmlViewModel).passportLocation?.value == null ||
-                    (activity.viewModel as AmlViewModel).passportLocation?.value?.isBlank() ?: false) {
+                if (activity.viewModel.passportLocation?.value == null ||
+                    activity.viewModel.passportLocation?.value?.isBlank() ?: false) {
                     StringKeys.setPinValidationTransactionPin()
                     messageKey = "Key_Set_Pin_Validation_Transaction_Pin"
-                } else if ((activity.viewModel as AmlViewModel).passportLocation?.value?.length ?: 0 != 4) {
+                } else if (activity.viewModel.passportLocation?.value?.length ?: 0 != 4) {
                     StringKeys.setPinValidationInvalidTransPin()
                     messageKey = "Key_Set_Pin_Validation_Invalid_Trans_Pin"
-                } else if ((activity.viewModel as AmlViewModel).qidLocation?.value == null ||
-                    (activity.viewModel as AmlViewModel).qidLocation?.value?.isBlank() ?: false) {
+                } else if (activity.viewModel.qidLocation?.value == null ||
+                    activity.viewModel.qidLocation?.value?.isBlank() ?: false) {
                     StringKeys.setPinValidationConfirmTransactionPin()
                     messageKey = "Key_Set_Pin_Validation_Confirm_Transaction_Pin"
-                } else if ((activity.viewModel as AmlViewModel).qidLocation?.value?.length ?: 0 != 4) {
+                } else if (activity.viewModel.qidLocation?.value?.length ?: 0 != 4) {
                     StringKeys.setPinValidationInvalidConfirmTransPin()
                     messageKey = "Key_Set_Pin_Validation_Invalid_Confirm_Trans_Pin"
-                } else if ((activity.viewModel as AmlViewModel).passportLocation?.value != (activity.viewModel as AmlViewModel).qidLocation?.value) {
+                } else if (activity.viewModel.passportLocation?.value != activity.viewModel.qidLocation?.value) {
                     StringKeys.setPinValidationPinMatch()
                     messageKey = "Key_Set_Pin_Validation_Pin_Match"
                 } else {
                     // On success the method returns before the alert at the bottom. Only the
                     // failure branches assign messageKey.
                     DialogHolder.KeyboardUtils.hideKeyboard(activity)
-                    (activity.viewModel as AmlViewModel).submitQidDoc()
+                    activity.viewModel.submitQidDoc()
                     return
                 }
             } else {

@@ -21,7 +21,6 @@ import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection
 import app.glide.wrap.setEnabledState
 import app.glide.wrap.setUploadedText
-import app.model2.DocumentUploadResponse
 import app.model2.UploadedDocumentsItem
 import app.ui.listeners.PositionedClickListener
 import app.common.util.KeyboardUtils
@@ -128,7 +127,7 @@ open class UploadDocumentsBindingImpl private constructor(
             // observation.
             updateLiveDataRegistration(0, uploadedLiveData)
             val documentUploadResponse = if (uploadedLiveData != null)
-                uploadedLiveData.value as DocumentUploadResponse?
+                uploadedLiveData.value
             else null
             val uploadedList = documentUploadResponse?.uploadedDocuments
             if (uploadedList != null) {
