@@ -25,12 +25,12 @@ class ContactUsClickListener(@JvmField val id: Int, @JvmField val target: Any?) 
                 // The target must be the ContactUs activity in every branch; any other object
                 // fails with ClassCastException before anything is shown.
                 val contactNotificationIntent = Intent(target as ContactUs, NotificationActivity::class.java)
-                (target as ContactUs).startActivity(contactNotificationIntent)
+                target.startActivity(contactNotificationIntent)
                 return
             }
             2 -> {
                 val contactGoPointIntent = Intent(target as ContactUs, ShowYouGoPointAct::class.java)
-                (target as ContactUs).startActivity(contactGoPointIntent)
+                target.startActivity(contactGoPointIntent)
                 return
             }
             // The captcha is regenerated with six characters, and the answer field is emptied so
@@ -38,7 +38,7 @@ class ContactUsClickListener(@JvmField val id: Int, @JvmField val target: Any?) 
             3 -> {
                 // Show a fresh captcha and clear the previous answer.
                 ((target as ContactUs).findCachedViewById(ViewIds.tv_captcha) as AppCompatTextView).text = DialogHolder.randomCode(6)
-                ((target as ContactUs).findCachedViewById(ViewIds.input_captcha) as TextInputEditText).setText("")
+                (target.findCachedViewById(ViewIds.input_captcha) as TextInputEditText).setText("")
                 return
             }
             else -> throw NullPointerException()

@@ -8,7 +8,6 @@ import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivity
-import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 import kotlinx.android.synthetic.main.activity_flight_search_screen.*
 
 @Suppress("UNCHECKED_CAST")
@@ -19,7 +18,7 @@ class FlightAirportObserver<T>(val kind: Int, val screen: Any) :
         when (kind) {
             0 -> {
                 val self = screen as FlightSearchScreenActivity
-                val vm = self.viewModel as FlightSearchViewModel
+                val vm = self.viewModel
 
                 // The flag is reset before the response is checked, so it is cleared even when the
                 // response is null.
@@ -52,7 +51,7 @@ class FlightAirportObserver<T>(val kind: Int, val screen: Any) :
             }
             1 -> {
                 val self = screen as FlightSearchScreenActivity
-                val vm = self.viewModel as FlightSearchViewModel
+                val vm = self.viewModel
 
                 // Kind 1 resets isSearchEnabled, while kind 0 resets isReturnEnabled.
                 vm.isSearchEnabled.value = false

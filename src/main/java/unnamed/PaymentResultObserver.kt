@@ -54,7 +54,7 @@ class PaymentResultObserver<T>(@JvmField val target: Any?, @JvmField val id: Int
                     if (response.success.equals("true", ignoreCase = true)) {
                         BundleKeys.instance.setMoveToHomeOnDismiss(true)
                         (target as CompletePaymentActivity).finish()
-                        val activity: Activity = target as CompletePaymentActivity
+                        val activity: Activity = target
                         activity.startActivity(Intent(activity, RechargeHistoryActivity::class.java))
                         return
                     }
@@ -114,13 +114,13 @@ class PaymentResultObserver<T>(@JvmField val target: Any?, @JvmField val id: Int
                             DialogHolder.dialog!!.dismiss()
                         }
 
-                        val completePaymentActivity = target as CompletePaymentActivity
+                        val completePaymentActivity = target
                         val taxValue = completePaymentActivity.viewModel.taxLive.value as CharSequence?
                         // The amount still to be paid online counts only when a tax value is present.
                         val amount: Double = if (taxValue == null || taxValue.isBlank()) {
                             0.0
                         } else {
-                            (completePaymentActivity.viewModel.amountPaidOnlineFinal.value!! as String).toDouble()
+                            completePaymentActivity.viewModel.amountPaidOnlineFinal.value!!.toDouble()
                         }
 
                         // A positive amount opens the remaining-payment screen for the rest. The
@@ -215,9 +215,9 @@ class PaymentResultObserver<T>(@JvmField val target: Any?, @JvmField val id: Int
                     // After a failed OTP, the PIN field is cleared for another try, but the PIN
                     // dialog stays open.
                     if ((target as CompletePaymentActivity).pinDialog != null) {
-                        val pinDialog = (target as CompletePaymentActivity).pinDialog!!
+                        val pinDialog = target.pinDialog!!
                         if (pinDialog.findViewById<View>(R.id.input_pin) != null) {
-                            val pinInput = (target as CompletePaymentActivity).pinDialog!!.findViewById<View>(R.id.input_pin)!!
+                            val pinInput = target.pinDialog!!.findViewById<View>(R.id.input_pin)!!
                             (pinInput as EditText).setText("")
                         }
                     }
@@ -229,7 +229,7 @@ class PaymentResultObserver<T>(@JvmField val target: Any?, @JvmField val id: Int
                         val error = completeOtpResponse.error
                         if (!error.isNullOrBlank()) {
                             val text = completeOtpResponse.error.toString()
-                            val completePaymentActivity = target as CompletePaymentActivity
+                            val completePaymentActivity = target
                             // A failure while building the toast is only printed, so a missing
                             // toast never crashes the screen.
                             try {
@@ -247,7 +247,7 @@ class PaymentResultObserver<T>(@JvmField val target: Any?, @JvmField val id: Int
                         return
                     }
 
-                    val context: Context = target as CompletePaymentActivity
+                    val context: Context = target
                     val alertMessage = completeOtpResponse.message.toString()
                     val title = context.getString(R.string.app_name)
                     val builder = AlertDialog.Builder(context, R.style.DatePickerDialogTheme)

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OneWayFlightSearchBinding3
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper as ScrollHandler
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
-import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
 
 class DateScrollListener(private val activity: OneWayFlightSearchActivity,
                          private val firstTarget: ScrollHandler,
@@ -20,7 +19,7 @@ class DateScrollListener(private val activity: OneWayFlightSearchActivity,
             val lastPosition =
                 (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 
-            val viewModel = activity.viewModel as OneWayFlightViewModel
+            val viewModel = activity.viewModel
             // The first visible item is checked before the last, so when both are selected only
             // the first is handled.
             if (viewModel.dateOptions[firstPosition].selected){

@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import app.databinding.DialogHelper
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
-import app.model2.AirportInfoResponse
 import com.ralsafen.yougoapp.flight.ui.FlightSearchScreenActivityNew
 import com.ralsafen.yougoapp.flight.viewModel.FlightSearchViewModel
 
@@ -22,7 +21,7 @@ class FlightSearchNewAirportListener(val activity: FlightSearchScreenActivityNew
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val viewModel = activity.viewModel as FlightSearchViewModel?
         val adapterData = viewModel!!.outboundResults.value!!
-        val selectedAirport = (adapterData as AirportInfoResponse)
+        val selectedAirport = adapterData
             .airportInfo[position]
 
         val otherAirport = viewModel.toAirport.value

@@ -13,7 +13,6 @@ import app.model2.FlightSearchResponse
 import app.dialog.DialogFactory
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.OneWayFlightSearchActivity
-import com.ralsafen.yougoapp.flight.viewModel.OneWayFlightViewModel
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -21,7 +20,7 @@ class FlightSearchObserver(private val activity: OneWayFlightSearchActivity) : O
     override fun onChanged(t: FlightSearchResponse?) {
         // The view model is read here instead of from t, so the trip list comes from
         // viewModel.searchResult and not from the response passed in.
-        val viewModel = activity.viewModel as OneWayFlightViewModel
+        val viewModel = activity.viewModel
         activity.findViewById<View>(ViewIds.loadFlightView).visibility = View.GONE
         activity.findViewById<RecyclerView>(ViewIds.rvDate).visibility = View.VISIBLE
         t?.let{

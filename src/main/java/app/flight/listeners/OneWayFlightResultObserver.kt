@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogHelper as AlertDialogs
 import app.databinding.ViewIds
 import app.model2.FlightSearchResponse
-import app.databinding2.OneWayFlightSearchBaseBinding
 import app.flight.booking.AirlineData
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
@@ -32,7 +31,7 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
             // success is compared as an exact string, so "TRUE" or "True" falls into the failure
             // branch.
             if (response.success == "true") {
-                (activity.mDataBinding as OneWayFlightSearchBaseBinding).clFlightData.visibility =
+                activity.mDataBinding.clFlightData.visibility =
                     View.VISIBLE
                 activity.mViewModel.searchText.setValue(
                     response.totalRecords + " " +
@@ -120,7 +119,7 @@ class OneWayFlightResultObserver<T>(val activity: OneWayFlightSearchActivityNew)
                 // server's error text in a dialog.
                 if (response.totalRecords.equals("0")) {
                     (activity.findCachedViewById(ViewIds.rvDate) as RecyclerView).visibility = View.VISIBLE
-                    (activity.mDataBinding as OneWayFlightSearchBaseBinding).clFlightData.visibility =
+                    activity.mDataBinding.clFlightData.visibility =
                         View.GONE
                     activity.findCachedViewById(ViewIds.resetFilter)!!.visibility = View.GONE
                     activity.findCachedViewById(ViewIds.noFlight)!!.visibility = View.VISIBLE

@@ -14,7 +14,6 @@ import app.model2.FlightSearchResponse
 import app.model2.TripsItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.RoundTripFlightSearchActivityNew
-import com.ralsafen.yougoapp.flight.viewModel.RoundTripViewModel
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -32,7 +31,7 @@ class RoundTripNewResultObserver(private val activity: RoundTripFlightSearchActi
                 val clFlightData = activity.findViewById<ConstraintLayout>(ViewIds.clFlightData)
                 clFlightData.visibility = View.VISIBLE
 
-                val roundTripViewModel = activity.viewModel as RoundTripViewModel
+                val roundTripViewModel = activity.viewModel
                 val fromGlobal: String = StringKeys.flightFromFlights()
                  var getFrom = LocalizedStrings.instance.text(fromGlobal)
 

@@ -14,7 +14,6 @@ import app.model2.FlightSearchResponse
 import app.model2.TripsItem
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.flight.ui.RoundTripFlightSearchActivity
-import com.ralsafen.yougoapp.flight.viewModel.RoundTripViewModel
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -32,7 +31,7 @@ class RoundTripResultObserver(private val activity: RoundTripFlightSearchActivit
                 val clFlightData = activity.findViewById<ConstraintLayout>(ViewIds.clFlightData)
                 clFlightData.visibility = View.VISIBLE
 
-                val roundTripViewModel = activity.viewModel as RoundTripViewModel
+                val roundTripViewModel = activity.viewModel
 
                 val searchFlightRS = roundTripViewModel.searchResult.value
                 // The list comes from the view model's searchResult, not from t, so both must hold

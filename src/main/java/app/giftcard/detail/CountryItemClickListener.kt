@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import com.ralsafen.yougoapp.giftCards.ui.GiftCardActivity
-import com.ralsafen.yougoapp.giftCards.viewModel.GiftCardViewModel
 
 class CountryItemClickListener(val activity: GiftCardActivity) : AdapterView.OnItemClickListener {
     override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
@@ -15,22 +14,22 @@ class CountryItemClickListener(val activity: GiftCardActivity) : AdapterView.OnI
         // passes null to clear the country filter.
         if(activity.mDataBinding.etCcountry.adapter.getItem(i)=="All countries")
         {
-            (activity.viewModel as GiftCardViewModel).giftCardItems?.clear()
-            (activity.viewModel as GiftCardViewModel).countryItems?.let { (activity.viewModel as GiftCardViewModel).giftCardItems?.addAll(it) }
+            activity.viewModel.giftCardItems?.clear()
+            activity.viewModel.countryItems?.let { activity.viewModel.giftCardItems?.addAll(it) }
             activity.filterByCountry(null)
-            Log.d("alex4",(activity.viewModel as GiftCardViewModel).giftCardItems.size.toString())
+            Log.d("alex4",activity.viewModel.giftCardItems.size.toString())
 
         }else{
-            (activity.viewModel as GiftCardViewModel).giftCardItems?.clear()
-            (activity.viewModel as GiftCardViewModel).giftCardItems?.addAll((activity.viewModel as GiftCardViewModel).countryItems.filter { it?.countryName ==activity.mDataBinding.etCcountry.adapter.getItem(i)  })
-            Log.d("alex5",(activity.viewModel as GiftCardViewModel).giftCardItems.size.toString())
+            activity.viewModel.giftCardItems?.clear()
+            activity.viewModel.giftCardItems?.addAll(activity.viewModel.countryItems.filter { it?.countryName ==activity.mDataBinding.etCcountry.adapter.getItem(i)  })
+            Log.d("alex5",activity.viewModel.giftCardItems.size.toString())
             Log.d("alex6",activity.mDataBinding.etCcountry.adapter.getItem(i).toString())
 
 
             // For any other entry, giftCardItems keeps only providers whose countryName equals the
             // picked entry. The filter gets that name's ISO from codes, or null if the name had no
             // ISO.
-            activity. filterByCountry((activity.viewModel as GiftCardViewModel).codes.get(iso))
+            activity. filterByCountry(activity.viewModel.codes.get(iso))
 
 
 

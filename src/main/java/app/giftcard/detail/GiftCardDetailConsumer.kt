@@ -46,32 +46,32 @@ class GiftCardDetailConsumer<T>(public val activity: GiftCardDetailNew) :
 
 
                 activity.findViewById<LinearLayout>(ViewIds.llDirect).visibility=View.GONE
-                (activity.viewModel as GiftCardViewModel).loadingMore=true
+                activity.viewModel.loadingMore=true
                 // On success the llDirect layout is hidden and the card container is shown.
                 activity.findViewById<LinearLayout>(ViewIds.cardcontainer).visibility=View.VISIBLE
                 // giftList is appended to detailItems rather than replacing it, so a second
                 // successful response adds to the items already there.
-                response?.data?.giftList?.let { (activity.viewModel as GiftCardViewModel).detailItems?.addAll(it) }
-                (activity.viewModel as GiftCardViewModel).giftCardInfo= response?.data?.countryDetails
+                response?.data?.giftList?.let { activity.viewModel.detailItems?.addAll(it) }
+                activity.viewModel.giftCardInfo= response?.data?.countryDetails
 
-                (activity.viewModel as GiftCardViewModel).option= response?.data?.providerDetails
-                ((activity.findViewById<AppCompatImageView>(ViewIds.giftimagedetail)).loadImageWithPlaceholder((activity.viewModel as GiftCardViewModel).option?.providerLogo,activity.getDrawable(R.drawable.ic_default_giftcard)))
-                activity.findViewById<AppCompatTextView>(ViewIds.providername).text=(activity.viewModel as GiftCardViewModel).option?.providerName
+                activity.viewModel.option= response?.data?.providerDetails
+                ((activity.findViewById<AppCompatImageView>(ViewIds.giftimagedetail)).loadImageWithPlaceholder(activity.viewModel.option?.providerLogo,activity.getDrawable(R.drawable.ic_default_giftcard)))
+                activity.findViewById<AppCompatTextView>(ViewIds.providername).text=activity.viewModel.option?.providerName
                 // shareLink is passed on as it is, even when it is null.
-                activity.updateShareLink((activity.viewModel as GiftCardViewModel).option?.shareLink)
-                activity.mDataBinding.tvTitle.text=(activity.viewModel as GiftCardViewModel).option?.providerName
+                activity.updateShareLink(activity.viewModel.option?.shareLink)
+                activity.mDataBinding.tvTitle.text=activity.viewModel.option?.providerName
                 // A description longer than 80 characters is cut and the "more" view is made
                 // visible. For example, a 120-character text shows characters 0 to 78, which is 79
                 // characters. A null description is treated as having length 0.
-                if(((activity.viewModel as GiftCardViewModel).option?.providerDescription?.length ?: 0)>80)
+                if((activity.viewModel.option?.providerDescription?.length ?: 0)>80)
                 {
-                    activity.findViewById<AppCompatTextView>(ViewIds.providerdesc).text=(activity.viewModel as GiftCardViewModel).option?.providerDescription?.substring(0,79)
+                    activity.findViewById<AppCompatTextView>(ViewIds.providerdesc).text=activity.viewModel.option?.providerDescription?.substring(0,79)
                     (activity.findViewById<AppCompatTextView>(ViewIds.providermore)).visibility=View.VISIBLE
 
                 }
                 // The instructions come from countryDetails (giftCardInfo), not from
                 // providerDetails.
-                activity.findViewById<AppCompatTextView>(ViewIds.flagcontent).text=(activity.viewModel as GiftCardViewModel).giftCardInfo?.instructions
+                activity.findViewById<AppCompatTextView>(ViewIds.flagcontent).text=activity.viewModel.giftCardInfo?.instructions
 
 
             } else {

@@ -60,7 +60,7 @@ class GiftCardDetailObserver<T>(private val detailActivity: GiftCardDetailNew) :
                 )
                 detailActivity.shareLink=detailActivity.viewModel.option?.shareLink
 
-                (detailActivity.dataBinding as GiftCardDetailBinding).providerName.setText(detailActivity.viewModel.option?.providerName)
+                detailActivity.dataBinding.providerName.setText(detailActivity.viewModel.option?.providerName)
 
                 // A null option or description is treated as empty, so no truncation is applied.
                 if ((detailActivity.viewModel.option?.providerDescription?.length ?: 0) > 80) {

@@ -42,43 +42,43 @@ class GiftCardListConsumer<T>(public val activity: GiftCardActivity) :
             if (response.status == 200) {
                 //Likely a valid response
 
-                (activity.viewModel as GiftCardViewModel).cardNames?.clear()
+                activity.viewModel.cardNames?.clear()
 
-                (activity.viewModel as GiftCardViewModel).giftCardItems?.clear()
-                (activity.viewModel as GiftCardViewModel).cardOptionItems?.clear()
+                activity.viewModel.giftCardItems?.clear()
+                activity.viewModel.cardOptionItems?.clear()
                 // giftCardItems is the list that gets filtered and shown. countryItems below keeps
                 // the full copy, which is used to restore the list for "All countries".
-                response?.data?.providerList?.let { (activity.viewModel as GiftCardViewModel).giftCardItems?.addAll(it) }
+                response?.data?.providerList?.let { activity.viewModel.giftCardItems?.addAll(it) }
 
-                (activity.viewModel as GiftCardViewModel).countryItems?.clear()
+                activity.viewModel.countryItems?.clear()
 
-                response?.data?.providerList?.let { (activity.viewModel as GiftCardViewModel).countryItems?.addAll(it) }
+                response?.data?.providerList?.let { activity.viewModel.countryItems?.addAll(it) }
 
                 // The localized "All countries" label is added to cardNames first, so it becomes
                 // the first entry of the dropdown.
                 val companion = StringKeys.Companion
-                (activity.viewModel as GiftCardViewModel).cardNames?.add(LocalizedStrings.strings.getString(companion.allCountries()))
+                activity.viewModel.cardNames?.add(LocalizedStrings.strings.getString(companion.allCountries()))
                 val allcountries = LocalizedStrings.strings.getString(companion.allCountries())
 
                 // Each provider adds its country name, and a null countryName throws at the !!.
                 // The codes map goes from country name to ISO code and is read later for
                 // filtering. Providers without countryIso get no entry in it.
-                for(cardItem in (activity.viewModel as GiftCardViewModel).giftCardItems!!){
-                    (activity.viewModel as GiftCardViewModel).cardNames?.add(cardItem?.countryName!!)
+                for(cardItem in activity.viewModel.giftCardItems!!){
+                    activity.viewModel.cardNames?.add(cardItem?.countryName!!)
                     cardItem?.let { item ->
                         // Check if countryIso is not null
                         item.countryIso?.let { countryIso ->
                             // Add countryName and countryIso to countrycodes map
-                            (activity.viewModel as GiftCardViewModel).codes?.put(item.countryName!!, countryIso)
+                            activity.viewModel.codes?.put(item.countryName!!, countryIso)
                         }
                     }
                 }
-                (activity.viewModel as GiftCardViewModel).amounts?.clear()
-                (activity.viewModel as GiftCardViewModel).amounts?.addAll( (activity.viewModel as GiftCardViewModel).cardNames.distinct())
-                Log.d("alex56rr",""+ (activity.viewModel as GiftCardViewModel).amounts.size)
+                activity.viewModel.amounts?.clear()
+                activity.viewModel.amounts?.addAll( activity.viewModel.cardNames.distinct())
+                Log.d("alex56rr",""+ activity.viewModel.amounts.size)
                 // The adapter shows amounts, which holds cardNames after distinct(). A country
                 // offered by several providers therefore appears only once.
-                val statusadapter =  CountryAdapter(activity, R.layout.row_country, R.id.tvCountry, (activity.viewModel as GiftCardViewModel).amounts)
+                val statusadapter =  CountryAdapter(activity, R.layout.row_country, R.id.tvCountry, activity.viewModel.amounts)
 
                 statusadapter.setDropDownViewResource(R.layout.row_country)
                 activity.mDataBinding.etCcountry.setAdapter(statusadapter)

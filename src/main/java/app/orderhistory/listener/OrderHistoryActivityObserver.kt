@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryActivity
-import com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel
 
 class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
     Observer<OrderHistoryResponse> {
@@ -62,12 +61,12 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
                 }
 
             }else{
-                (activity.viewModel as OrderHistoryViewModel).pendingOrderItems.clear()
-                (activity.viewModel as OrderHistoryViewModel).newOrderItems.clear()
-                (activity.viewModel as OrderHistoryViewModel).pastOrderItems.clear()
-                (activity.viewModel as OrderHistoryViewModel).activeOrderItems.clear()
-                (activity.viewModel as OrderHistoryViewModel).reorderItems.clear()
-                (activity.viewModel as OrderHistoryViewModel).completedOrderItems.clear()
+                activity.viewModel.pendingOrderItems.clear()
+                activity.viewModel.newOrderItems.clear()
+                activity.viewModel.pastOrderItems.clear()
+                activity.viewModel.activeOrderItems.clear()
+                activity.viewModel.reorderItems.clear()
+                activity.viewModel.completedOrderItems.clear()
 
 
                 // pending, new, past and the active, reorder and completed lists are cleared first
@@ -76,9 +75,9 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
                                .data!=null && orderHistoryResponse
                                                   .data!!
                                                   .purchaseHistory!= null)
-                    (activity.viewModel as OrderHistoryViewModel).newOrderItems.addAll(orderHistoryResponse
+                    activity.viewModel.newOrderItems.addAll(orderHistoryResponse
                                                                                            .data!!.purchaseHistory!!)
-                for (ordHisItem in (activity.viewModel as OrderHistoryViewModel).newOrderItems){
+                for (ordHisItem in activity.viewModel.newOrderItems){
                     ordHisItem?.orderDetails?.forEach  {
                         if(it!= null){
                             // This sets isVoucher and replaces receiptParams in place. Only a JSON
@@ -99,13 +98,13 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
                             }
                         }
                     }
-                    (activity.viewModel as OrderHistoryViewModel).pendingOrderItems.add(ordHisItem)
+                    activity.viewModel.pendingOrderItems.add(ordHisItem)
                 }
 
-                (activity.viewModel as OrderHistoryViewModel).pastOrderItems.addAll((activity.viewModel as OrderHistoryViewModel).pendingOrderItems)
+                activity.viewModel.pastOrderItems.addAll(activity.viewModel.pendingOrderItems)
 
                 // Split each order's items by product type into separate order entries
-                for (ordHisItem in (activity.viewModel as OrderHistoryViewModel).pendingOrderItems){
+                for (ordHisItem in activity.viewModel.pendingOrderItems){
                     // Per order: dth items go to activeOrderItems, topup to reorderItems, and
                     // giftcard or voucher to completedOrderItems. Each goes in as its own
                     // OrderHistoryData carrying the order's customerReference and updatedDate.
@@ -115,16 +114,16 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
                             finalList?.let {
                                 when {
                                     finalList.productType.equals("dth",ignoreCase = true)-> {
-                                        (activity.viewModel as OrderHistoryViewModel).historyItems.add(finalList)
+                                        activity.viewModel.historyItems.add(finalList)
                                     }
                                     finalList.productType.equals("topup",ignoreCase = true)-> {
-                                        (activity.viewModel as OrderHistoryViewModel).purchaseItems.add(finalList)
+                                        activity.viewModel.purchaseItems.add(finalList)
                                     }
 
                                     // A product typed "PIN" is flagged as a voucher above but
                                     // matches no branch here, so it appears in no bucket.
                                     finalList.productType.equals("giftcard",ignoreCase = true)|| finalList.productType.equals("voucher",ignoreCase = true)-> {
-                                        (activity.viewModel as OrderHistoryViewModel).detailItems.add(finalList)
+                                        activity.viewModel.detailItems.add(finalList)
                                     }
 
 
@@ -138,44 +137,44 @@ class OrderHistoryActivityObserver(val activity: OrderHistoryActivity) :
                         // The buckets are cleared after each order, so every entry holds items
                         // from one order only. For example, an order with 2 dth and 1 topup item
                         // gives one active entry of 2 and one reorder entry of 1.
-                        if((activity.viewModel as OrderHistoryViewModel).historyItems.size > 0  &&
-                           (activity.viewModel as OrderHistoryViewModel).historyItems!=null)
+                        if(activity.viewModel.historyItems.size > 0  &&
+                           activity.viewModel.historyItems!=null)
                         {
                             val data= OrderHistoryData()
                             data.customerReference=ordHisItem.customerReference
                             data.updatedDate=ordHisItem.updatedDate
                             data.orderDetails
-                                .addAll((activity.viewModel as OrderHistoryViewModel).historyItems)
-                            (activity.viewModel as OrderHistoryViewModel).activeOrderItems.add(data)
-                            (activity.viewModel as OrderHistoryViewModel).historyItems.clear()
+                                .addAll(activity.viewModel.historyItems)
+                            activity.viewModel.activeOrderItems.add(data)
+                            activity.viewModel.historyItems.clear()
                         }
-                        if((activity.viewModel as OrderHistoryViewModel).purchaseItems.size > 0 &&
-                           (activity.viewModel as OrderHistoryViewModel).purchaseItems!=null)
+                        if(activity.viewModel.purchaseItems.size > 0 &&
+                           activity.viewModel.purchaseItems!=null)
                         {
                             val data= OrderHistoryData()
                             data.customerReference=ordHisItem.customerReference
                             data.updatedDate=ordHisItem.updatedDate
                             data.orderDetails.
-                                addAll((activity.viewModel as OrderHistoryViewModel).purchaseItems)
-                            (activity.viewModel as OrderHistoryViewModel).reorderItems.add(data)
-                            (activity.viewModel as OrderHistoryViewModel).purchaseItems.clear()
+                                addAll(activity.viewModel.purchaseItems)
+                            activity.viewModel.reorderItems.add(data)
+                            activity.viewModel.purchaseItems.clear()
                         }
-                        if((activity.viewModel as OrderHistoryViewModel).detailItems.size > 0 &&
-                           (activity.viewModel as OrderHistoryViewModel).detailItems!=null)
+                        if(activity.viewModel.detailItems.size > 0 &&
+                           activity.viewModel.detailItems!=null)
                         {
                             val data= OrderHistoryData()
                             data.customerReference=ordHisItem.customerReference
                             data.updatedDate=ordHisItem.updatedDate
                             data.orderDetails.
-                                addAll((activity.viewModel as OrderHistoryViewModel).detailItems)
-                            (activity.viewModel as OrderHistoryViewModel).completedOrderItems.add(data)
-                            (activity.viewModel as OrderHistoryViewModel).detailItems.clear()
+                                addAll(activity.viewModel.detailItems)
+                            activity.viewModel.completedOrderItems.add(data)
+                            activity.viewModel.detailItems.clear()
                         }
                     }
                 }
                 // Empty state depends on the order count, not on bucket contents, so orders with
                 // only unmatched types still show the list.
-                if((activity.viewModel as OrderHistoryViewModel).pendingOrderItems.size <=0){
+                if(activity.viewModel.pendingOrderItems.size <=0){
                     activity.mDataBinding.planlist.visibility= View.GONE
                     activity.mDataBinding.novalues.visibility= View.VISIBLE
                 }else{

@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.orderhistory.ui.OrderHistoryDetail
-import com.ralsafen.yougoapp.orderhistory.viewModel.OrderHistoryViewModel
 
 class OrderHistoryDetailObserver(val detail: OrderHistoryDetail):Observer<DingOrderDetailsResponse> {
     /**
@@ -56,8 +55,8 @@ class OrderHistoryDetailObserver(val detail: OrderHistoryDetail):Observer<DingOr
                 }
 
             }else{
-                (detail.viewModel as OrderHistoryViewModel).detailHistoryItems.clear()
-                (detail.viewModel as OrderHistoryViewModel).purchaseDetailItems.clear()
+                detail.viewModel.detailHistoryItems.clear()
+                detail.viewModel.purchaseDetailItems.clear()
 
 
                 // If data or orderDetails is missing, detailHistoryItems stays empty.
@@ -65,9 +64,9 @@ class OrderHistoryDetailObserver(val detail: OrderHistoryDetail):Observer<DingOr
                                .data!=null && orderHistoryResponse
                                                   .data!!
                                                   .orderDetails!= null)
-                    (detail.viewModel as OrderHistoryViewModel).purchaseDetailItems.addAll(orderHistoryResponse
+                    detail.viewModel.purchaseDetailItems.addAll(orderHistoryResponse
                                                                                            .data!!.orderDetails!!)
-                (detail.viewModel as OrderHistoryViewModel).purchaseDetailItems.forEach  {
+                detail.viewModel.purchaseDetailItems.forEach  {
                     if(it!= null){
                         // The match ignores case. receiptParams is overwritten with the bare pin,
                         // so the objects must not pass through this again.
@@ -86,7 +85,7 @@ class OrderHistoryDetailObserver(val detail: OrderHistoryDetail):Observer<DingOr
                             it.receiptParams=pin
                         }
                     }
-                    (detail.viewModel as OrderHistoryViewModel).detailHistoryItems.add(it)
+                    detail.viewModel.detailHistoryItems.add(it)
                 }
 
 

@@ -9,7 +9,6 @@ import app.glide.wrap.StringKeys
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CartActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Observes the cart list result; the unchecked cast of T to CartListResponse means any other value
@@ -29,14 +28,14 @@ class CartPaymentObserver<T>(private val activity: CartActivity) : Observer<T> {
             // Only status 200 counts as success; any other status falls to the error or message
             // branches.
             if(response.status == 200){
-                (activity.viewModel as CompletePaymentViewModel).cartItems.clear()
-                (activity.viewModel as CompletePaymentViewModel).progressLive.value = true
+                activity.viewModel.cartItems.clear()
+                activity.viewModel.progressLive.value = true
                 // The list is cleared before this, so a response with null data or null cartItems
                 // leaves the cart empty rather than stale.
                 response?.let { response->
                     response?.data?.let { data ->
                         data?.cartItems?.let { list ->
-                            (activity.viewModel as CompletePaymentViewModel).cartItems.addAll(
+                            activity.viewModel.cartItems.addAll(
                                 list!!
                             )
                         }
@@ -46,7 +45,7 @@ class CartPaymentObserver<T>(private val activity: CartActivity) : Observer<T> {
                 // error takes priority over message; when both are blank nothing is shown, and
                 // progressLive is left as it was.
                 if(!response.error.isNullOrBlank()){
-                    (activity.viewModel as CompletePaymentViewModel).progressLive.value = false
+                    activity.viewModel.progressLive.value = false
                     val title = activity.getString(R.string.app_name)
                     AlertDialog.Builder(activity,R.style.DatePickerDialogTheme)
                         .setTitle(title)
@@ -60,7 +59,7 @@ class CartPaymentObserver<T>(private val activity: CartActivity) : Observer<T> {
                             setOnShowListener(DialogHelper.DecorShowListener(this))
                         }.show()
                 } else if(!response.message.isNullOrBlank()){
-                    (activity.viewModel as CompletePaymentViewModel).progressLive.value = false
+                    activity.viewModel.progressLive.value = false
                     val title = activity.getString(R.string.app_name)
                     AlertDialog.Builder(activity,R.style.DatePickerDialogTheme)
                         .setTitle(title)

@@ -13,7 +13,6 @@ import app.ui.dialog.ToastBuilder
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CartActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Observes the delete cart item result; on success it moves on to loading the receipt.
@@ -44,7 +43,7 @@ class CartRetryObserver<T>(private val activity: CartActivity) : Observer<T> {
                 }
                 if(connected){
                     DialogHolder.KeyboardUtils.hideKeyboard(activity)
-                    (activity.viewModel as CompletePaymentViewModel).loadReceipt()
+                    activity.viewModel.loadReceipt()
                 } else{
                     DialogHelper.instance.showAppAlert(activity,LocalizedStrings.strings.getString(
                         StringKeys.internetNotConnected

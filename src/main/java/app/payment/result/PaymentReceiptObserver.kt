@@ -15,7 +15,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.PaymentReceiptActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Fills the receipt screen from an OrderReceiptResponse; null is shown as a server error.
@@ -30,22 +29,22 @@ class PaymentReceiptObserver<T>(private val activity: PaymentReceiptActivity) : 
         if(response != null){
             // Both lists are cleared first so that a repeated emission does not duplicate rows.
             if(response.status == 200){
-                (activity.viewModel as CompletePaymentViewModel).eventsList.clear()
-                (activity.viewModel as CompletePaymentViewModel).queueList.clear()
+                activity.viewModel.eventsList.clear()
+                activity.viewModel.queueList.clear()
                 // A null data or purchaseSummary leaves queueList empty, and then get(0) below
                 // throws IndexOutOfBoundsException.
                 response?.data?.let { data->
                     data?.purchaseSummary?.let { list ->
-                        (activity.viewModel as CompletePaymentViewModel).queueList.addAll(list!!)
+                        activity.viewModel.queueList.addAll(list!!)
                     }
                 }
 
-                (activity.viewModel as CompletePaymentViewModel).couponMessage = response?.data?.couponMessage
-                (activity.viewModel as CompletePaymentViewModel).walletBalance = response?.data?.walletBalance
+                activity.viewModel.couponMessage = response?.data?.couponMessage
+                activity.viewModel.walletBalance = response?.data?.walletBalance
                 // Keeps only the part of the first item's purchaseDate before the first space,
                 // e.g. "2020-01-05 10:30" gives "2020-01-05".
-                val date  = (activity.viewModel as CompletePaymentViewModel).queueList.get(0)?.purchaseDate?.substringBefore(" ")
-                (activity.viewModel as CompletePaymentViewModel).queueList.forEach {
+                val date  = activity.viewModel.queueList.get(0)?.purchaseDate?.substringBefore(" ")
+                activity.viewModel.queueList.forEach {
                     // VOUCHER and PIN items are flagged and their receiptParams are replaced by
                     // the bare pin value.
                     if(it != null && (it.productType.equals("VOUCHER") || it.productType.equals("PIN"))){
@@ -68,24 +67,24 @@ class PaymentReceiptObserver<T>(private val activity: PaymentReceiptActivity) : 
                             it.receiptParams = ""
                         }
                     }
-                    (activity.viewModel as CompletePaymentViewModel).eventsList.add(it)
+                    activity.viewModel.eventsList.add(it)
                 }
 
                 // This debug log holds the date only.
                 Log.d("robin","date=$date")
-                (activity.mDataBinding as PaymentReceiptBinding).dateval.text = date
-                (activity.mDataBinding as PaymentReceiptBinding).totalamount.text = "${activity.total} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).servicecharge.text = "${activity.serviceCharge} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).grandtotalval.text = "${activity.grandTotal} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).walletvalue.text = "${activity.fromWallet} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).onlinepaymentval.text = "${activity.fromCard} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).paidval.text = "${activity.total} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).walletbalanceval.text = "${(activity.viewModel as CompletePaymentViewModel).remainingWalletBalance} QAR"
-                (activity.mDataBinding as PaymentReceiptBinding).couponmessage.text = (activity.viewModel as CompletePaymentViewModel).couponMessage
+                activity.mDataBinding.dateval.text = date
+                activity.mDataBinding.totalamount.text = "${activity.total} QAR"
+                activity.mDataBinding.servicecharge.text = "${activity.serviceCharge} QAR"
+                activity.mDataBinding.grandtotalval.text = "${activity.grandTotal} QAR"
+                activity.mDataBinding.walletvalue.text = "${activity.fromWallet} QAR"
+                activity.mDataBinding.onlinepaymentval.text = "${activity.fromCard} QAR"
+                activity.mDataBinding.paidval.text = "${activity.total} QAR"
+                activity.mDataBinding.walletbalanceval.text = "${activity.viewModel.remainingWalletBalance} QAR"
+                activity.mDataBinding.couponmessage.text = activity.viewModel.couponMessage
                 // The coupon row is hidden when there is no message; it is never set back to
                 // visible here.
-                if((activity.viewModel as CompletePaymentViewModel).couponMessage.isNullOrEmpty()){
-                    (activity.mDataBinding as PaymentReceiptBinding).couponmessage.visibility = View.GONE
+                if(activity.viewModel.couponMessage.isNullOrEmpty()){
+                    activity.mDataBinding.couponmessage.visibility = View.GONE
                 }
             } else{
                 // error takes priority; when both error and message are blank nothing is shown.

@@ -14,7 +14,6 @@ import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
 import com.ralsafen.yougoapp.payment.ui.PaymentReceiptActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Reacts to the wallet payment result. A "success_yougo" status (any case) opens the receipt, an
@@ -50,7 +49,7 @@ class PaymentReceiptObserver2(@JvmField val activity: CompletePaymentActivityNew
                     intent.putExtra(BundleKeys.getReceiptServiceChargeKey(), activity.serviceCharge)
                     // cartItems[0] throws if the cart list is empty. A null first item gives a
                     // null cart id.
-                    intent.putExtra(BundleKeys.getReceiptCartIdKey(), (activity.viewModel as CompletePaymentViewModel).cartItems[0]?.cartId)
+                    intent.putExtra(BundleKeys.getReceiptCartIdKey(), activity.viewModel.cartItems[0]?.cartId)
                     activity.startActivity(intent)
                 }else if(response.status.equals("error", true) && response.message.equals("cart_hold")){
                     DialogHolder.dismiss()

@@ -12,7 +12,6 @@ import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Handles the OTP request result for CompletePaymentActivity. The flow matches
@@ -33,7 +32,7 @@ class PaymentResponseObserver(private val activity: CompletePaymentActivity) : O
                 if (loader != null && loader.isShowing) {
                     DialogHolder.dialog!!.dismiss()
                 }
-                val viewModel = activity.viewModel as CompletePaymentViewModel
+                val viewModel = activity.viewModel
 
                 // otpAttempt and otpCountdown must be present numeric strings on success; a null
                 // or non-number throws here before the OTP dialog is shown.

@@ -31,14 +31,14 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
         var alertDialog: AlertDialog
         if (yourResponseObject != null) {
             if (yourResponseObject.status == 200) {
-                (activity.viewModel as CompletePaymentViewModel).cartItems.clear()
-                (activity.viewModel as CompletePaymentViewModel).cartItems
+                activity.viewModel.cartItems.clear()
+                activity.viewModel.cartItems
                     .addAll(yourResponseObject.data?.cartItems ?: emptyList())
-                (activity.viewModel as CompletePaymentViewModel).setCartDetails(yourResponseObject.data?.paymentDetails?.qPayDetails)
-                (activity.viewModel as CompletePaymentViewModel).setTaxDetails(yourResponseObject.data?.paymentDetails?.yougoQpayDetails)
-                (activity.viewModel as CompletePaymentViewModel).setSecondaryBinding(yourResponseObject.data?.paymentDetails?.finalPayYougo)
-                val viewModel = activity.viewModel as CompletePaymentViewModel
-                val checkBox = (activity.dataBinding as CompletePaymentBinding5).chkboxone
+                activity.viewModel.setCartDetails(yourResponseObject.data?.paymentDetails?.qPayDetails)
+                activity.viewModel.setTaxDetails(yourResponseObject.data?.paymentDetails?.yougoQpayDetails)
+                activity.viewModel.setSecondaryBinding(yourResponseObject.data?.paymentDetails?.finalPayYougo)
+                val viewModel = activity.viewModel
+                val checkBox = activity.dataBinding.chkboxone
                 // The wallet balance decides the layout. A positive balance ticks the wallet
                 // checkbox and uses tertiaryBinding or secondaryBinding. Zero or less uses
                 // receiptBinding and disables the checkbox. receiptBinding, walletBalance and
@@ -71,7 +71,7 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
                         // empty, which happens only when flatServiceCharge is "0".
                         val addPoints =
                             if (rateCharge.isNotEmpty() && charge.isNotEmpty() && ServiceCharge.isNotEmpty()) rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "\n" + (ServiceCharge) else "+" else charge) else rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "" + (ServiceCharge) else "+" else charge)
-                        val mDataBinding = activity.dataBinding as CompletePaymentBinding5
+                        val mDataBinding = activity.dataBinding
                         mDataBinding.serviceamount.visibility = if (addPoints.isNotEmpty()) View.VISIBLE else View.GONE
                         mDataBinding.tvavailablebalance.text =
                                 LocalizedStrings.GetKeyString(StringKeys.Key_Home_Wallet_Balance) + " QR " +
@@ -108,7 +108,7 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
                             ) viewModel.secondaryBinding?.serviceRate.toString() + "% " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_QR) + " + " else ""
                         val addPoints =
                             if (rateCharge.isNotEmpty() && charge.isNotEmpty() && ServiceCharge.isNotEmpty()) rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "\n" + (ServiceCharge) else "+" else charge) else rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "" + (ServiceCharge) else "+" else charge)
-                        val mDataBinding = activity.dataBinding as CompletePaymentBinding5
+                        val mDataBinding = activity.dataBinding
                         mDataBinding.serviceamount.visibility = if (addPoints.isNotEmpty()) View.VISIBLE else View.GONE
                         mDataBinding.tvavailablebalance.text =
                                 LocalizedStrings.GetKeyString(StringKeys.Key_Home_Wallet_Balance) + " QR " +
@@ -146,7 +146,7 @@ class PaymentResponseObserver2<T>(private val activity: CompletePaymentActivityN
                             viewModel.receiptBinding?.serviceRate.toString() + "% " + LocalizedStrings.GetKeyString(StringKeys.Key_Add_Points_Of_Added_QR) + " + " else ""
                     val addPoints =
                         if (rateCharge.isNotEmpty() && charge.isNotEmpty() && ServiceCharge.isNotEmpty()) rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "\n" + (ServiceCharge) else "+" else charge) else rateCharge + (if (charge.isEmpty()) if (rateCharge.isEmpty()) "" + (ServiceCharge) else "+" else charge)
-                    val mDataBinding = activity.dataBinding as CompletePaymentBinding5
+                    val mDataBinding = activity.dataBinding
                     mDataBinding.serviceamount.visibility = if (addPoints.isNotEmpty()) View.VISIBLE else View.GONE
                     mDataBinding.chkboxone.isEnabled = false
                     mDataBinding.tvavailablebalance.text =

@@ -28,7 +28,7 @@ class PaymentStatusObserver2(private val activity: CompletePaymentActivity) :
         var result: YouGoPointResponse? = value as YouGoPointResponse?
 
         if (result!=null){
-            val viewModel: CompletePaymentViewModel=  activity.viewModel as CompletePaymentViewModel
+            val viewModel: CompletePaymentViewModel=  activity.viewModel
             // On a case-insensitive "true", the server balance is stored as sent. A positive
             // balance also sets loadingLive to true.
             if ("true".equals(result.success, ignoreCase = true)) {

@@ -33,7 +33,7 @@ class PaymentSummaryObserver(
                 // too. For example, a send value of 50 and a fee of 2.5 give 52.5.
                 val total = if (value != null) fee!! + value else null
 
-                val binding = activity.mDataBinding as PaymentSummaryBinding
+                val binding = activity.mDataBinding
 
                 // In flexi mode the amount the user typed replaces the server's send value, both
                 // on screen and as selectedPhone.

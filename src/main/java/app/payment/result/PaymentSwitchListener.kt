@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivityNew
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Toggles the payment summary between three data sets on the activity's view model. When checked,
@@ -76,7 +75,7 @@ class PaymentSwitchListener(val activity: CompletePaymentActivityNew) : Compound
                 activity.mDataBinding.sendval.text = "QR "+activity.viewModel.tertiaryBinding?.qpayAmount
                 activity.mDataBinding.serviceval.text = "QR "+activity.viewModel.tertiaryBinding?.serviceCharge
                 activity.mDataBinding.payval.text = "QR "+activity.viewModel.tertiaryBinding?.grandTotal
-                (activity.viewModel as CompletePaymentViewModel).discountLive.value = "" + activity.viewModel.tertiaryBinding?.qpayAmount
+                activity.viewModel.discountLive.value = "" + activity.viewModel.tertiaryBinding?.qpayAmount
 
                 // "qpay_yougo" marks the case where the total exceeds the wallet balance. The
                 // unchecked path uses "qpay" and the balance-covered path uses "yougo".
@@ -184,7 +183,7 @@ addPointPer+addPointFlat
             activity.mDataBinding.sendval.text = "QR "+activity.viewModel.receiptBinding?.qpayAmount
             activity.mDataBinding.serviceval.text = "QR "+activity.viewModel.receiptBinding?.serviceCharge
             activity.mDataBinding.payval.text = "QR "+activity.viewModel.receiptBinding?.grandTotal
-            (activity.viewModel as CompletePaymentViewModel).discountLive.value = "" + activity.viewModel.receiptBinding?.qpayAmount
+            activity.viewModel.discountLive.value = "" + activity.viewModel.receiptBinding?.qpayAmount
             // The pending value and the two amounts are set last, after the summary views, and
             // always from the same binding as the displayed values.
             activity.setPendingValue("qpay")

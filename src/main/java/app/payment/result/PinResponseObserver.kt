@@ -12,7 +12,6 @@ import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
-import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel
 
 /**
  * Handles the result of a PIN check for CompletePaymentActivity. A null value is treated as a
@@ -42,7 +41,7 @@ class PinResponseObserver(private val activity: CompletePaymentActivity) : Obser
                 // parseInt throw.
                 viewModel.attempt= authResponse.otpReqid!!
                 viewModel.retryCount =Integer.parseInt(authResponse.otpAttempt!!)
-                (viewModel as CompletePaymentViewModel).setCountdown(Integer.parseInt(authResponse.otpCountdown!!))
+                viewModel.setCountdown(Integer.parseInt(authResponse.otpCountdown!!))
 
                 // Runs only after the view model holds the new phone, request id, retry count and
                 // countdown, so the OTP dialog opens with fresh values.

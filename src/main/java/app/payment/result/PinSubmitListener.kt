@@ -32,7 +32,7 @@ class PinSubmitListener(private val activity: CompletePaymentActivity, private v
             // editText must not be null once connected, or this throws; an empty PIN is still
             // sent.
             val pin = editText!!.getText().toString()
-            val viewModel: CompletePaymentViewModel = activity.viewModel as CompletePaymentViewModel
+            val viewModel: CompletePaymentViewModel = activity.viewModel
             // Starts the PIN check; its result is delivered to the observer of the view model's
             // status.
             viewModel.loadStatus(pin)

@@ -25,7 +25,7 @@ class CountryItemClickListener(val activity: MobileRechargeActivity) : AdapterVi
         activity.mViewModel.secondaryBundle= null
         activity.mViewModel.dingLive.value=null
 
-        var data: ArrayList<String> ? = activity.mViewModel.groupedNames[country] as ArrayList<String>?
+        var data: ArrayList<String> ? = activity.mViewModel.groupedNames[country]
         var spinnerAdapter:OperatorAdapter?=null
         // With no entry for the country the adapter stays null and spinnerCC is emptied.
         if(data!=null )

@@ -2,9 +2,7 @@ package app.recharge.dialog
 
 import android.view.View
 import android.widget.AdapterView
-import app.databinding2.RechargeCardBinding
 import app.ui.dialog.DialogHolder
-import com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeCardActivity
 
 class CountrySelectListener(activity: RechargeCardActivity) : AdapterView.OnItemClickListener {
@@ -18,12 +16,12 @@ class CountrySelectListener(activity: RechargeCardActivity) : AdapterView.OnItem
      * The picked row is not read from position; the country comes from the etCcountry field text.
      */
     override fun onItemClick(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
-        (activity.mDataBinding as RechargeCardBinding).etCcountry.text.toString()
-        (activity.mDataBinding as RechargeCardBinding).dthplans.isEnabled = false
-        val number = (activity.mDataBinding as RechargeCardBinding).etCcountry.text.toString()
+        activity.mDataBinding.etCcountry.text.toString()
+        activity.mDataBinding.dthplans.isEnabled = false
+        val number = activity.mDataBinding.etCcountry.text.toString()
         activity.setCountryName(number)
         // Throws if no selected country is set, since the lookup uses a non-null assertion.
-        val planDetail = (activity.viewModel as DthViewModel).planDetails[activity.getSelectedCountry()!!]
+        val planDetail = activity.viewModel.planDetails[activity.getSelectedCountry()!!]
         activity.setPlanDetail(planDetail)
         activity.setLoading(false)
         DialogHolder.hideKeyboard(activity)

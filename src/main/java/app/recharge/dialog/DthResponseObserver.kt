@@ -11,7 +11,6 @@ import app.model2.DingGiftCardListResponse
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
-import com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeCardActivity
 
 /**
@@ -38,18 +37,18 @@ class DthResponseObserver<T>(activity: RechargeCardActivity) : Observer<Any?> {
             // On 200 the provider list is stored in rechargeCards, and dthItems is rebuilt from
             // it, keeping only cards whose countryName equals the selected country.
             if (dthListResponse.status == 200) {
-                (activity.viewModel as DthViewModel).dthItems.clear()
+                activity.viewModel.dthItems.clear()
                 if (dthListResponse.data != null) {
                     val dthItems = dthListResponse.data!!.providerList
-                    if (dthItems != null) (activity.viewModel as DthViewModel).dthItems.addAll(dthItems)
+                    if (dthItems != null) activity.viewModel.dthItems.addAll(dthItems)
                 }
-                (activity.viewModel as DthViewModel).rechargeCards.clear()
+                activity.viewModel.rechargeCards.clear()
                 if (dthListResponse.data != null) {
                     val dthItems = dthListResponse.data!!.providerList
-                    if (dthItems != null) (activity.viewModel as DthViewModel).rechargeCards.addAll(dthItems)
+                    if (dthItems != null) activity.viewModel.rechargeCards.addAll(dthItems)
                 }
-                (activity.viewModel as DthViewModel).dthItems.clear()
-                (activity.viewModel as DthViewModel).dthItems.addAll((activity.viewModel as DthViewModel).rechargeCards
+                activity.viewModel.dthItems.clear()
+                activity.viewModel.dthItems.addAll(activity.viewModel.rechargeCards
                     .filter { it?.countryName == activity.getSelectedCountry() })
             } else if (dthListResponse.error.isNullOrBlank()) {
                 // A non-200 status with no error text only shows a toast, and only when a message

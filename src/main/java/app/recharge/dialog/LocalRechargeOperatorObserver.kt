@@ -9,7 +9,6 @@ import app.model2.EVoucherOperatorListResponse
 import app.ui.dialog.ToastBuilder
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 
 /**
  * Observes the voucher operator list and fills the operator spinner with it on success.
@@ -29,7 +28,7 @@ class LocalRechargeOperatorObserver(val activity: LocalRechargeActivityOld):
                 activity.apply {
                     // The adapter reads the operator list from the view model's live data, not
                     // from this response, and throws if that data is null.
-                    mDataBinding.spinnerOperator.adapter = OperatorAdapter2(activity, com.ralsafen.yougoapp.R.layout.row_operator, com.ralsafen.yougoapp.R.id.tvOperator, (mViewModel as LocalRechargeViewModelOld).voucherOperatorResponse.value?.data!!).apply {
+                    mDataBinding.spinnerOperator.adapter = OperatorAdapter2(activity, com.ralsafen.yougoapp.R.layout.row_operator, com.ralsafen.yougoapp.R.id.tvOperator, mViewModel.voucherOperatorResponse.value?.data!!).apply {
                         setDropDownViewResource(com.ralsafen.yougoapp.R.layout.row_operator)
                     }
                 }

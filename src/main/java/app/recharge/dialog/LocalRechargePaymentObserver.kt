@@ -12,7 +12,6 @@ import app.model2.RechargeHoldPinResponse
 import app.ui.dialog.ToastBuilder
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 import com.ralsafen.yougoapp.payment.ui.CompletePaymentActivity
 import java.io.Serializable
 
@@ -39,7 +38,7 @@ class LocalRechargePaymentObserver(val activity: LocalRechargeActivityOld):
                     putExtra("BUNDLE_PAYMENT_OF_SERVICE",ServiceType.RECHARGE)
                     putExtra("BUNDLE_SELECTED_OPERATOR",activity.mViewModel.operator)
                     // The plan may be null here, and that null is passed on as the extra.
-                    putExtra("BUNDLE_SELECTED_RECHARGE_PLAN",(activity.mViewModel as LocalRechargeViewModelOld).planLive.value as Serializable?)
+                    putExtra("BUNDLE_SELECTED_RECHARGE_PLAN",activity.mViewModel.planLive.value as Serializable?)
                     // The voucher id is null when the response has no data, and is still put as an
                     // extra.
                     putExtra("BUNDLE_RECHARGE_VOUCHER_ID",response.data?.voucherId)

@@ -13,7 +13,6 @@ import app.ui.dialog.ToastBuilder
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 
 /**
  * Observes the recharge history response on the local recharge screen and shows or hides the
@@ -33,7 +32,7 @@ class LocalRechargeVoucherObserver(val activity: LocalRechargeActivityOld):
             // Success is a string flag, compared without regard to case, so "TRUE" and "True" both
             // count.
             if ("true".equals(response.success, ignoreCase = true)) {
-                val viewModel = activity.mViewModel as LocalRechargeViewModelOld
+                val viewModel = activity.mViewModel
                 // Clearing before adding replaces the list rather than appending, so a repeated
                 // delivery does not duplicate items.
                 viewModel.historyItems.clear()

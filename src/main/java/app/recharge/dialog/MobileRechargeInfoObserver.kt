@@ -8,7 +8,6 @@ import app.glide.wrap.LocalizedStrings
 import app.model2.DingSingleProviderResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 
@@ -30,8 +29,8 @@ class MobileRechargeInfoObserver<T>(val activity: MobileRechargeActivity) : Obse
                 activity.viewModel.selectedProvider = model.data?.providerList
                 activity.planDescription = activity.viewModel.selectedProvider?.validationRegex
 
-                (activity.viewModel as MobileRechargeViewModel).providerItemsLive.clear()
-                (activity.viewModel as MobileRechargeViewModel).providerItemsLive.add(activity.viewModel.selectedProvider)
+                activity.viewModel.providerItemsLive.clear()
+                activity.viewModel.providerItemsLive.add(activity.viewModel.selectedProvider)
                 // The activity fields are set from these provider properties as the code stands:
                 // providerCode, countryIso, logoUrl and providerName.
                 activity.planId = activity.viewModel.selectedProvider?.providerCode

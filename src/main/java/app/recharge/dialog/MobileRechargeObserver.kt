@@ -8,7 +8,6 @@ import app.glide.wrap.LocalizedStrings
 import app.model2.DingGiftCardListResponse
 import com.ralsafen.yougoapp.R
 import com.ralsafen.yougoapp.mobileRecharge.ui.MobileRechargeActivity
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 
@@ -26,9 +25,9 @@ class MobileRechargeObserver<T>(val activity: MobileRechargeActivity) : Observer
         model?.let {
             // The list is cleared even when providerList is null, which leaves it empty.
             if (it.status == 200) {
-                (activity.viewModel as MobileRechargeViewModel).providerItemsLive.clear()
+                activity.viewModel.providerItemsLive.clear()
                 it.data?.providerList?.let {
-                    (activity.viewModel as MobileRechargeViewModel).providerItemsLive.addAll(it)
+                    activity.viewModel.providerItemsLive.addAll(it)
                 }
 
                 // getOrNull keeps an empty provider list from throwing; planDescription then

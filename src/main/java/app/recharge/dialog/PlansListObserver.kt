@@ -11,7 +11,6 @@ import app.model2.DthPlansResponse
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
-import com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeCardPlansActivity
 
 /**
@@ -36,8 +35,8 @@ class PlansListObserver<T>(activity: RechargeCardPlansActivity) : Observer<Any?>
                 // On 200 flexiPlans is cleared and refilled from pinList; a missing data or
                 // pinList leaves it empty.
                 activity.setLoading(false)
-                (activity.viewModel as DthViewModel).flexiPlans.clear()
-                dthPlansListResponse.data?.pinList?.let { (activity.viewModel as DthViewModel).flexiPlans.addAll(it) }
+                activity.viewModel.flexiPlans.clear()
+                dthPlansListResponse.data?.pinList?.let { activity.viewModel.flexiPlans.addAll(it) }
             } else if (dthPlansListResponse.error.isNullOrBlank()) {
                 // Without error text, a non-200 status shows a toast only if a message exists.
                 if (!dthPlansListResponse.message.isNullOrBlank()) {

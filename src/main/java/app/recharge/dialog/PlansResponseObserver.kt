@@ -10,7 +10,6 @@ import app.model2.EstimationPriceResponse
 import app.ui.dialog.DialogHolder
 import app.ui.dialog.ToastBuilder
 import com.ralsafen.yougoapp.R
-import com.ralsafen.yougoapp.dthrecharge.viewmodel.DthViewModel
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeCardPlansActivity
 
 /**
@@ -56,14 +55,14 @@ class PlansResponseObserver<T>(activity: RechargeCardPlansActivity) : Observer<A
                     DialogFactory.DialogHelper.show(alertDialog)
                 }
             } else {
-                (activity.viewModel as DthViewModel).setRechargeNumber(rechargeResponse.data?.estimation)
-                (activity.viewModel as DthViewModel).flexiPlans[activity.viewModel.selectedPosition!!]?.sendValue = activity.viewModel.selectedOperator?.sendValue.toString()
-                (activity.viewModel as DthViewModel).flexiPlans[activity.viewModel.selectedPosition!!]?.receiveValue = activity.viewModel.selectedOperator?.receiveValue.toString()
-                (activity.viewModel as DthViewModel).flexiPlans[activity.viewModel.selectedPosition!!]?.showList?.value = true
-                (activity.viewModel as DthViewModel).flexiRechargePlans.clear()
-                (activity.viewModel as DthViewModel).flexiRechargePlans.addAll((activity.viewModel as DthViewModel).flexiPlans)
-                (activity.viewModel as DthViewModel).flexiPlans.clear()
-                (activity.viewModel as DthViewModel).flexiPlans.addAll((activity.viewModel as DthViewModel).flexiRechargePlans)
+                activity.viewModel.setRechargeNumber(rechargeResponse.data?.estimation)
+                activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.sendValue = activity.viewModel.selectedOperator?.sendValue.toString()
+                activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.receiveValue = activity.viewModel.selectedOperator?.receiveValue.toString()
+                activity.viewModel.flexiPlans[activity.viewModel.selectedPosition!!]?.showList?.value = true
+                activity.viewModel.flexiRechargePlans.clear()
+                activity.viewModel.flexiRechargePlans.addAll(activity.viewModel.flexiPlans)
+                activity.viewModel.flexiPlans.clear()
+                activity.viewModel.flexiPlans.addAll(activity.viewModel.flexiRechargePlans)
                 // A null response does nothing here beyond closing the loading dialog.
                 activity.setLoading(true)
             }

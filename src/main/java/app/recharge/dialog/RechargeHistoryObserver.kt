@@ -12,7 +12,6 @@ import app.glide.wrap.LocalizedStrings
 import app.model2.RechargeHistoryListResponse
 import app.ui.dialog.DialogHolder
 import com.ralsafen.yougoapp.mobileRecharge.ui.RechargeHistoryActivity
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.MobileRechargeViewModel
 
 /**
  * Observes each page of recharge history and appends it to the shared list used by the recycler
@@ -26,7 +25,7 @@ class RechargeHistoryObserver(@JvmField val activity: RechargeHistoryActivity):
         }
         // Null entries are the loading placeholders; they are removed on every outcome, so the
         // spinner row never stays.
-        val viewModel = activity.mViewModel as MobileRechargeViewModel
+        val viewModel = activity.mViewModel
         // Drop the null placeholder items before the new page is added
         viewModel.historyItemsLive?.removeAll(NullElementPredicate)
         // The loading flag is cleared before the outcome is checked, so a failed page does not

@@ -23,7 +23,7 @@ import app.ui.dialog.ToastBuilder
 class SelectTopUpObserver<T>(val activity: SelectTopUpActivity) : Observer<T> {
 
     override fun onChanged(t: T) {
-        val mobileRechargeModel = activity.viewModel as MobileRechargeViewModel
+        val mobileRechargeModel = activity.viewModel
 
         // A null response dismisses the loader and does nothing else, unlike the other recharge
         // observers, which show an alert.

@@ -1,7 +1,6 @@
 package app.recharge.dialog
 
 import androidx.lifecycle.Observer
-import app.databinding2.LocalRechargeBinding3
 import app.model2.RechargePlanData
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
 
@@ -18,6 +17,6 @@ class VoucherObserver<T>(activity: LocalRechargeActivityOld) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // The proceed button is enabled only while a plan is selected, so null disables it.
         val data = t as RechargePlanData?
-        (activity.mDataBinding as LocalRechargeBinding3).eVoucherProceed.isEnabled = data != null
+        activity.mDataBinding.eVoucherProceed.isEnabled = data != null
     }
 }

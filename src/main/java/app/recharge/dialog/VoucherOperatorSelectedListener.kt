@@ -5,7 +5,6 @@ import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.ViewIds
 import com.ralsafen.yougoapp.mobileRecharge.ui.LocalRechargeActivityOld
-import com.ralsafen.yougoapp.mobileRecharge.viewModel.LocalRechargeViewModelOld
 
 /**
  * Keeps the view model's operator in step with the spinner selection.
@@ -18,10 +17,10 @@ class VoucherOperatorSelectedListener(val activity: LocalRechargeActivityOld):
         position: Int,
         id: Long
     ) {
-        (activity.mViewModel as LocalRechargeViewModelOld).voucherOperatorResponse.value!!.data[position]!!.apply {
+        activity.mViewModel.voucherOperatorResponse.value!!.data[position]!!.apply {
             // A different operator invalidates the chosen plan and amount
             if (activity.mViewModel.operator != null && activity.mViewModel.operator != this) {
-                (activity.mViewModel as LocalRechargeViewModelOld).planLive.value = null
+                activity.mViewModel.planLive.value = null
                 activity.mDataBinding.amountInput.setText("")
             }
             activity.mViewModel.operator = this

@@ -31,7 +31,7 @@ class DrawerExpandableAdapter(context: Context?, var items: List<NavigationItem>
     }
 
     override fun getGroup(groupPosition: Int): Any {
-        return items!![groupPosition] as Any
+        return items!![groupPosition]
     }
 
     override fun getChild(groupPosition: Int, childPosition: Int): Any {

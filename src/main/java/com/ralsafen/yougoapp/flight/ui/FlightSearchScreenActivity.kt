@@ -99,7 +99,7 @@ class FlightSearchScreenActivity : BaseDataBindingActivity<FlightSearchViewModel
             // for the pickers.
             mViewModel.departureDate.value = DialogHolder.parseDate(popularDestination?.departureDate, DateFormat.YYYY_MM_DD)
             Log.d("tester90", mViewModel.departureDate.value.toString())
-            Log.d("tester34", DialogHolder.formatDate(mViewModel.departureDate.value as Calendar?, DateFormat.DD_MMM_YYYY))
+            Log.d("tester34", DialogHolder.formatDate(mViewModel.departureDate.value, DateFormat.DD_MMM_YYYY))
             // The AirportPlace arguments are passed in the order full name, code, id, country,
             // city. Keep that order if the constructor changes.
             mViewModel.fromAirport.value = (AirportPlace(popularDestination?.source?.placeAirportFullName, popularDestination?.source?.placeAirportCode, popularDestination?.source?.placeId, popularDestination?.source?.placeCountry, popularDestination?.source?.placeCity))

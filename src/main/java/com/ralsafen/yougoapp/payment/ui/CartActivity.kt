@@ -52,7 +52,7 @@ class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompleteP
                 Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             // A missing service or a null active network both count as offline.
-            connected = (cm?.activeNetworkInfo?.isConnectedOrConnecting ?: false) as Boolean
+            connected = (cm?.activeNetworkInfo?.isConnectedOrConnecting ?: false)
 
         } catch (exception: Exception) { }
 

@@ -17,7 +17,6 @@ import app.base.BaseDataBindingActivity
 import app.databinding2.CompletePaymentBinding5
 import app.databinding2.PinBinding
 import app.glide.wrap.LocalizedStrings
-import app.model2.CartListItemResponse
 import app.payment.result.AmountPaidObserver
 import app.main.core.payment.result.BackClickListener
 import app.payment.result.CompletePaymentObserver
@@ -409,7 +408,7 @@ class CompletePaymentActivityNew :
 
             intent.putExtra(
                 "BUNDLE_RECEIPT_CART_ID",
-                (viewModel.cartItems.get(0) as CartListItemResponse?)?.cartId
+                viewModel.cartItems.get(0)?.cartId
             )
             startActivity(intent)
             finish()
@@ -428,7 +427,7 @@ class CompletePaymentActivityNew :
 
             intent.putExtra(
                 "BUNDLE_RECEIPT_CART_ID",
-                (viewModel.cartItems.get(0) as CartListItemResponse?)?.cartId
+                viewModel.cartItems.get(0)?.cartId
             )
             startActivity(intent)
             finish()

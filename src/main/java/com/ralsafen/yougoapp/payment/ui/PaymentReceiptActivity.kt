@@ -64,7 +64,7 @@ class PaymentReceiptActivity : BaseDataBindingActivity<CompletePaymentViewModel,
                     Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
                 // A failed lookup or a null active network counts as offline.
-                connected = (cm?.activeNetworkInfo?.isConnectedOrConnecting ?: false) as Boolean
+                connected = (cm?.activeNetworkInfo?.isConnectedOrConnecting ?: false)
 
             } catch (exception: Exception) { }
 

@@ -64,7 +64,7 @@ class AddPointsActivity : AppCompatActivity() {
         if (AppSession.sessionManager.session.userId?.isNotEmpty() == true) {
             // A results value of "0" shows the plain bell; any other value, including null, shows
             // the bell with a notification mark.
-            if ((BundleKeys.bundleResults.value as String?).equals("0"))
+            if (BundleKeys.bundleResults.value.equals("0"))
                 findViewById<AppCompatImageView>(ViewIds.ivEndOptional).setImageResource(R.drawable.ic_bell)
             else
                 findViewById<AppCompatImageView>(ViewIds.ivEndOptional).setImageResource(R.drawable.ic_bell_with_notification)
