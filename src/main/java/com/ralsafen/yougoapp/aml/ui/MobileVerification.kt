@@ -62,8 +62,6 @@ class MobileVerification : BaseDataBindingActivity<AmlViewModel, MobileVerificat
     fun openSetPinIfNeeded() {
         val session = AppSession.getInstance()
         val pinStatus = session.pinStatus
-        val otpStatus = session.otpStatus
-        val kycStatus = session.kycStatus
         // The set-PIN screen opens when pinStatus is "1" (a PIN is still to be set); a customer
         // who has a PIN signs in with it. This screen then finishes so back does not return here.
         if (pinStatus.equals("1", ignoreCase = true)) {

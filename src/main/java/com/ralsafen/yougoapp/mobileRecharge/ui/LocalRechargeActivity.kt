@@ -52,9 +52,6 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
     override fun refresh() {
 
 
-        val operatorCode = intent.getStringExtra(BundleKeys.getProviderCodeKey())
-        val operatorCountry = intent.getStringExtra(BundleKeys.getSelectedProviderCountryKey())
-        val accountNomber = intent.getStringExtra(BundleKeys.getSelectedAccountNumberKey())
         dthLogo = intent.getStringExtra(BundleKeys.getSelectedDthLogoKey())
         providerName = intent.getStringExtra(BundleKeys.getSelectedProviderNameKey())
 
@@ -125,7 +122,6 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     viewModel.topUpItems.clear()
                     viewModel.topUpItems.addAll(viewModel.flexiItems)
                     dataBinding.planlist.visibility = View.VISIBLE
-                    val size = viewModel.topUpItems.size
 
                     findViewById<RecyclerView>(R.id.flexivalue).visibility = View.GONE
 
@@ -139,7 +135,6 @@ class LocalRechargeActivity : BaseDataBindingActivity<MobileRechargeViewModel, L
                     viewModel.topUpItems.clear()
                     viewModel.topUpItems.addAll(viewModel.flexiDingItems)
                     dataBinding.planlist.visibility = View.VISIBLE
-                    val size = viewModel.topUpItems.size
 
                     findViewById<RecyclerView>(R.id.flexivalue).visibility = View.GONE
 

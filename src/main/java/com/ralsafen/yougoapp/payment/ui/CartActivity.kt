@@ -3,7 +3,6 @@ package com.ralsafen.yougoapp.payment.ui
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.view.View
 import app.ui.dialog.DialogHolder
 import app.databinding.DialogHelper
 import app.base.BaseDataBindingActivity
@@ -24,7 +23,6 @@ class CartActivity : BaseDataBindingActivity<CompletePaymentViewModel, CompleteP
     // unobserved.
     override fun initView() {
 
-        val root: View = mDataBinding.root
 
         setupViews()
 
