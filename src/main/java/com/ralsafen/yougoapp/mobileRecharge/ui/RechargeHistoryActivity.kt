@@ -21,6 +21,7 @@ import app.recharge.dialog.RechargeHistoryScrollListener
 import app.glide.wrap.LocalizedStrings
 import app.glide.wrap.StringKeys
 import app.glide.wrap.applyRtlDirection
+import app.common.util.AppUtils
 import app.common.util.KeyboardUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import androidx.lifecycle.ViewModelProviders
@@ -104,7 +105,7 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
                 activity.currentPage < totalPages
             ) {
 
-                if (!activity.isConnected()) return
+                if (!AppUtils.isNetworkAvailable(activity)) return
 
                 activity.isLoadingMore = true
                 activity.currentPage++
@@ -117,15 +118,6 @@ class RechargeHistoryActivity : BaseDataBindingActivity<MobileRechargeViewModel,
             }
         }
 
-    }
-
-    private fun isConnected(): Boolean {
-        return try {
-            val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            cm.activeNetworkInfo.isConnectedOrConnecting
-        } catch (e: Exception) {
-            false
-        }
     }
 
     /**
