@@ -5,6 +5,7 @@ import static com.ralsafen.yougoapp.Screens.intent;
 import static com.ralsafen.yougoapp.Screens.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -241,6 +243,22 @@ public class QrAndTopUpTest {
         assertEquals("55510002", next.getStringExtra("receiverMobile"));
         assertEquals("Test Retailer", next.getStringExtra("receiverName"));
         assertEquals("", next.getStringExtra("receiverAmount"));
+    }
+
+    @Test
+    public void scannerStartsAgainWhenTheScreenComesBack() {
+        Screens.backend();
+        signIn(1, "55510001", "Test Customer", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        ActivityController<ScanQRCode> c = Robolectric.buildActivity(ScanQRCode.class, intent(ScanQRCode.class)).create().start().resume();
+        // As in the scanning test, the permission callback's start is made directly.
+        ScanQRCode.restartCamera(c.get());
+        Screens.settle();
+        BarcodeScannerController before = ScanQRCode.getScannerController(c.get());
+        assertNotNull(before);
+        // Leaving the screen stops the scanner; coming back starts a new one.
+        c.pause().resume();
+        assertNotSame(before, ScanQRCode.getScannerController(c.get()));
     }
 
     @Test

@@ -373,8 +373,8 @@ class ScanQRCode : AppCompatActivity() {
           if (scanner != null && cameraReady) {
                if (ContextCompat.checkSelfPermission(
                                this,
-                               Manifest.permission.READ_CONTACTS
-                       ) != PackageManager.PERMISSION_GRANTED
+                               Manifest.permission.CAMERA
+                       ) == PackageManager.PERMISSION_GRANTED
                ) {
                     startCamera()
                }
