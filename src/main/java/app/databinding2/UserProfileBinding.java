@@ -80,7 +80,7 @@ public class UserProfileBinding extends UserProfileBaseBinding implements Positi
     private UserProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes the id-mapped views to the base binding in the order its constructor declares.
         // The casts fail at construction if the layout's view types differ.
-        super(bindingComponent, root, 0, (LinearLayout)bindings[16], (LinearLayout)bindings[19], (LinearLayout)bindings[20], (LinearLayout)bindings[18], (BottomNavigationView)bindings[21], (CircularImageView)bindings[11], (AppCompatImageView)bindings[10], (LinearLayout)bindings[9], (View)bindings[8], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[14], (AppCompatTextView)bindings[12]);
+        super(bindingComponent, root, 0, (LinearLayout)bindings[16], (LinearLayout)bindings[19], (LinearLayout)bindings[20], (LinearLayout)bindings[18], (BottomNavigationView)bindings[21], (CircularImageView)bindings[11], (AppCompatImageView)bindings[10], (LinearLayout)bindings[9], (View)bindings[8], (AppCompatTextView)bindings[12], (AppCompatTextView)bindings[17], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[14], (AppCompatTextView)bindings[13]);
         // Starts with all bits set until invalidateAll below narrows it to bit 2.
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout)bindings[0];
