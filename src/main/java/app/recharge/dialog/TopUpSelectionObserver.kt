@@ -35,8 +35,9 @@ class TopUpSelectionObserver<T>(val activity:SelectTopUpActivity): Observer<T>{
                 activity.viewModel.topUpItems.get(activity.viewModel.selectedTabIndexValue!!)?.sendValue = activity.viewModel.dingRechargeValue?.sendValue.toString()
                 activity.viewModel.topUpItems.get(activity.viewModel.selectedTabIndexValue!!)?.receiveValue = activity.viewModel.dingRechargeValue?.receiveValue.toString()
                 activity.viewModel.topUpItems.get(activity.viewModel.selectedTabIndexValue!!)?.showList?.value = true
-                // Appending topUpItems to bundleItems and copying bundleItems back leaves
-                // topUpItems holding every bundleItems entry, with the current items at the end.
+                // bundleItems is a scratch copy of the current items, so topUpItems is refilled
+                // with the same items and the bound list redraws them.
+                activity.viewModel.bundleItems.clear()
                 activity.viewModel.bundleItems.addAll(activity.viewModel.topUpItems)
                 activity.viewModel.topUpItems.clear()
                 activity.viewModel.topUpItems.addAll(activity.viewModel.bundleItems)

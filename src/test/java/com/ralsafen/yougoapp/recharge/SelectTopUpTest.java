@@ -115,6 +115,14 @@ public class SelectTopUpTest {
     assertEquals(false, next.getBooleanExtra("BUNDLE_IS_FLEXI", true));
   }
 
+  @Test
+  public void aSecondPriceKeepsOneFlexiblePlan() {
+    SelectTopUpActivity a = openAirtelPlans();
+    askFlexiPrice(a, "50");
+    askFlexiPrice(a, "40");
+    assertEquals(1, a.getMViewModel().getTopUpItems().size());
+  }
+
   private static String alertMessage() {
     android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
     assertNotNull(d);
