@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.TextView
+import app.databinding.ViewIds
 import app.model2.OperatorInfo
 import com.ralsafen.yougoapp.R
 
@@ -21,11 +23,10 @@ class OperatorAdapter2: ArrayAdapter<OperatorInfo>{
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?):View {
-         // The item is fetched but never bound, so every row shows only the layout's static
-         // content.
-         getItem(position)
+         val item = getItem(position)
         // A fresh row is inflated on every call; convertView is not reused
         val view: View = inflater.inflate(R.layout.row_operator, null, true)
+        view.findViewById<TextView>(ViewIds.tvOperator).text = item?.operatorName
         return view
     }
 }

@@ -54,6 +54,16 @@ public class LocalRechargeOldTest {
     assertEquals("evoucher", recharges.get(recharges.size() - 1).get("recharge_type").getAsString());
   }
 
+  @Test
+  public void operatorSpinnerRowsShowTheirOperators() {
+    signIn();
+    LocalRechargeActivityOld a = Screens.start(LocalRechargeActivityOld.class,
+        new Intent(RuntimeEnvironment.getApplication(), LocalRechargeActivityOld.class));
+    android.widget.Spinner sp = a.getMDataBinding().spinnerOperator;
+    View row = sp.getAdapter().getView(1, null, sp);
+    assertEquals("Vodafone", ((android.widget.TextView) row.findViewById(com.ralsafen.yougoapp.R.id.tvOperator)).getText().toString());
+  }
+
   public static Intent holdEVoucher() {
     signIn();
     LocalRechargeActivityOld a = Screens.start(LocalRechargeActivityOld.class,
