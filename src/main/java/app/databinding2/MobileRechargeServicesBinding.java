@@ -228,7 +228,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
         if ((dirtyFlags & 0xbL) != 0) {
 
 
-                // Phone number reads are limited to view model changes and full rebinds. An
+                // Operator logo reads are limited to view model changes and full rebinds. An
                 // items-only change (0x1) leaves the logo as it is.
                 if ((dirtyFlags & 0xaL) != 0) {
                     if (viewModel != null) {
@@ -265,7 +265,7 @@ public class MobileRechargeServicesBinding extends SelectTopUpBinding4 implement
             BindingAdapters.bind(this.amountList, viewModelMobileRechargeNumbers, viewModelTopUpItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // The phone number string is passed as the image source, and ic_default_giftcard is
+            // The operator logo address is passed as the image source, and ic_default_giftcard is
             // shown as the fallback.
             BindingAdaptersKt.loadImageWithPlaceholder(this.operatorLogo, viewModelOperatorLogo, getDrawableFromResource(this.operatorLogo, com.ralsafen.yougoapp.R.drawable.ic_default_giftcard));
         }
