@@ -20,7 +20,7 @@ import java.util.Locale
  * month and no zero padding. For example, month index 2 and day 7 give "<year>-3-7".
  */
 class SelectDateFragment (
-    private val listener: DateResultListener,
+    private val listener: DateResultListener?,
     private val initialDate: String?,
     private val minDate: String?,
     private val maxDate: String?,
@@ -28,6 +28,8 @@ class SelectDateFragment (
     private val maxDateError: String?,
     private val useMaxDate: Boolean?,
 ): DialogFragment(), DatePickerDialog.OnDateSetListener {
+    constructor() : this(null, null, null, null, null, null, false)
+
     private var year = 0
     private var month = 0
     private var day = 0
@@ -70,7 +72,7 @@ class SelectDateFragment (
         // Min-date check applies without the max-date mode, max-date check with it; otherwise future dates are rejected
         if (!useMaxDate!! && !minDate.isNullOrEmpty()) {
             if (minimumDate!! <= date!!) {
-                listener.accept(date1)
+                listener?.accept(date1)
             } else {
                 // The minimum date is reformatted from YYYY_MM_DD to DD_MMM_YYYY for display.
                 val message = minDateError + " " + DialogHolder.formatDate(minDate, DateFormat.YYYY_MM_DD, DateFormat.DD_MMM_YYYY)
@@ -78,14 +80,14 @@ class SelectDateFragment (
             }
         } else if (useMaxDate && !maxDate.isNullOrEmpty()) {
             if (date!! <= maximumDate!!) {
-                listener.accept(date1)
+                listener?.accept(date1)
             } else {
                 val message = "$maxDateError $maximumDate"
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
             }
         } else {
             if (date!! <= currentDate!!) {
-                listener.accept(date1)
+                listener?.accept(date1)
             } else {
                 Toast.makeText(activity, "Future date can not possible... ", Toast.LENGTH_LONG).show()
             }
