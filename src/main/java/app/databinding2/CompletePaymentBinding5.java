@@ -15,7 +15,7 @@ import com.ralsafen.yougoapp.payment.viewModel.CompletePaymentViewModel;
 
 /**
  * Base binding for the complete-payment screen. Most parameters are stored under field names that
- * do not match them, and nine views are not kept at all.
+ * do not match them, and eleven views are not kept at all.
  */
 public abstract class CompletePaymentBinding5 extends ViewDataBinding {
 
@@ -64,12 +64,12 @@ public abstract class CompletePaymentBinding5 extends ViewDataBinding {
         this.sendval = upgradetoDeluxeTv;
         this.serviceval = remarkTv;
         this.payval = fixedAmountTitleTv;
-        this.avoidChargesNoteText = upgradetoDeluxePriceTv;
+        this.avoidChargesNoteText = paXTv;
         this.cartItemList = rvReason;
-        this.payableAmountText = totalPriceTv;
+        this.payableAmountText = addressTv;
         this.pointAmountText = fixAmountTv;
         this.proceedRechargeButton = btnSubmitForApproval;
-        this.selectOptionText = fixedAmountTitleTv;
+        this.selectOptionText = cityTv;
         this.walletBalanceText = upgradetoDeluxeHeaderTv;
     }
 

@@ -149,6 +149,25 @@ public class CheckoutTest {
   }
 
   @Test
+  public void labelsShowOnTheirOwnViewsNotOnTheCurrencyViews() throws Exception {
+    CompletePaymentActivityNew a = openCheckout();
+    assertEquals("", ((TextView) a.findViewById(R.id.sendcurrency)).getText().toString());
+    assertEquals("", ((TextView) a.findViewById(R.id.servicecurrency)).getText().toString());
+    java.util.List<String> shown = texts(a.getWindow().getDecorView(), new java.util.ArrayList<>());
+    assertTrue(shown.contains(LocalizedStrings.get("Key_Payment_Select_Option_To_Pay")));
+    assertTrue(shown.contains(LocalizedStrings.get("Key_General_Payable_Amount")));
+    assertTrue(shown.contains(LocalizedStrings.get("Key_Payment_Avoid_Charges_Note")));
+  }
+
+  private static java.util.List<String> texts(android.view.View v, java.util.List<String> out) {
+    if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+    if (v instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), out);
+    }
+    return out;
+  }
+
+  @Test
   public void wrongPinIsRefusedAndNothingIsPaid() throws Exception {
     CompletePaymentActivityNew a = openCheckout();
     State st = Screens.backend().state();
