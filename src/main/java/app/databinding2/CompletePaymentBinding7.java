@@ -61,9 +61,9 @@ public abstract class CompletePaymentBinding7 extends ViewDataBinding {
     this.fareText = fareText;
     this.taxText = taxText;
     this.totalText = totalText;
-    this.avoidChargesNoteText = view6;
-    this.mboundView3 = view8;
-    this.selectOptionText = view9;
+    this.avoidChargesNoteText = amountText;
+    this.mboundView3 = totalText;
+    this.selectOptionText = taxText;
   }
     // The same views under the names the implementation uses.
     public final AppCompatTextView avoidChargesNoteText;
